@@ -1,0 +1,42 @@
+package app.adapters;
+
+import android.view.View;
+
+import com.fensabex.army.snack_video_status.R;
+
+/**
+ * Toggles the favorite state of one HomeVideoAdapter2 item, keyed by its id as a string.
+ */
+public final class ItemLikeClickListener implements View.OnClickListener {
+    public final HomeVideoAdapter2 owner;
+    public final int position;
+    public final HomeVideoAdapter2.HomeVideoViewHolder holder;
+
+    public ItemLikeClickListener(HomeVideoAdapter2 owner, int position, HomeVideoAdapter2.HomeVideoViewHolder holder) {
+        this.owner = owner;
+        this.position = position;
+        this.holder = holder;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        HomeVideoAdapter2 adapter = owner;
+        int itemPosition = position;
+        HomeVideoAdapter2.HomeVideoViewHolder viewHolder = holder;
+
+        // The icon is switched directly with no adapter notification, so only this holder redraws.
+        if (adapter.favorites.isFavorite(String.valueOf(adapter.items.get(itemPosition).getId()))) {
+            adapter.favorites.removeFavorite(String.valueOf(adapter.items.get(itemPosition).getId()));
+            viewHolder.likeIcon.setImageResource(R.drawable.ic_icon_like_unselected);
+        } else {
+            viewHolder.likeIcon.setImageResource(R.drawable.ic_icon_like_selected);
+            // After the id come url, thumbnail, title, views, download count and description, in
+            // that order.
+            adapter.favorites.addFavorite(String.valueOf(adapter.items.get(itemPosition).getId())
+                    , adapter.items.get(itemPosition).getVideoUrl(), adapter.items.get(itemPosition).getThumbnail(),
+                    adapter.items.get(itemPosition).getTitle(), adapter.items.get(itemPosition).getViews(),
+                    adapter.items.get(itemPosition).getDownloadCount(), adapter.items.get(itemPosition).getDescription());
+        }
+
+    }
+}

@@ -1,0 +1,22 @@
+package app.adapters;
+
+import android.view.View;
+
+/**
+ * Forwards a row click to HomeItemListener with the position captured when this listener was
+ * built.
+ */
+public final class PositionClickListener3 implements View.OnClickListener {
+    public final HomeVideoAdapter2.HomeItemListener holder;
+    public final int position;
+
+    public PositionClickListener3(HomeVideoAdapter2.HomeItemListener holder, int position) {
+        this.holder = holder;
+        this.position = position;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        holder.onItemClick(this.position);
+    }
+}

@@ -1,0 +1,41 @@
+package app.adapters;
+
+import android.content.Intent;
+
+import com.fensabex.army.snack_video_status.activity.StoryViewActivity;
+
+/**
+ * Opens StoryViewActivity for one story, shows an interstitial if one is loaded, then dismisses
+ * the progress dialog.
+ */
+public final class ShowStoryRunnable implements Runnable {
+    public final StoryListAdapter.OnStoryClickListener listener;
+    public final int position;
+
+    public ShowStoryRunnable(StoryListAdapter.OnStoryClickListener listener, int position) {
+        this.listener = listener;
+        this.position = position;
+    }
+
+    @Override
+    public final void run() {
+        StoryListAdapter.OnStoryClickListener clickListener = listener;
+        int pos = position;
+
+        // The "id" extra carries the story text, not a numeric id.
+        clickListener.outer.activity.startActivity(new Intent(clickListener.outer.activity, StoryViewActivity.class).putExtra("id", clickListener.outer.items.get(pos).getText()));
+        // If no ad is loaded, control passes to interstitialLoader when it exists.
+        if (listener.outer.interstitialAd != null && listener.outer.interstitialAd.isAdLoaded()) {
+            listener.outer.interstitialAd.show();
+        } else {
+            if (listener.outer.interstitialLoader != null) {
+                listener.outer.interstitialLoader.d(listener.outer.activity);
+            }
+        }
+
+        StoryListAdapter adapter = listener.outer;
+        // Runs after the activity start, so the dialog closes whether or not an ad was shown.
+        adapter.progressDialog.dismiss();
+
+    }
+}

@@ -1,0 +1,73 @@
+package app.adapters;
+
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.os.Handler;
+import android.view.View;
+
+import com.fensabex.army.snack_video_status.R;
+import com.fensabex.army.snack_video_status.activity.ViewActivity;
+
+import app.feed.model.TrendingVideosResponse;
+import app.fragment.ads.AdShowRunnable;
+import app.fragment.ads.AdapterItemListener;
+import app.fragment.ads.TrendingVideosFragment;
+import app.util.AppUtils;
+
+/**
+ * Opens the tapped trending video in ViewActivity. It also alternates between showing an ad and
+ * starting the video a second time, using a click count kept in shared preferences.
+ */
+public final class VideoItemClickListener implements View.OnClickListener {
+    public final TrendingVideoAdapter.VideoClickHandler owner;
+    public final int position;
+
+    @Override
+    public final void onClick(View view) {
+        TrendingVideoAdapter.VideoClickHandler owner = this.owner;
+        int position = this.position;
+        // owner must be an AdapterItemListener. Any other VideoClickHandler fails this cast.
+        AdapterItemListener listener = (AdapterItemListener) owner;
+        TrendingVideosFragment fragment = listener.callback.fragment;
+        SharedPreferences prefs = fragment.prefs;
+        // The count is reloaded on every click, so it survives restarts and is shared by all
+        // items. A missing key gives 0.
+        fragment.clickCount = prefs.getInt(fragment.getString(R.string.preference_file_key), 0);
+        Intent intent = new Intent(listener.callback.fragment.i(), ViewActivity.class);
+        // Every extra reads the item at position from the same response body, so position must be
+        // within getData().
+        intent.putExtra("VideoURl", ((TrendingVideosResponse.VideoItem) ((TrendingVideosResponse) listener.response.body()).getData().get(position)).getVideoUrl());
+        intent.putExtra("getDownload", ((TrendingVideosResponse.VideoItem) ((TrendingVideosResponse) listener.response.body()).getData().get(position)).getDownload());
+        intent.putExtra("getLiked", ((TrendingVideosResponse.VideoItem) ((TrendingVideosResponse) listener.response.body()).getData().get(position)).getLiked());
+        intent.putExtra("getThumbUrl", ((TrendingVideosResponse.VideoItem) ((TrendingVideosResponse) listener.response.body()).getData().get(position)).getThumbUrl());
+        // The id travels as a String.
+        intent.putExtra("getVideoID", String.valueOf(((TrendingVideosResponse.VideoItem) ((TrendingVideosResponse) listener.response.body()).getData().get(position)).getVideoId()));
+        intent.putExtra("getVideoTitle", ((TrendingVideosResponse.VideoItem) ((TrendingVideosResponse) listener.response.body()).getData().get(position)).getVideoTitle());
+        intent.putExtra("getView", ((TrendingVideosResponse.VideoItem) ((TrendingVideosResponse) listener.response.body()).getData().get(position)).getView());
+        intent.putExtra("getTag", "");
+        listener.callback.fragment.startActivity(intent);
+
+        // Even click counts post the ad runnable after a second, odd ones start the video again
+        TrendingVideosFragment trendingVideosFragment = listener.callback.fragment;
+        // For example, a stored count of 3 is odd, so this click starts the intent twice and then
+        // saves 4. A stored count of 4 posts AdShowRunnable after 1000 ms.
+        if (trendingVideosFragment.clickCount % 2 == 0) {
+            Handler handler = AppUtils.showDialogAndCreateHandler(trendingVideosFragment.progressDialog);
+            handler.postDelayed(new AdShowRunnable(listener.callback), 1000L);
+        } else {
+            trendingVideosFragment.startActivity(intent);
+        }
+        TrendingVideosFragment trendingVideosFragment2 = listener.callback.fragment;
+        // Incremented after the branch, so the parity test above uses the value read before this
+        // click.
+        trendingVideosFragment2.clickCount = trendingVideosFragment2.clickCount + 1;
+        SharedPreferences prefs2 = listener.callback.fragment.prefs;
+        // apply() writes in the background. The next click reads the count back from preferences.
+        prefs2.edit().putInt(listener.callback.fragment.getString(R.string.preference_file_key), listener.callback.fragment.clickCount).apply();
+    }
+
+    public VideoItemClickListener(TrendingVideoAdapter.VideoClickHandler owner, int position) {
+        this.owner = owner;
+        this.position = position;
+    }
+}

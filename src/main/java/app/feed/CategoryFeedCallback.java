@@ -1,0 +1,47 @@
+package app.feed;
+
+import android.view.View;
+import android.widget.Toast;
+
+import app.adapters.HorizontalVideoAdapter;
+import app.model.CategoryVideosResponse;
+
+import com.fensabex.army.snack_video_status.Horizonatal_Activity;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
+/**
+ * Retrofit callback for the category videos API response.
+ * Populates the Sad section with the loaded videos and then starts loading the Romantic section.
+ */
+public class CategoryFeedCallback implements Callback<CategoryVideosResponse> {
+
+    public final Horizonatal_Activity activity;
+
+    public CategoryFeedCallback(Horizonatal_Activity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onResponse(Call<CategoryVideosResponse> call, Response<CategoryVideosResponse> response) {
+        // Only status 1 counts as success. Any other status shows a toast, leaves the Sad progress
+        // visible and never starts the Romantic request.
+        if (response.body().getStatus() == 1) {
+            activity.progressSad.setVisibility(View.GONE);
+            // The Romantic request starts from this success path, so the sections load in turn:
+            // Sad, then Romantic.
+            Horizonatal_Activity.loadRomanticVideos(activity);
+            HorizontalVideoAdapter videoAdapter = new HorizontalVideoAdapter(activity,
+                    response.body().getVideos(), new VideoItemClickListener(this, response));
+            activity.sadRecycler.setAdapter(videoAdapter);
+        } else {
+            Toast.makeText(activity, "No Data Found", Toast.LENGTH_SHORT).show();
+        }
+    }
+
+    @Override
+    public void onFailure(Call<CategoryVideosResponse> call, Throwable t) {
+    }
+}

@@ -1,0 +1,52 @@
+package app.feed;
+
+import android.content.Intent;
+
+import app.adapters.HorizontalVideoAdapter;
+import app.feed.model.MediaData;
+import app.util.AppUtils;
+import com.fensabex.army.snack_video_status.Horizonatal_Activity;
+import com.fensabex.army.snack_video_status.R;
+import com.fensabex.army.snack_video_status.activity.ViewActivity;
+
+import retrofit2.Response;
+
+/**
+ * Opens ViewActivity for the tapped item of the logged-list results, passing that item's fields as
+ * extras.
+ */
+public final class CategoryItemClickListener implements HorizontalVideoAdapter.OnItemSelectListener {
+    public final Response response;
+    public final HorizontalLoggedListCallback callback;
+
+    @Override
+    public final void onItemClick(int i) {
+        HorizontalLoggedListCallback horizontalLoggedListCallback = this.callback;
+        Response response = this.response;
+        Intent intent = new Intent(horizontalLoggedListCallback.activity, ViewActivity.class);
+        intent.putExtra("pos", i);
+        // Each AppUtils call takes item i, the intent, a key and the response, and its result is
+        // cast back to fetch item i again. i must be within getData(), or get throws. The category
+        // comes from that item.
+        intent.putExtra("getCategoey", ((MediaData.SearchItem) ((MediaData) AppUtils.putMediaExtraWithBody5((MediaData.SearchItem) ((MediaData) AppUtils.putMediaExtraStringWithBody((MediaData.SearchItem) ((MediaData) AppUtils.putMediaExtraWithBody4((MediaData.SearchItem) ((MediaData) AppUtils.putMediaExtraWithBody3((MediaData.SearchItem) ((MediaData) AppUtils.putMediaExtraWithBody2((MediaData.SearchItem) ((MediaData) AppUtils.putMediaExtraWithBody1((MediaData.SearchItem) ((MediaData) AppUtils.putMediaExtraWithBody6((MediaData.SearchItem) ((MediaData) response.body()).getData().get(i), intent, "VideoURl", response)).getData().get(i), intent, "getDownload", response)).getData().get(i), intent, "getLiked", response)).getData().get(i), intent, "getThumbUrl", response)).getData().get(i), intent, "getVideoID", response)).getData().get(i), intent, "getVideoTitle", response)).getData().get(i), intent, "getView", response)).getData().get(i)).getCategory());
+        // For this list the tag extra is always an empty string.
+        intent.putExtra("getTag", "");
+        Horizonatal_Activity horizonatal_Activity = horizontalLoggedListCallback.activity;
+        // Even counts (0, 2, …) show the dialog and start after 1000 ms; odd counts start at once.
+        if (horizonatal_Activity.clickCount % 2 == 0) {
+            AppUtils.showDialogAndCreateHandler(horizonatal_Activity.progressDialog).postDelayed(new StartCategoryActivityTask2(horizontalLoggedListCallback, intent), 1000L);
+        } else {
+            horizonatal_Activity.startActivity(intent);
+        }
+        Horizonatal_Activity horizonatal_Activity2 = horizontalLoggedListCallback.activity;
+        // Incremented even while a delayed start is pending, then stored under the
+        // preference_file_key string.
+        horizonatal_Activity2.clickCount++;
+        horizonatal_Activity2.preferences.edit().putInt(horizontalLoggedListCallback.activity.getString(R.string.preference_file_key), horizontalLoggedListCallback.activity.clickCount).apply();
+    }
+
+    public CategoryItemClickListener(HorizontalLoggedListCallback horizontalLoggedListCallback, Response response) {
+        this.callback = horizontalLoggedListCallback;
+        this.response = response;
+    }
+}

@@ -1,0 +1,29 @@
+package app.feed;
+
+import android.content.Intent;
+
+/**
+ * Starts the intent on the callback's activity, then shows the interstitial ad
+ * and dismisses the progress dialog.
+ */
+public final class DelayedIntentTask implements Runnable {
+
+    public final VideoListCallback callback;
+    public final Intent intent;
+
+    public DelayedIntentTask(VideoListCallback callback, Intent intent) {
+        this.callback = callback;
+        this.intent = intent;
+    }
+
+    @Override
+    public final void run() {
+        // The order is fixed: start the activity, show the interstitial, and only then dismiss the
+        // progress dialog shown before the delay.
+        VideoListCallback callback = this.callback;
+        Intent intent = this.intent;
+        callback.activity.startActivity(intent);
+        callback.activity.showInterstitialAd();
+        callback.activity.progressDialog.dismiss();
+    }
+}

@@ -1,0 +1,26 @@
+package app.feed;
+
+import android.content.Intent;
+
+/**
+ * Delayed half of ViewItemClickListener's even-count path. It starts the intent, shows an
+ * interstitial, then dismisses the progress dialog.
+ */
+public final class DelayedStartTask implements Runnable {
+    public final HorizontalThirdListCallback owner;
+    public final Intent intent;
+
+    public DelayedStartTask(HorizontalThirdListCallback ownerVar, Intent intentVar) {
+        this.owner = ownerVar;
+        this.intent = intentVar;
+    }
+
+    @Override
+    public final void run() {
+        HorizontalThirdListCallback owner = this.owner;
+        Intent intent = this.intent;
+        owner.activity.startActivity(intent);
+        owner.activity.showInterstitialAd();
+        owner.activity.progressDialog.dismiss();
+    }
+}

@@ -1,0 +1,29 @@
+package app.feed;
+
+import android.view.View;
+
+import app.state.AppState;
+
+import com.fensabex.army.snack_video_status.Horizonatal_Activity;
+
+/**
+ * Sets the pending action to 17 and opens the video main screen.
+ */
+public final class FilterClickListener implements View.OnClickListener {
+
+    public final Horizonatal_Activity activity;
+
+    public FilterClickListener(Horizonatal_Activity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        Horizonatal_Activity activity = this.activity;
+        activity.getClass();
+        // Stored as the string "17" in static state before openVideoMainScreen is called, so the
+        // value is already set when that call runs.
+        AppState.pendingAction = String.valueOf(17);
+        activity.openVideoMainScreen();
+    }
+}

@@ -1,0 +1,23 @@
+package app.feed;
+
+import android.view.View;
+
+import app.state.AppState;
+
+import com.fensabex.army.snack_video_status.Horizonatal_Activity;
+
+public final class HorizontalClickListener implements View.OnClickListener {
+    public final Horizonatal_Activity activity;
+
+    public HorizontalClickListener(Horizonatal_Activity activityVar) {
+        this.activity = activityVar;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        Horizonatal_Activity activityVar = this.activity;
+        // Order matters: AppState.value is already "8" by the time openVideoMainScreen() runs.
+        AppState.value = String.valueOf(8);
+        activityVar.openVideoMainScreen();
+    }
+}

@@ -1,0 +1,23 @@
+package app.feed;
+
+import android.view.View;
+
+import app.feed.state.AppState;
+import com.fensabex.army.snack_video_status.Horizonatal_Activity;
+
+public final class HorizontalFilterSixteenClick implements View.OnClickListener {
+    public final Horizonatal_Activity activity;
+
+    public HorizontalFilterSixteenClick(Horizonatal_Activity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        // Stores category 16 as a string in shared static state, set before openCategory() runs.
+        AppState.categoryId = String.valueOf(16);
+        activity.openCategory();
+    }
+
+
+}

@@ -1,0 +1,48 @@
+package app.feed;
+
+import android.util.Log;
+import android.view.View;
+import android.widget.Toast;
+
+import app.adapters.HorizontalVideoAdapter;
+import app.model.MediaData;
+import app.util.AppUtils;
+
+import com.fensabex.army.snack_video_status.Horizonatal_Activity;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
+/**
+ * Fills loveRecycler only when the body exists and its status is 1. Any other response just shows
+ * a toast, and onFailure shows nothing.
+ */
+public class HorizontalResponseCallback implements Callback<MediaData> {
+
+    public final Horizonatal_Activity activity;
+
+    public HorizontalResponseCallback(Horizonatal_Activity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onResponse(Call<MediaData> call, Response<MediaData> response) {
+        if (response.body() != null && response.body().getStatus() == 1) {
+            Log.v("gegeg", AppUtils.newBuilderWith("").append(response.body().getData()).toString());
+            activity.progressLove.setVisibility(View.GONE);
+            // loadSadVideos is requested only after a successful response here.
+            Horizonatal_Activity.loadSadVideos(activity);
+            activity.loveRecycler.setAdapter(new HorizontalVideoAdapter(activity, response.body().getData(), 1, new VideoClickHandler(HorizontalResponseCallback.this, response)));
+        } else {
+            Toast.makeText(activity, "No Data Found", Toast.LENGTH_SHORT).show();
+        }
+    }
+
+
+    @Override
+    public void onFailure(Call<MediaData> call, Throwable t) {
+    }
+
+
+}

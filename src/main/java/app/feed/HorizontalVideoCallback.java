@@ -1,0 +1,45 @@
+package app.feed;
+
+import android.view.View;
+import android.widget.Toast;
+
+import app.adapters.HorizontalVideoAdapter;
+import app.feed.model.CategoryVideosResponse;
+import com.fensabex.army.snack_video_status.Horizonatal_Activity;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
+/**
+ * Retrofit callback that fills the romantic row from a CategoryVideosResponse.
+ */
+public class HorizontalVideoCallback implements Callback<CategoryVideosResponse> {
+
+    public final Horizonatal_Activity activity;
+
+
+
+    public HorizontalVideoCallback(Horizonatal_Activity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onResponse(Call<CategoryVideosResponse> call, Response<CategoryVideosResponse> response) {
+        // Expects a non-null body. Only status 1 hides the progress view, calls loadSongVideos and
+        // sets the adapter. Any other status only shows a toast, so nothing further loads from
+        // here.
+        if (response.body().getStatus() == 1) {
+            activity.progressRomantic.setVisibility(View.GONE);
+            Horizonatal_Activity.loadSongVideos(activity);
+            HorizontalVideoAdapter horizontalVideoAdapter = new HorizontalVideoAdapter(activity, response.body().getItems(), new TrendingItemClickListener(this, response));
+            activity.romanticRecycler.setAdapter(horizontalVideoAdapter);
+        } else {
+            Toast.makeText(activity, "No Data Found", Toast.LENGTH_SHORT).show();
+        }
+
+    }
+
+    @Override
+    public void onFailure(Call<CategoryVideosResponse> call, Throwable t) {
+    }
+}

@@ -1,0 +1,23 @@
+package app.feed;
+
+import android.view.View;
+
+import app.feed.state.AppState;
+import com.fensabex.army.snack_video_status.language;
+
+public final class LanguageGujaratiClick implements View.OnClickListener {
+    public final language activity;
+
+    public LanguageGujaratiClick(language activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        // Id 2 and its display name are set together, and openLanguage() runs only after both.
+        AppState.languageId = String.valueOf(2);
+        AppState.languageName = "Gujarati";
+        activity.openLanguage();
+    }
+
+}

@@ -1,0 +1,66 @@
+package app.feed;
+
+import android.content.Intent;
+import android.content.SharedPreferences;
+
+import app.adapters.HorizontalVideoAdapter;
+import app.feed.model.MediaData;
+import app.util.AppUtils;
+import com.fensabex.army.snack_video_status.R;
+import com.fensabex.army.snack_video_status.activity.ViewActivity;
+import retrofit2.Response;
+
+/**
+ * Opens a tapped MediaData video in ViewActivity, and delays every other open behind the progress
+ * dialog.
+ */
+public final class LanguageVideoItemClick implements HorizontalVideoAdapter.OnItemSelectListener {
+    public final LanguageVideoHost host;
+    public final Response response;
+
+    public LanguageVideoItemClick(LanguageVideoHost host, Response response) {
+        this.host = host;
+        this.response = response;
+    }
+
+    @Override
+    public final void onItemClick(int i) {
+        LanguageVideoHost host = this.host;
+        Response response = this.response;
+        Intent intent;
+        intent = new Intent(host.activity, ViewActivity.class);
+        // i must be a valid index into the response's item list, because every extra below reads
+        // items.get(i).
+        intent.putExtra("pos", i);
+        // Each helper puts one extra and returns the response body used for the next one.
+        Object body = response.body();
+        body = AppUtils.putMediaVideoUrlExtra((MediaData.SearchItem) ((MediaData) body).getItems().get(i), intent, "VideoURl", response);
+        body = AppUtils.putMediaDownloadExtra((MediaData.SearchItem) ((MediaData) body).getItems().get(i), intent, "getDownload", response);
+        body = AppUtils.putMediaLikedExtra((MediaData.SearchItem) ((MediaData) body).getItems().get(i), intent, "getLiked", response);
+        body = AppUtils.putMediaThumbUrlExtra((MediaData.SearchItem) ((MediaData) body).getItems().get(i), intent, "getThumbUrl", response);
+        body = AppUtils.putMediaVideoIdExtra((MediaData.SearchItem) ((MediaData) body).getItems().get(i), intent, "getVideoID", response);
+        body = AppUtils.putMediaVideoTitleExtra((MediaData.SearchItem) ((MediaData) body).getItems().get(i), intent, "getVideoTitle", response);
+        body = AppUtils.putMediaViewExtra((MediaData.SearchItem) ((MediaData) body).getItems().get(i), intent, "getView", response);
+        // Category comes from the item itself, and the tag is always an empty string for this
+        // list.
+        intent.putExtra("getCategoey", ((MediaData.SearchItem) ((MediaData) body).getItems().get(i)).getCategory());
+        intent.putExtra("getTag", "");
+
+        // On every other click the video opens after a short delay.
+        if (host.activity.clickCount % 2 == 0) {
+            // Parity is read before the increment below. Counts 0, 2 and 4 wait 1000 ms while the
+            // dialog shows, and StartVideoTaskFour dismisses it. Counts 1, 3 and 5 open at once.
+            AppUtils.showDialogAndCreateHandler(host.activity.progressDialog).postDelayed(new StartVideoTaskFour(host, intent), 1000L);
+        } else {
+            host.activity.startActivity(intent);
+        }
+
+        ++host.activity.clickCount;
+        // apply() saves the new count asynchronously under the preference_file_key string.
+        SharedPreferences.Editor editor1 = host.activity.preferences.edit();
+        editor1.putInt(host.activity.getString(R.string.preference_file_key), host.activity.clickCount);
+        editor1.apply();
+    }
+
+
+}

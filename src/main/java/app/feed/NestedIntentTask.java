@@ -1,0 +1,29 @@
+package app.feed;
+
+import android.content.Intent;
+
+/**
+ * Posted by {@link VideoClickHandler}: starts the intent on the callback's activity,
+ * then shows the interstitial ad and dismisses the progress dialog.
+ */
+public final class NestedIntentTask implements Runnable {
+
+    public final HorizontalResponseCallback callback;
+    public final Intent intent;
+
+    public NestedIntentTask(HorizontalResponseCallback callback, Intent intent) {
+        this.callback = callback;
+        this.intent = intent;
+    }
+
+    @Override
+    public final void run() {
+        // Same order as the other delayed tasks: start the activity, show the interstitial, then
+        // dismiss the dialog shown before posting.
+        HorizontalResponseCallback callback = this.callback;
+        Intent intent = this.intent;
+        callback.activity.startActivity(intent);
+        callback.activity.showInterstitialAd();
+        callback.activity.progressDialog.dismiss();
+    }
+}

@@ -1,0 +1,27 @@
+package app.feed;
+
+import android.content.Intent;
+
+/**
+ * Posted with a 1000 ms delay by VideoItemClickListener when the click count is even.
+ */
+public final class StartActivityTask implements Runnable {
+    public final Intent intent;
+    public final CategoryFeedCallback callback;
+
+    @Override
+    public final void run() {
+        CategoryFeedCallback categoryFeedCallback = this.callback;
+        Intent intent = this.intent;
+        categoryFeedCallback.activity.startActivity(intent);
+        categoryFeedCallback.activity.showInterstitialAd();
+        // The dialog shown before posting is dismissed only here, after the launch and the
+        // interstitial call.
+        categoryFeedCallback.activity.progressDialog.dismiss();
+    }
+
+    public StartActivityTask(CategoryFeedCallback categoryFeedCallback, Intent intent) {
+        this.callback = categoryFeedCallback;
+        this.intent = intent;
+    }
+}

@@ -1,0 +1,26 @@
+package app.feed;
+
+import android.content.Intent;
+
+/**
+ * Runs on the handler after the delay: opens the prepared intent, shows an interstitial, and only
+ * then dismisses the progress dialog.
+ */
+public final class StartActivityTask2 implements Runnable {
+    public final HorizontalListCallback owner;
+    public final Intent intent;
+
+    public StartActivityTask2(HorizontalListCallback ownerVar, Intent intentVar) {
+        this.owner = ownerVar;
+        this.intent = intentVar;
+    }
+
+    @Override
+    public final void run() {
+        HorizontalListCallback owner = this.owner;
+        Intent intent = this.intent;
+        owner.activity.startActivity(intent);
+        owner.activity.showInterstitialAd();
+        owner.activity.progressDialog.dismiss();
+    }
+}

@@ -1,0 +1,26 @@
+package app.feed;
+
+import android.content.Intent;
+
+/**
+ * Posted with a 1000 ms delay by VideoCategoryItemClickListener on even click counts.
+ */
+public final class StartCategoryActivityTask implements Runnable {
+    public final TagFeedCallback callback;
+    public final Intent intent;
+
+    @Override
+    public final void run() {
+        TagFeedCallback tagFeedCallback = this.callback;
+        Intent intent = this.intent;
+        tagFeedCallback.activity.startActivity(intent);
+        tagFeedCallback.activity.showInterstitialAd();
+        // The dialog stays up through the delay and the launch and is dismissed last.
+        tagFeedCallback.activity.progressDialog.dismiss();
+    }
+
+    public StartCategoryActivityTask(TagFeedCallback tagFeedCallback, Intent intent) {
+        this.callback = tagFeedCallback;
+        this.intent = intent;
+    }
+}

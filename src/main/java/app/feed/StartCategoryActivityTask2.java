@@ -1,0 +1,27 @@
+package app.feed;
+
+import android.content.Intent;
+
+/**
+ * Posted with a 1000 ms delay by CategoryItemClickListener when the click count is even.
+ */
+public final class StartCategoryActivityTask2 implements Runnable {
+    public final HorizontalLoggedListCallback callback;
+    public final Intent intent;
+
+    @Override
+    public final void run() {
+        HorizontalLoggedListCallback horizontalLoggedListCallback = this.callback;
+        Intent intent = this.intent;
+        horizontalLoggedListCallback.activity.startActivity(intent);
+        horizontalLoggedListCallback.activity.showInterstitialAd();
+        // The dialog shown before posting stays up through the delay and the launch, and is
+        // dismissed only here, last.
+        horizontalLoggedListCallback.activity.progressDialog.dismiss();
+    }
+
+    public StartCategoryActivityTask2(HorizontalLoggedListCallback horizontalLoggedListCallback, Intent intent) {
+        this.callback = horizontalLoggedListCallback;
+        this.intent = intent;
+    }
+}

@@ -1,0 +1,40 @@
+package app.feed;
+
+import android.content.Intent;
+
+import com.facebook.ads.InterstitialAd;
+import app.ads.AdHelper;
+import com.fensabex.army.snack_video_status.language;
+
+/**
+ * Delayed open for the language screen, which picks its own interstitial.
+ */
+public final class StartLanguageVideoTask implements Runnable {
+    public final language activity;
+    public final Intent intent;
+
+    public StartLanguageVideoTask(language activity, Intent intent) {
+        this.activity = activity;
+        this.intent = intent;
+    }
+
+    @Override
+    public final void run() {
+        activity.startActivity(intent);
+        InterstitialAd interstitialAd2 = activity.interstitialAd;
+        // The Facebook interstitial is used when loaded. Otherwise the AdHelper one is shown if
+        // present, and if neither is available no ad appears.
+        if (interstitialAd2 != null && interstitialAd2.isAdLoaded()) {
+            activity.interstitialAd.show();
+        } else {
+            AdHelper adHelper = activity.googleInterstitial;
+            if (adHelper != null) {
+                adHelper.show(activity);
+            }
+
+        }
+
+        // The dialog is dismissed last, after the ad attempt.
+        activity.progressDialog.dismiss();
+    }
+}

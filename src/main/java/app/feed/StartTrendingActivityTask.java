@@ -1,0 +1,27 @@
+package app.feed;
+
+import android.content.Intent;
+
+/**
+ * Posted with a 1000 ms delay by TrendingItemClickListener on even click counts.
+ */
+public final class StartTrendingActivityTask implements Runnable {
+    public final HorizontalVideoCallback callback;
+    public final Intent intent;
+
+    @Override
+    public final void run() {
+        HorizontalVideoCallback horizontalVideoCallback = this.callback;
+        Intent intent = this.intent;
+        horizontalVideoCallback.activity.startActivity(intent);
+        horizontalVideoCallback.activity.showInterstitialAd();
+        // The dialog shown by the listener before posting is dismissed last, after the launch and
+        // the interstitial call.
+        horizontalVideoCallback.activity.progressDialog.dismiss();
+    }
+
+    public StartTrendingActivityTask(HorizontalVideoCallback horizontalVideoCallback, Intent intent) {
+        this.callback = horizontalVideoCallback;
+        this.intent = intent;
+    }
+}

@@ -1,0 +1,26 @@
+package app.feed;
+
+import android.content.Intent;
+
+/**
+ * Posted 1000 ms after the progress dialog is shown. It opens the video, shows an interstitial,
+ * then dismisses that dialog.
+ */
+public final class StartVideoTaskOne implements Runnable {
+    public final SecondaryVideoHost host;
+    public final Intent intent;
+
+    public StartVideoTaskOne(SecondaryVideoHost host, Intent intent) {
+        this.host = host;
+        this.intent = intent;
+    }
+
+    @Override
+    public final void run() {
+        SecondaryVideoHost host = this.host;
+        Intent intent = this.intent;
+        host.activity.startActivity(intent);
+        host.activity.showInterstitialAd();
+        host.activity.progressDialog.dismiss();
+    }
+}

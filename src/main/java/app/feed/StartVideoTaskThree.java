@@ -1,0 +1,26 @@
+package app.feed;
+
+import android.content.Intent;
+
+/**
+ * Posted 1000 ms after the progress dialog is shown. It opens the video, shows an interstitial,
+ * then dismisses the dialog.
+ */
+public final class StartVideoTaskThree implements Runnable {
+    public final VideoHost host;
+    public final Intent intent;
+
+    public StartVideoTaskThree(VideoHost host, Intent intent) {
+        this.host = host;
+        this.intent = intent;
+    }
+
+    @Override
+    public final void run() {
+        VideoHost host = this.host;
+        Intent intent = this.intent;
+        host.activity.startActivity(intent);
+        host.activity.showInterstitialAd();
+        host.activity.progressDialog.dismiss();
+    }
+}

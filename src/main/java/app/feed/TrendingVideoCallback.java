@@ -1,0 +1,37 @@
+package app.feed;
+
+import android.widget.Toast;
+
+import app.adapters.HorizontalVideoAdapter;
+import app.feed.model.CategoryVideosResponse;
+import com.fensabex.army.snack_video_status.Horizonatal_Activity;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
+public class TrendingVideoCallback implements Callback<CategoryVideosResponse> {
+    public final Horizonatal_Activity activity;
+
+    public TrendingVideoCallback(Horizonatal_Activity horizonatal_Activity) {
+        this.activity = horizonatal_Activity;
+    }
+
+    @Override
+    public void onResponse(Call<CategoryVideosResponse> call, Response<CategoryVideosResponse> response) {
+        // Only status 1 fills the list. Other statuses show a short toast.
+        if (response.body().getStatus() == 1) {
+            this.activity.progressFunny.setVisibility(8);
+            HorizontalVideoAdapter horizontalVideoAdapter = new HorizontalVideoAdapter(this.activity, response.body().getData(), new TertiaryVideoItemClick(this, response));
+            // Shares funnyRecycler and progressFunny with VideoCategoryCallback; the later
+            // response replaces the adapter.
+            this.activity.funnyRecycler.setAdapter(horizontalVideoAdapter);
+            return;
+        }
+        Toast.makeText(this.activity, "No Data Found", 0).show();
+    }
+
+    @Override
+    public void onFailure(Call<CategoryVideosResponse> call, Throwable th) {
+    }
+}

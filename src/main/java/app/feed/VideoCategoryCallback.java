@@ -1,0 +1,41 @@
+package app.feed;
+
+import android.util.Log;
+import android.widget.Toast;
+
+import app.adapters.HorizontalVideoAdapter;
+import app.feed.model.MediaData;
+import app.util.AppUtils;
+import com.fensabex.army.snack_video_status.Horizonatal_Activity;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
+public class VideoCategoryCallback implements Callback<MediaData> {
+    public final Horizonatal_Activity activity;
+
+    public VideoCategoryCallback(Horizonatal_Activity horizonatal_Activity) {
+        this.activity = horizonatal_Activity;
+    }
+
+    @Override
+    public void onResponse(Call<MediaData> call, Response<MediaData> response) {
+        // Only status 1 fills the list. Any other status shows a short toast.
+        if (response.body().getStatus() == 1) {
+            Log.v("gegeg", AppUtils.newStringBuilder("").append(response.body().getData()).toString());
+            // 8 is View.GONE.
+            this.activity.progressFunny.setVisibility(8);
+            HorizontalVideoAdapter horizontalVideoAdapter = new HorizontalVideoAdapter(this.activity, response.body().getData(), 1, new SecondaryVideoItemClick(this, response));
+            // Shares funnyRecycler with TrendingVideoCallback, so whichever response arrives last
+            // sets the adapter shown.
+            this.activity.funnyRecycler.setAdapter(horizontalVideoAdapter);
+            return;
+        }
+        Toast.makeText(this.activity, "No Data Found", 0).show();
+    }
+
+    @Override
+    public void onFailure(Call<MediaData> call, Throwable th) {
+    }
+}

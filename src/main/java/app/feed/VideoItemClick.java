@@ -1,0 +1,63 @@
+package app.feed;
+
+import android.content.Intent;
+import android.content.SharedPreferences;
+
+import app.adapters.HorizontalVideoAdapter;
+import app.feed.model.CategoryVideosResponse;
+import app.util.AppUtils;
+import com.fensabex.army.snack_video_status.R;
+import com.fensabex.army.snack_video_status.activity.ViewActivity;
+import retrofit2.Response;
+
+/**
+ * Opens the tapped video in ViewActivity with its details as extras, and delays every other open
+ * behind the progress dialog.
+ */
+public final class VideoItemClick implements HorizontalVideoAdapter.OnItemSelectListener {
+    public final VideoHost host;
+    public final Response response;
+
+    public VideoItemClick(VideoHost host, Response response) {
+        this.host = host;
+        this.response = response;
+    }
+
+    @Override
+    public final void onItemClick(int i) {
+        VideoHost host = this.host;
+        Response response = this.response;
+        Intent intent;
+        intent = new Intent(host.activity, ViewActivity.class);
+        // i must be a valid index into the response's item list, because every extra below reads
+        // items.get(i).
+        intent.putExtra("pos", i);
+        // Each helper puts one extra and returns the response body used for the next one.
+        Object body = response.body();
+        body = AppUtils.putVideoUrlExtra((CategoryVideosResponse.ListItem) ((CategoryVideosResponse) body).getItems().get(i), intent, "VideoURl", response);
+        body = AppUtils.putDownloadExtra((CategoryVideosResponse.ListItem) ((CategoryVideosResponse) body).getItems().get(i), intent, "getDownload", response);
+        body = AppUtils.putLikedExtra((CategoryVideosResponse.ListItem) ((CategoryVideosResponse) body).getItems().get(i), intent, "getLiked", response);
+        body = AppUtils.putThumbUrlExtra((CategoryVideosResponse.ListItem) ((CategoryVideosResponse) body).getItems().get(i), intent, "getThumbUrl", response);
+        body = AppUtils.putVideoIdExtra((CategoryVideosResponse.ListItem) ((CategoryVideosResponse) body).getItems().get(i), intent, "getVideoID", response);
+        body = AppUtils.putVideoTitleExtra((CategoryVideosResponse.ListItem) ((CategoryVideosResponse) body).getItems().get(i), intent, "getVideoTitle", response);
+        body = AppUtils.putViewExtra((CategoryVideosResponse.ListItem) ((CategoryVideosResponse) body).getItems().get(i), intent, "getView", response);
+        // Extra keys, misspellings included, must match the keys ViewActivity reads.
+        AppUtils.putCategoryAndTagExtras((CategoryVideosResponse.ListItem) ((CategoryVideosResponse) body).getItems().get(i), intent, "getCategoey", "getTag", "love");
+        // On every other click the video opens after a short delay.
+        if (host.activity.clickCount % 2 == 0) {
+            // Parity is read before the increment below. Counts 0, 2 and 4 wait 1000 ms with the
+            // dialog shown, and counts 1, 3 and 5 open at once.
+            AppUtils.showDialogAndCreateHandler(host.activity.progressDialog).postDelayed(new StartVideoTaskThree(host, intent), 1000L);
+        } else {
+            host.activity.startActivity(intent);
+        }
+
+        ++host.activity.clickCount;
+        // apply() saves the new count asynchronously under the preference_file_key string.
+        SharedPreferences.Editor editor1 = host.activity.preferences.edit();
+        editor1.putInt(host.activity.getString(R.string.preference_file_key), host.activity.clickCount);
+        editor1.apply();
+    }
+
+
+}

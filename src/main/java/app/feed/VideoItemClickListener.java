@@ -1,0 +1,51 @@
+package app.feed;
+
+import android.content.Intent;
+
+import app.adapters.HorizontalVideoAdapter;
+import app.feed.model.CategoryVideosResponse;
+import app.util.AppUtils;
+import com.fensabex.army.snack_video_status.Horizonatal_Activity;
+import com.fensabex.army.snack_video_status.R;
+import com.fensabex.army.snack_video_status.activity.ViewActivity;
+
+import retrofit2.Response;
+
+/**
+ * Opens ViewActivity for the tapped item of a category list and passes that item's fields as
+ * intent extras.
+ */
+public final class VideoItemClickListener implements HorizontalVideoAdapter.OnItemSelectListener {
+    public final Response response;
+    public final CategoryFeedCallback callback;
+
+    @Override
+    public final void onItemClick(int i) {
+        CategoryFeedCallback categoryFeedCallback = this.callback;
+        Response response = this.response;
+        Intent intent = new Intent(categoryFeedCallback.activity, ViewActivity.class);
+        intent.putExtra("pos", i);
+        // Each AppUtils call takes item i, the intent, an extra key and the response. Its result
+        // is cast back to the response to fetch item i for the next call. i must lie within
+        // getData(), or get throws. Keys are used exactly as spelled.
+        AppUtils.putExtras((CategoryVideosResponse.ListItem) ((CategoryVideosResponse) AppUtils.putExtraWithBody5((CategoryVideosResponse.ListItem) ((CategoryVideosResponse) AppUtils.putExtraStringWithBody((CategoryVideosResponse.ListItem) ((CategoryVideosResponse) AppUtils.putExtraWithBody3((CategoryVideosResponse.ListItem) ((CategoryVideosResponse) AppUtils.putExtraWithBody2((CategoryVideosResponse.ListItem) ((CategoryVideosResponse) AppUtils.putExtraWithBody1((CategoryVideosResponse.ListItem) ((CategoryVideosResponse) AppUtils.putExtraWithBody4((CategoryVideosResponse.ListItem) ((CategoryVideosResponse) AppUtils.putExtraWithBody6((CategoryVideosResponse.ListItem) ((CategoryVideosResponse) response.body()).getData().get(i), intent, "VideoURl", response)).getData().get(i), intent, "getDownload", response)).getData().get(i), intent, "getLiked", response)).getData().get(i), intent, "getThumbUrl", response)).getData().get(i), intent, "getVideoID", response)).getData().get(i), intent, "getVideoTitle", response)).getData().get(i), intent, "getView", response)).getData().get(i), intent, "getCategoey", "getTag", "love");
+        Horizonatal_Activity horizonatal_Activity = categoryFeedCallback.activity;
+        // Every other tap is delayed. Counts 0, 2 and 4 show the dialog and start after 1000 ms;
+        // counts 1 and 3 start at once.
+        if (horizonatal_Activity.clickCount % 2 == 0) {
+            AppUtils.showDialogAndCreateHandler(horizonatal_Activity.progressDialog).postDelayed(new StartActivityTask(categoryFeedCallback, intent), 1000L);
+        } else {
+            horizonatal_Activity.startActivity(intent);
+        }
+        Horizonatal_Activity horizonatal_Activity2 = categoryFeedCallback.activity;
+        // The count rises right away, even while a delayed start is pending, and is stored in
+        // preferences under the preference_file_key string.
+        horizonatal_Activity2.clickCount++;
+        horizonatal_Activity2.preferences.edit().putInt(categoryFeedCallback.activity.getString(R.string.preference_file_key), categoryFeedCallback.activity.clickCount).apply();
+    }
+
+    public VideoItemClickListener(CategoryFeedCallback categoryFeedCallback, Response response) {
+        this.callback = categoryFeedCallback;
+        this.response = response;
+    }
+}

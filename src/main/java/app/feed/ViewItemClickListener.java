@@ -1,0 +1,56 @@
+package app.feed;
+
+import android.content.Intent;
+
+import app.adapters.HorizontalVideoAdapter;
+import app.model.MediaData;
+import app.util.AppUtils;
+
+import com.fensabex.army.snack_video_status.R;
+import com.fensabex.army.snack_video_status.activity.ViewActivity;
+
+import retrofit2.Response;
+
+/**
+ * Same flow as VideoItemClickListener2, but for MediaData search results, with the category read
+ * directly from the item.
+ */
+public final class ViewItemClickListener implements HorizontalVideoAdapter.OnItemSelectListener {
+    public final HorizontalThirdListCallback owner;
+    public final Response response;
+
+    public ViewItemClickListener(HorizontalThirdListCallback ownerVar, Response responseVar) {
+        this.owner = ownerVar;
+        this.response = responseVar;
+    }
+
+    @Override
+    public final void onItemSelected(int position) {
+        HorizontalThirdListCallback owner = this.owner;
+        Response response = this.response;
+        Intent intent = new Intent(owner.activity, ViewActivity.class);
+        // Position must index the response's data list. Each chained helper re-reads
+        // getData().get(position) and throws if it is out of range.
+        intent.putExtra("pos", position);
+        // Copies the selected video's fields into the intent, one extra per helper call
+        intent.putExtra("getCategoey",
+                ((MediaData.SearchItem) ((MediaData) AppUtils.putMediaViewExtra((MediaData.SearchItem) ((MediaData) AppUtils.putMediaVideoTitleExtra((MediaData.SearchItem) ((MediaData) AppUtils.putMediaVideoIdExtra((MediaData.SearchItem) ((MediaData) AppUtils.putMediaThumbUrlExtra((MediaData.SearchItem) ((MediaData) AppUtils.putMediaLikedExtra((MediaData.SearchItem) ((MediaData) AppUtils.putMediaDownloadExtra((MediaData.SearchItem) ((MediaData) AppUtils.putMediaVideoUrlExtra((MediaData.SearchItem) ((MediaData) response.body())
+                .getData().get(position), intent, "VideoURl", response)).getData().get(position), intent, "getDownload", response)).getData().get(position), intent,
+                "getLiked", response)).getData().get(position), intent, "getThumbUrl", response)).getData().get(position), intent, "getVideoID", response)).getData().get(position),
+                intent, "getVideoTitle", response)).getData().get(position), intent, "getView", response)).getData().get(position)).getCategory());
+        // Empty here, unlike VideoItemClickListener2, which passes "love" as its tag.
+        intent.putExtra("getTag", "");
+        // Every second click opens the video after a short delay, together with an interstitial
+        if (owner.activity.clickCount % 2 == 0) {
+            // Even counts take the delayed path: DelayedStartTask starts the screen 1000 ms later
+            // and shows an interstitial.
+            AppUtils.showDialogAndCreateHandler(owner.activity.progressDialog).postDelayed(new DelayedStartTask(owner, intent), 1000);
+        } else {
+            owner.activity.startActivity(intent);
+        }
+        // Counter moves after the check, so taps alternate: count 2 is delayed, and 3 opens
+        // directly.
+        owner.activity.clickCount++;
+        owner.activity.preferences.edit().putInt(owner.activity.getString(R.string.preference_file_key), owner.activity.clickCount).apply();
+    }
+}

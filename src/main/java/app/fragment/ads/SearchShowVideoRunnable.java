@@ -1,0 +1,28 @@
+package app.fragment.ads;
+
+import android.content.Intent;
+
+/**
+ * Reads the fragment through the callback at run time. The dialog is dismissed only after the
+ * launch and the interstitial call.
+ */
+public final class SearchShowVideoRunnable implements Runnable {
+
+    public final HomeCallbackB callback;
+    public final Intent intent;
+
+    @Override
+    public final void run() {
+        HomeCallbackB callback = this.callback;
+        Intent intent = this.intent;
+        HomeFragment fragment = callback.fragment;
+        fragment.v0(intent);
+        fragment.showInterstitial();
+        fragment.progressDialog.dismiss();
+    }
+
+    public SearchShowVideoRunnable(HomeCallbackB callback, Intent intent) {
+        this.callback = callback;
+        this.intent = intent;
+    }
+}

@@ -1,0 +1,49 @@
+package app.fragment.ads;
+
+import android.content.Intent;
+import android.os.Handler;
+
+import app.adapters.FavouriteAdapter;
+import app.util.AppUtils;
+
+import com.fensabex.army.snack_video_status.R;
+import com.fensabex.army.snack_video_status.activity.ViewActivity;
+
+/**
+ * Same flow as SecondaryItemClickListener, but it posts ShowVideoRunnable2. position must be
+ * within favouriteList.
+ */
+public final class SecondaryItemClickListener2 implements FavouriteAdapter.OnItemClickListener {
+
+    public final FavouriteFragment fragment;
+
+    @Override
+    public final void onItemClick(int position) {
+        int storedCount = this.fragment.preferences.getInt(this.fragment.B(R.string.preference_file_key), 0);
+        this.fragment.savedPosition = storedCount;
+        final Intent intent = new Intent(this.fragment.i(), ViewActivity.class);
+        intent.putExtra("VideoURl", this.fragment.favouriteList.get(position).videoUrl);
+        intent.putExtra("getDownload", this.fragment.favouriteList.get(position).downloadCount);
+        intent.putExtra("getLiked", "0");
+        intent.putExtra("getThumbUrl", this.fragment.favouriteList.get(position).thumbUrl);
+        intent.putExtra("getVideoID", String.valueOf(this.fragment.favouriteList.get(position).videoId));
+        intent.putExtra("getVideoTitle", this.fragment.favouriteList.get(position).videoTitle);
+        intent.putExtra("getView", this.fragment.favouriteList.get(position).viewCount);
+        intent.putExtra("getTag", "");
+        // A stored 2 shows the dialog, waits 1000 ms and saves 3, so the next click launches at
+        // once. Because odd negatives give -1 after overflow, every other click is still delayed.
+        if (this.fragment.savedPosition % 2 == 0) {
+            Handler handler = AppUtils.showDialogAndCreateHandler(this.fragment.progressDialog);
+            handler.postDelayed(new ShowVideoRunnable2(this.fragment, intent), 1000L);
+        } else {
+            this.fragment.v0(intent);
+        }
+
+        this.fragment.savedPosition++;
+        this.fragment.preferences.edit().putInt(this.fragment.B(R.string.preference_file_key), this.fragment.savedPosition).apply();
+    }
+
+    public SecondaryItemClickListener2(FavouriteFragment fragment) {
+        this.fragment = fragment;
+    }
+}

@@ -1,0 +1,26 @@
+package app.fragment.ads;
+
+import android.content.Intent;
+
+/**
+ * Runs after the 1000 ms delay. Dismissing the dialog last keeps it visible through the wait and
+ * both calls.
+ */
+public final class SecondaryShowVideoRunnable implements Runnable {
+
+    public final FavouriteFragment fragment;
+    public final Intent intent;
+
+    @Override
+    public final void run() {
+        FavouriteFragment fragment = this.fragment;
+        fragment.v0(intent);
+        fragment.showInterstitial();
+        fragment.progressDialog.dismiss();
+    }
+
+    public SecondaryShowVideoRunnable(FavouriteFragment fragment, Intent intent) {
+        this.fragment = fragment;
+        this.intent = intent;
+    }
+}

@@ -1,0 +1,26 @@
+package app.fragment.ads;
+
+import android.content.Intent;
+
+/**
+ * Runs after the 1000 ms delay. The dialog stays up until both the launch and the interstitial
+ * call have run.
+ */
+public final class TrendingShowVideoRunnable implements Runnable {
+
+    public final DownloadFragment fragment;
+    public final Intent intent;
+
+    @Override
+    public final void run() {
+        DownloadFragment fragment = this.fragment;
+        fragment.v0(intent);
+        fragment.showInterstitial();
+        fragment.progressDialog.dismiss();
+    }
+
+    public TrendingShowVideoRunnable(DownloadFragment fragment, Intent intent) {
+        this.fragment = fragment;
+        this.intent = intent;
+    }
+}

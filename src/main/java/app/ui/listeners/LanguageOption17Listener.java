@@ -1,0 +1,25 @@
+package app.ui.listeners;
+
+import android.view.View;
+
+import com.fensabex.army.snack_video_status.activity.LanguageActivity;
+
+import app.common.AppState;
+
+public final class LanguageOption17Listener implements View.OnClickListener {
+    public final LanguageActivity activity;
+
+    @Override
+    public final void onClick(View view) {
+        LanguageActivity activity = this.activity;
+        activity.getClass();
+        // The id is stored as the string "17" before openNextScreen runs, so it is in place when
+        // the next screen starts.
+        AppState.languageId = String.valueOf(17);
+        activity.openNextScreen();
+    }
+
+    public LanguageOption17Listener(LanguageActivity languageActivity) {
+        this.activity = languageActivity;
+    }
+}

@@ -1,0 +1,21 @@
+package app.ui.listeners;
+
+import android.view.View;
+
+import com.fensabex.army.snack_video_status.activity.QuteCategoryActivity;
+
+/**
+ * Back control that runs the activity's onBackPressed, the same path as the system back key.
+ */
+public final class QuteBackListener implements View.OnClickListener {
+    public final QuteCategoryActivity activity;
+
+    public QuteBackListener(QuteCategoryActivity quteCategoryActivityVar) {
+        this.activity = quteCategoryActivityVar;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        this.activity.onBackPressed();
+    }
+}

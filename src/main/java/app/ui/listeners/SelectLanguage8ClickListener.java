@@ -1,0 +1,22 @@
+package app.ui.listeners;
+
+import android.view.View;
+
+import com.fensabex.army.snack_video_status.activity.LanguageActivity;
+
+import app.common.AppState;
+
+public final class SelectLanguage8ClickListener implements View.OnClickListener {
+    public final LanguageActivity activity;
+
+    public SelectLanguage8ClickListener(LanguageActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        // The language id is stored as the string "8". The screen opens only after it is set.
+        AppState.languageId = String.valueOf(8);
+        activity.openVideoScreen();
+    }
+}

@@ -1,0 +1,27 @@
+package app.ui.listeners;
+
+import android.view.View;
+
+import com.fensabex.army.snack_video_status.activity.DisplayImageActivity;
+
+/**
+ * Unsaved images go through ShareImageTask, which gets imageUrl plus the same two arguments that
+ * insertAndShow receives for saved images.
+ */
+public final class ShareButtonListener implements View.OnClickListener {
+    public final DisplayImageActivity.DisplayImageClickHandler clickHandler;
+
+    public ShareButtonListener(DisplayImageActivity.DisplayImageClickHandler displayImageClickHandler) {
+        this.clickHandler = displayImageClickHandler;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        DisplayImageActivity.DisplayImageClickHandler displayImageClickHandler = this.clickHandler;
+        if (!displayImageClickHandler.activity.imageSaved) {
+            displayImageClickHandler.activity.new ShareImageTask().execute(new String[]{displayImageClickHandler.activity.imageUrl, "", "share"});
+        } else {
+            displayImageClickHandler.activity.insertAndShow("", "share");
+        }
+    }
+}

@@ -1,0 +1,40 @@
+package app.ui.listeners;
+
+import com.fensabex.army.snack_video_status.activity.Video_Main_Activity;
+
+import app.adapters.HomeVideoAdapter2;
+import app.feed.model.SearchResponse;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
+/**
+ * Sets the search list's adapter when a search call returns.
+ */
+public class VideoListCallback implements Callback<SearchResponse> {
+    public final Video_Main_Activity activity;
+
+    /**
+     * Failures do nothing, so the list keeps whatever adapter it had.
+     */
+    @Override
+    public void onFailure(Call<SearchResponse> call, Throwable ex) {
+    }
+
+
+
+    @Override
+    public void onResponse(Call<SearchResponse> call, Response<SearchResponse> response) {
+        // Status 1 means success; any other status leaves the list unchanged. Retrofit's body() is
+        // null for non-2xx replies.
+        if (response.body().getStatus() == 1) {
+            HomeVideoAdapter2 adapter = new HomeVideoAdapter2(activity.getApplicationContext(), response.body().getData(), new VideoOpenListener(this, response));
+            this.activity.searchList.setAdapter(adapter);
+        }
+    }
+
+    public VideoListCallback(Video_Main_Activity activity) {
+        this.activity = activity;
+    }
+}

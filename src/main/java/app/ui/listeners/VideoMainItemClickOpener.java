@@ -1,0 +1,43 @@
+package app.ui.listeners;
+
+import android.content.Intent;
+
+import com.fensabex.army.snack_video_status.activity.Video_Main_Activity.VideoClickHandler.VideoMainClickCallback;
+import com.fensabex.army.snack_video_status.activity.ViewActivity;
+
+import app.adapters.HomeVideoAdapter2;
+import app.models.SearchResponse;
+
+import retrofit2.Response;
+
+public final class VideoMainItemClickOpener implements HomeVideoAdapter2.HomeItemListener {
+    public final VideoMainClickCallback itemListener;
+    public final Response response;
+
+    /**
+     * pos indexes the items of the response stored at construction. A position outside that list,
+     * or a null body, throws before the activity starts.
+     */
+    @Override
+    public final void onItemClick(int pos) {
+        Intent intent = new Intent(itemListener.clickHandler.activity.getApplicationContext(), ViewActivity.class);
+        // The key names, including the casing of "VideoURl", have to match the extras ViewActivity
+        // reads.
+        intent.putExtra("VideoURl", (((SearchResponse) response.body()).items()).get(pos).videoUrl());
+        intent.putExtra("getDownload", (((SearchResponse) response.body()).items()).get(pos).download());
+        // Liked is fixed at "0" and the tag is fixed as empty, whatever the item holds.
+        intent.putExtra("getLiked", "0");
+        intent.putExtra("getThumbUrl", (((SearchResponse) response.body()).items()).get(pos).thumbUrl());
+        // The video id is converted to a String before it is sent.
+        intent.putExtra("getVideoID", String.valueOf((((SearchResponse) response.body()).items()).get(pos).videoId()));
+        intent.putExtra("getVideoTitle", (((SearchResponse) response.body()).items()).get(pos).title());
+        intent.putExtra("getView", (((SearchResponse) response.body()).items()).get(pos).views());
+        intent.putExtra("getTag", "");
+        itemListener.clickHandler.activity.startActivity(intent);
+    }
+
+    public VideoMainItemClickOpener(VideoMainClickCallback itemListener, Response response) {
+        this.itemListener = itemListener;
+        this.response = response;
+    }
+}

@@ -1,0 +1,20 @@
+package app.ui.listeners;
+
+import com.fensabex.army.snack_video_status.activity.ViewActivity;
+
+import app.adapters.VideoListAdapter2;
+import retrofit2.Response;
+
+/**
+ * Keeps a video callback together with the Retrofit response it received. It adds no methods of
+ * its own.
+ */
+public final class ViewResponseHandler implements VideoListAdapter2.VideoItemListener {
+    public final ViewActivity.VideoCallback holder;
+    public final Response response;
+
+    public ViewResponseHandler(ViewActivity.VideoCallback callback, Response response) {
+        this.holder = callback;
+        this.response = response;
+    }
+}

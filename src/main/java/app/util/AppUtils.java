@@ -1,0 +1,402 @@
+package app.util;
+
+import android.app.ProgressDialog;
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.drawable.Drawable;
+import android.net.Uri;
+import android.os.Handler;
+import android.os.Parcel;
+import android.os.RemoteException;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.RatingBar;
+import android.widget.TextView;
+
+import androidx.core.content.FileProvider;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.feed.CategoryVideosResponse;
+import app.feed.MediaData;
+
+import b.m.b.m;
+
+import c.d.b.a.a.b0.b_2;
+
+import com.facebook.ads.InterstitialAd;
+import com.facebook.ads.InterstitialAdListener;
+import com.google.android.gms.ads.nativead.MediaView;
+import com.google.android.gms.ads.nativead.NativeAdView;
+import com.fensabex.army.snack_video_status.activity.ViewActivity;
+
+import java.io.File;
+
+import org.xmlpull.v1.XmlPullParser;
+
+import retrofit2.Response;
+
+/**
+ * Stateless static helpers for string building, native ad view binding and intent extras.
+ */
+public class AppUtils {
+    /**
+     * Java string concatenation is used here, so a null argument appears as "null".
+     */
+    public static String joinWithInt(String s, int i, String s1) {
+        return s + i + s1;
+    }
+
+    public static String joinWithTwoInts(String s, int i, String s1, int i2) {
+        return s + i + s1 + i2;
+    }
+
+    public static String joinWithLong(String s, long j) {
+        return s + j;
+    }
+
+    public static String joinWithUri(String s, Uri uri) {
+        return s + uri;
+    }
+
+    public static String joinWithManager(String s, m manager, String s1) {
+        return s + manager + s1;
+    }
+
+    public static String concatTwo(String a, String b) {
+        StringBuilder sb = new StringBuilder();
+        sb.append(a);
+        sb.append(b);
+        return sb.toString();
+    }
+
+    public static String concatThree(String a, String b, String c) {
+        StringBuilder sb = new StringBuilder();
+        sb.append(a);
+        sb.append(b);
+        sb.append(c);
+        return sb.toString();
+    }
+
+    /**
+     * The text is appended to the caller's builder and stays there; the returned string is a
+     * snapshot of its whole contents.
+     */
+    public static String appendTwo(StringBuilder sb, String a, String b) {
+        sb.append(a);
+        sb.append(b);
+        return sb.toString();
+    }
+
+    /**
+     * new Handler() binds to the calling thread's Looper, so this must run on a thread that has
+     * one, such as the main thread. The dialog is shown before the handler is created.
+     */
+    public static Handler showDialogAndCreateHandler(ProgressDialog dialog) {
+        dialog.show();
+        return new Handler();
+    }
+
+    public static String appendThree(StringBuilder sb, String a, String b, String c) {
+        sb.append(a);
+        sb.append(b);
+        sb.append(c);
+        return sb.toString();
+    }
+
+    public static String appendFour(StringBuilder sb, String a, String b, String c, String d) {
+        sb.append(a);
+        sb.append(b);
+        sb.append(c);
+        sb.append(d);
+        return sb.toString();
+    }
+
+    public static String appendWithPosition(XmlPullParser parser, StringBuilder sb, String value) {
+        sb.append(parser.getPositionDescription());
+        sb.append(value);
+        return sb.toString();
+    }
+
+    /**
+     * capacity is only the initial size; the builder grows past it when needed.
+     */
+    public static StringBuilder buildWithCapacity(int capacity, String start, int value, String middle, int end) {
+        return new StringBuilder(capacity)
+            .append(start)
+            .append(value)
+            .append(middle)
+            .append(end);
+    }
+
+    public static StringBuilder newBuilderWith(String url) {
+        return new StringBuilder().append(url);
+    }
+
+    public static StringBuilder newBuilderTwo(String ext, String suffix) {
+        return new StringBuilder().append(ext).append(suffix);
+    }
+
+    public static StringBuilder newBuilderThree(String wm, String name, String urlSuffix) {
+        return new StringBuilder().append(wm).append(name).append(urlSuffix);
+    }
+
+    /**
+     * The drawable goes on adChoiceImg, but the visibility change applies to the ad view's icon
+     * view, which bindNativeAdViews must set first.
+     */
+    public static void setIconAndVisibility(ImageView adChoiceImg, Drawable drawable, NativeAdView adView, int visibility) {
+        adChoiceImg.setImageDrawable(drawable);
+        adView.getIconView().setVisibility(visibility);
+    }
+
+
+    public static void loadInterstitialAd(InterstitialAd.InterstitialAdLoadConfigBuilder builder, InterstitialAdListener     listener, InterstitialAd interstitialAd) {
+        interstitialAd.loadAd(builder.withAdListener(listener).build());
+    }
+
+    /**
+     * The headline is found by id inside adView, so that id must be in the ad view's layout.
+     */
+    public static void setMediaAndHeadline(MediaView mediaView, ImageView.ScaleType scaleType, NativeAdView adView, MediaView adMedia2, int adHeadline) {
+        mediaView.setImageScaleType(scaleType);
+        adView.setMediaView(adMedia2);
+        adView.setHeadlineView(adView.findViewById(adHeadline));
+    }
+
+    /**
+     * The exception is returned, not thrown; the caller decides whether to throw it.
+     */
+    public static RemoteException logAndCreateRemoteException(String log, Throwable t) {
+        b.v.a_2.G1(log, t);
+        return new RemoteException();
+    }
+
+    /**
+     * The result of g() is unboxed, so a null there throws NullPointerException.
+     */
+    public static void setRatingAndVisibility(b_2 nativeAd, RatingBar adStars, NativeAdView adView, int visibility) {
+        adStars.setRating(nativeAd.g().floatValue());
+        adView.getStarRatingView().setVisibility(visibility);
+    }
+
+    public static void setAdvertiserText(b_2 nativeAd, TextView adAdvertiser, NativeAdView adView, int visibility) {
+        adAdvertiser.setText(nativeAd.a());
+        adView.getAdvertiserView().setVisibility(visibility);
+    }
+
+    /**
+     * findViewById returns null for ids missing from the layout. The set*Visibility helpers below
+     * call the getters without a null check, so they need these bindings first.
+     */
+    public static void bindNativeAdViews(NativeAdView adView, int adBody, int adCallToAction, int adIcon, int adPrice) {
+        adView.setBodyView(adView.findViewById(adBody));
+        adView.setCallToActionView(adView.findViewById(adCallToAction));
+        adView.setIconView(adView.findViewById(adIcon));
+        adView.setPriceView(adView.findViewById(adPrice));
+    }
+
+    /**
+     * The video URL goes under urlKey, and the string sizeKey is stored under the key urlValue.
+     */
+    public static void putExtras(
+            CategoryVideosResponse.ListItem list, Intent intent,
+            String urlKey, String urlValue,
+            String sizeKey
+    ) {
+        intent.putExtra(urlKey, list.getVideoUrl());
+        intent.putExtra(urlValue, sizeKey);
+    }
+
+    public static void appendLong(StringBuilder sb, String prefix, long value, String suffix) {
+        sb.append(prefix);
+        sb.append(value);
+        sb.append(suffix);
+    }
+
+    public static void appendFourStrings(StringBuilder sb, String a, String b, String c, String d) {
+        sb.append(a);
+        sb.append(b);
+        sb.append(c);
+        sb.append(d);
+    }
+
+    public static float lerp(float a, float b, float t, float startValue) {
+        return startValue + (a - b) * t;
+    }
+
+    /**
+     * The same view is returned so the caller can keep working with it.
+     */
+    public static View setBodyVisibility(NativeAdView adView, int visibility) {
+        adView.getBodyView().setVisibility(visibility);
+        return adView.getBodyView();
+    }
+
+    public static int sumInts(int a, int b, int c, int d) {
+        return a + b + c + d;
+    }
+
+    public static View setCallToActionVisibility(NativeAdView adView, int visibility) {
+        adView.getCallToActionView().setVisibility(visibility);
+        return adView.getCallToActionView();
+    }
+
+    /**
+     * Returns the headline view, which setMediaAndHeadline sets.
+     */
+    public static View bindOptionalViews(NativeAdView adView, int adStars, int adStore, int adAdvertiser) {
+        adView.setStarRatingView(adView.findViewById(adStars));
+        adView.setStoreView(adView.findViewById(adStore));
+        adView.setAdvertiserView(adView.findViewById(adAdvertiser));
+        return adView.getHeadlineView();
+    }
+
+    public static View setPriceVisibility(NativeAdView adView, int visibility) {
+        adView.getPriceView().setVisibility(visibility);
+        return adView.getPriceView();
+    }
+
+    /**
+     * The parcel is recycled after the binder is read, so the caller must not touch data
+     * afterwards.
+     */
+    public static c.d.b.a.c.a_2 readAdBinder(Parcel data) {
+        c.d.b.a.c.a_2 vl = c.d.b.a.c.a_2.a_3.E1(data.readStrongBinder());
+        data.recycle();
+        return vl;
+    }
+
+    public static View setStoreVisibility(NativeAdView adView, int visibility) {
+        adView.getStoreView().setVisibility(visibility);
+        return adView.getStoreView();
+    }
+
+    /**
+     * Each helper of this kind writes one field of the item into the intent and returns
+     * response.body() untouched as Object; the caller casts it.
+     */
+    public static Object putExtraWithBody1(CategoryVideosResponse.ListItem body, Intent i, String key, Response response) {
+        i.putExtra(key, body.getId());
+        return response.body();
+    }
+
+    public static Object putExtraWithBody2(CategoryVideosResponse.ListItem body, Intent i, String key, Response response) {
+        i.putExtra(key, body.getTitle());
+        return response.body();
+    }
+
+    public static Object putExtraWithBody3(CategoryVideosResponse.ListItem body, Intent i, String key, Response response) {
+        i.putExtra(key, body.getThumbUrl());
+        return response.body();
+    }
+
+    public static Object putExtraWithBody4(CategoryVideosResponse.ListItem body, Intent i, String key, Response response) {
+        i.putExtra(key, body.getCategory());
+        return response.body();
+    }
+
+    public static Object putExtraWithBody5(CategoryVideosResponse.ListItem body, Intent i, String key, Response response) {
+        i.putExtra(key, body.getUserName());
+        return response.body();
+    }
+
+    public static Object putExtraWithBody6(CategoryVideosResponse.ListItem body, Intent i, String key, Response response) {
+        i.putExtra(key, body.getUserImage());
+        return response.body();
+    }
+
+    /**
+     * views is converted to a String, so the receiver has to read it as a string extra.
+     */
+    public static Object putExtraStringWithBody(CategoryVideosResponse.ListItem body, Intent i, String key, Response response) {
+        i.putExtra(key, String.valueOf(body.getViews()));
+        return response.body();
+    }
+
+    public static Object putMediaExtraWithBody1(MediaData.SearchItem body, Intent i, String key, Response response) {
+        i.putExtra(key, body.getId());
+        return response.body();
+    }
+
+    /**
+     * Plain int arithmetic that wraps on overflow. Example: "a".hashCode() is 97, so base 3 and
+     * multiplier 31 give (97 + 3) * 31 = 3100.
+     */
+    public static int hashTimes(String s, int base, int multiplier) {
+        return (s.hashCode() + base) * multiplier;
+    }
+
+    public static Object putMediaExtraWithBody2(MediaData.SearchItem body, Intent i, String key, Response response) {
+        i.putExtra(key, body.getTitle());
+        return response.body();
+    }
+
+    public static Object putMediaExtraWithBody3(MediaData.SearchItem body, Intent i, String key, Response response) {
+        i.putExtra(key, body.getThumbUrl());
+        return response.body();
+    }
+
+    public static Object putMediaExtraWithBody4(MediaData.SearchItem body, Intent i, String key, Response response) {
+        i.putExtra(key, body.getCategory());
+        return response.body();
+    }
+
+    public static Object putMediaExtraWithBody5(MediaData.SearchItem body, Intent i, String key, Response response) {
+        i.putExtra(key, body.getUserName());
+        return response.body();
+    }
+
+    public static Object putMediaExtraWithBody6(MediaData.SearchItem body, Intent i, String key, Response response) {
+        i.putExtra(key, body.getUserImage());
+        return response.body();
+    }
+
+    public static Object putMediaExtraStringWithBody(MediaData.SearchItem body, Intent i, String key, Response response) {
+        i.putExtra(key, String.valueOf(body.getViews()));
+        return response.body();
+    }
+
+    public static String buildStringPair(int capacity, String first, int second) {
+        return new StringBuilder(capacity).append(first).append(second).toString();
+    }
+
+    public static String buildStringQuad(int capacity, String a, int b, String c, int d) {
+        return new StringBuilder(capacity)
+            .append(a)
+            .append(b)
+            .append(c)
+            .append(d)
+            .toString();
+    }
+
+    public static String buildStringWithLong(int capacity, String start, long num, String end) {
+        return new StringBuilder(capacity).append(start).append(num).append(end).toString();
+    }
+
+    public static String appendRecyclerItem(RecyclerView recyclerView, StringBuilder stringBuilder) {
+        stringBuilder.append(recyclerView.A());
+        return stringBuilder.toString();
+    }
+
+    /**
+     * The authority is the package name followed by provider, appended to the given builder. It
+     * must match a FileProvider declared in the manifest, or getUriForFile throws
+     * IllegalArgumentException.
+     */
+    public static Uri buildFileProviderUri(ViewActivity context,
+                                           StringBuilder builder, String provider,
+                                           Context context1, File file) {
+        builder.append(context.getPackageName());
+        builder.append(provider);
+        return FileProvider.getUriForFile(context1, builder.toString(), file);
+    }
+
+    public static String setTextAndGetLabel(b_2 nativeAd, TextView adHeadline) {
+        adHeadline.setText(nativeAd.d());
+        return nativeAd.b();
+    }
+
+    public static String concatIntString(String prefix, int number) {
+        return prefix + number;
+    }
+}

@@ -1,0 +1,267 @@
+package com.fensabex.army.snack_video_status.activity;
+
+import android.Manifest;
+import android.content.pm.PackageManager;
+import android.os.Bundle;
+import android.os.Environment;
+import android.text.Editable;
+import android.text.TextWatcher;
+import android.view.View;
+import android.view.WindowManager;
+import android.widget.EditText;
+import android.widget.ImageView;
+
+import androidx.core.app.ActivityCompat;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager2.widget.ViewPager2;
+
+import b.b.c.j;
+import b.r.b.k;
+
+import app.adapters.HomePagerAdapter;
+import app.adapters.HomeVideoAdapter2;
+import app.feed.model.SearchResponse;
+import app.feed.state.AppState;
+import app.fragment.ads.DownloadFragment;
+import app.fragment.ads.FavouriteFragment;
+import app.fragment.ads.HomeFragment;
+import app.fragment.ads.TrendingVideosFragment;
+import app.network.api.ApiClient;
+import app.network.api.VideoApiService;
+import app.ui.listeners.SearchEditorActionListener;
+import app.ui.listeners.VideoMainItemClickOpener;
+import app.ui.listeners.VideoMainNativeAdListener;
+
+import com.facebook.ads.NativeAdLayout;
+import com.facebook.ads.NativeBannerAd;
+import com.google.android.gms.ads.AdView;
+import com.fensabex.army.snack_video_status.R;
+
+import java.io.File;
+import java.util.ArrayList;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
+/**
+ * Hosts four pages in a ViewPager2, switched by the bottom icons, and a search result list that
+ * takes the pager's place while a query is shown.
+ */
+public class Video_Main_Activity extends j implements View.OnClickListener {
+    public NativeAdLayout bannerContainer;
+    public AdView adView;
+
+    public RecyclerView searchList;
+    public EditText searchBox;
+    public HomePagerAdapter pagerAdapter;
+    public ViewPager2 viewPager;
+
+    public ImageView homeIcon, trendingIcon, favIcon, downloadIcon;
+
+    public Video_Main_Activity() {
+        new ArrayList<>();
+    }
+
+    @Override
+    public void onBackPressed() {
+        // A non-empty query is cleared first and the pager restored; the press is passed to
+        // BackPressHelper only when the box is already empty.
+        if (!this.searchBox.getText().toString().equalsIgnoreCase("")) {
+            this.searchList.setVisibility(View.GONE);
+            this.viewPager.setVisibility(View.VISIBLE);
+            this.searchBox.setText("");
+            return;
+        }
+        BackPressHelper.handleBackPress();
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        WindowManager.LayoutParams attributes = getWindow().getAttributes();
+        // The fullscreen flag is set before setContentView so the first layout already excludes
+        // the status bar.
+        attributes.flags |= WindowManager.LayoutParams.FLAG_FULLSCREEN;
+        getWindow().setAttributes(attributes);
+        setContentView(R.layout.video_activity_main);
+
+        this.homeIcon =(ImageView) findViewById(R.id.imgHome);
+        this.trendingIcon =(ImageView) findViewById(R.id.imgtranding);
+        this.favIcon =(ImageView) findViewById(R.id.imgFav);
+        this.downloadIcon =(ImageView) findViewById(R.id.imgDown);
+        homeIcon.setOnClickListener(this);
+        trendingIcon.setOnClickListener(this);
+        favIcon.setOnClickListener(this);
+        downloadIcon.setOnClickListener(this);
+
+        this.bannerContainer = (NativeAdLayout) findViewById(R.id.banner_container1);
+        this.adView = (AdView) findViewById(R.id.adView1);
+
+        NativeBannerAd nativeBannerAd = new NativeBannerAd(this, getString(R.string.S_Home_NativeBanner));
+        nativeBannerAd.loadAd(nativeBannerAd.buildLoadAdConfig().withAdListener(new VideoMainNativeAdListener(this, nativeBannerAd)).build());
+
+        this.searchList = (RecyclerView) findViewById(R.id.recyclerview_search);
+        GridLayoutManager gridLayoutManager = new GridLayoutManager(getApplicationContext(), 2);
+        this.searchList.setLayoutManager(gridLayoutManager);
+        this.searchList.setItemAnimator(new k());
+        this.searchBox = (EditText) findViewById(R.id.etxt_search);
+
+        // The request is asynchronous, so the folder code below runs without waiting for the
+        // user's answer; request code 1 identifies it.
+        if (checkSelfPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
+            ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 1);
+        }
+        File folder = new File(Environment.getExternalStorageDirectory(), "Full Screen Lyrics Video Status");
+        folder.mkdirs();
+        // mkdirs returns false both when the folder exists and when creation fails, so existence
+        // is checked and creation retried only if the folder is still missing.
+        if (!folder.exists()) {
+            folder.mkdirs();
+        }
+        this.viewPager = (ViewPager2) findViewById(R.id.viewpager);
+        this.viewPager.setPageTransformer(new NoOpPageTransformer());
+
+        HomePagerAdapter adapter = new HomePagerAdapter(this);
+        this.pagerAdapter = adapter;
+        // Insertion order fixes the page indices that the page callback and onClick depend on: 0
+        // home, 1 trending, 2 favourites, 3 downloads.
+        adapter.fragments.add(new HomeFragment());
+        this.pagerAdapter.fragments.add(new TrendingVideosFragment());
+        this.pagerAdapter.fragments.add(new FavouriteFragment());
+        this.pagerAdapter.fragments.add(new DownloadFragment());
+
+
+        this.viewPager.setAdapter(this.pagerAdapter);
+
+        // Matches page 0, where the pager starts.
+        this.homeIcon.setImageResource(R.drawable.ic_home_sel);
+        this.favIcon.setImageResource(R.drawable.ic_favorite_unsel);
+        this.trendingIcon.setImageResource(R.drawable.ic_trading_unsel);
+        this.downloadIcon.setImageResource(R.drawable.ic_download_usel);
+
+        // Keeps the bottom tab icons in sync with the selected page
+        this.viewPager.e.a.add(new ViewPager2.e_2() {
+            @Override
+            public void c(int i) {
+                Video_Main_Activity.this.searchBox.setText("");
+                if (Video_Main_Activity.this.searchList.getVisibility() == View.VISIBLE) {
+                    Video_Main_Activity.this.viewPager.setVisibility(View.VISIBLE);
+                    Video_Main_Activity.this.searchList.setVisibility(View.GONE);
+                }
+                if (i == 0) {
+                    Video_Main_Activity.this.homeIcon.setImageResource(R.drawable.ic_home_sel);
+                    Video_Main_Activity.this.favIcon.setImageResource(R.drawable.ic_favorite_unsel);
+                    Video_Main_Activity.this.trendingIcon.setImageResource(R.drawable.ic_trading_unsel);
+                    Video_Main_Activity.this.downloadIcon.setImageResource(R.drawable.ic_download_usel);
+                } else if (i == 1) {
+                    Video_Main_Activity.this.homeIcon.setImageResource(R.drawable.ic_home_unsel);
+                    Video_Main_Activity.this.favIcon.setImageResource(R.drawable.ic_favorite_unsel);
+                    Video_Main_Activity.this.trendingIcon.setImageResource(R.drawable.ic_trading_sel);
+                    Video_Main_Activity.this.downloadIcon.setImageResource(R.drawable.ic_download_usel);
+                } else if (i == 2) {
+                    Video_Main_Activity.this.homeIcon.setImageResource(R.drawable.ic_home_unsel);
+                    Video_Main_Activity.this.favIcon.setImageResource(R.drawable.ic_favorite_sel);
+                    Video_Main_Activity.this.trendingIcon.setImageResource(R.drawable.ic_trading_unsel);
+                    Video_Main_Activity.this.downloadIcon.setImageResource(R.drawable.ic_download_usel);
+                } else if (i == 3) {
+                    Video_Main_Activity.this.homeIcon.setImageResource(R.drawable.ic_home_unsel);
+                    Video_Main_Activity.this.favIcon.setImageResource(R.drawable.ic_favorite_unsel);
+                    Video_Main_Activity.this.trendingIcon.setImageResource(R.drawable.ic_trading_unsel);
+                    Video_Main_Activity.this.downloadIcon.setImageResource(R.drawable.ic_download_sel);
+                }
+            }
+        });
+
+        // Keeps up to two pages on each side of the current one alive. From page 0, pages 1 and 2
+        // are kept, but page 3 is not. From page 1 or 2, all four are kept.
+        this.viewPager.setOffscreenPageLimit(2);
+
+        this.searchBox.setOnEditorActionListener(new SearchEditorActionListener(this));
+        this.searchBox.addTextChangedListener(new TextWatcher() {
+            @Override
+            public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+
+                // beforeTextChanged receives the text as it was before the edit, so the query sent
+                // is the previous contents. For example, typing "b" after "a" searches "a". A
+                // request is sent on every change.
+                if (charSequence.toString() != null) {
+                    ApiClient.getDivineRetrofit().create(VideoApiService.class).searchVideos(Video_Main_Activity.this.getResources().getString(R.string.token), charSequence.toString(), AppState.language).enqueue(new Callback<SearchResponse>() {
+                        @Override
+                        public void onResponse(Call<SearchResponse> call, Response<SearchResponse> response) {
+                            // The result list is replaced only when a body is present and its
+                            // status is 1. Otherwise, and on failure, the previous results stay.
+                            if (response.body() != null && response.body().getStatus() == 1) {
+                                HomeVideoAdapter2 homeFragmentAdapter = new HomeVideoAdapter2(Video_Main_Activity.this.getApplicationContext(), response.body().getStories(), new VideoMainItemClickOpener(this, response));
+                                Video_Main_Activity.this.searchList.setAdapter(homeFragmentAdapter);
+                            }
+                        }
+
+                        @Override
+                        public void onFailure(Call<SearchResponse> call, Throwable th) {
+                        }
+                    });
+
+                    // The switch to the result list happens immediately, before any response
+                    // arrives.
+                    Video_Main_Activity.this.viewPager.setVisibility(View.GONE);
+                    Video_Main_Activity.this.searchList.setVisibility(View.VISIBLE);
+                }
+            }
+            @Override
+            public void afterTextChanged(Editable editable) {
+            }
+            @Override
+            public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            }
+        });
+    }
+    /**
+     * Routes through onBackPressed so it follows the same search-clearing rule.
+     */
+    public void onBack(View view) {
+        onBackPressed();
+    }
+    @Override
+    public void onClick(View view) {
+        // Each icon sets the icon state and moves the pager to its index. The page callback sets
+        // the same icons, so both mappings must stay in agreement.
+        int id = view.getId();
+        if (id == R.id.imgHome) {
+            this.viewPager.setCurrentItem(0);
+            this.homeIcon.setImageResource(R.drawable.ic_home_sel);
+            this.favIcon.setImageResource(R.drawable.ic_favorite_unsel);
+            this.trendingIcon.setImageResource(R.drawable.ic_trading_unsel);
+            this.downloadIcon.setImageResource(R.drawable.ic_download_usel);
+            return;
+        } else if (id != R.id.imgtranding) {
+            if (id == R.id.imgFav) {
+                this.homeIcon.setImageResource(R.drawable.ic_home_unsel);
+                this.favIcon.setImageResource(R.drawable.ic_favorite_sel);
+                this.trendingIcon.setImageResource(R.drawable.ic_trading_unsel);
+                this.downloadIcon.setImageResource(R.drawable.ic_download_usel);
+                this.viewPager.setCurrentItem(2);
+                return;
+            } else if (id == R.id.imgDown) {
+                this.homeIcon.setImageResource(R.drawable.ic_home_unsel);
+                this.favIcon.setImageResource(R.drawable.ic_favorite_unsel);
+                this.trendingIcon.setImageResource(R.drawable.ic_trading_unsel);
+                this.downloadIcon.setImageResource(R.drawable.ic_download_sel);
+                this.viewPager.setCurrentItem(3);
+                return;
+            }
+        } else {
+            this.homeIcon.setImageResource(R.drawable.ic_home_unsel);
+            this.favIcon.setImageResource(R.drawable.ic_favorite_unsel);
+            this.trendingIcon.setImageResource(R.drawable.ic_trading_sel);
+            this.downloadIcon.setImageResource(R.drawable.ic_download_usel);
+            this.viewPager.setCurrentItem(1);
+            return;
+        }
+    }
+
+    public class NoOpPageTransformer implements ViewPager2.g_2 {
+    }
+
+}

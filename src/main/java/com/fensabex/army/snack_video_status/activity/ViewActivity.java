@@ -1,0 +1,463 @@
+package com.fensabex.army.snack_video_status.activity;
+
+import android.annotation.SuppressLint;
+import android.app.Dialog;
+import android.app.ProgressDialog;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.content.pm.PackageManager;
+import android.content.res.Configuration;
+import android.media.MediaPlayer;
+import android.os.Build;
+import android.os.Bundle;
+import android.os.StrictMode;
+import android.util.Log;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.ProgressBar;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.cardview.widget.CardView;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import b.b.c.j;
+import b.b.c.x;
+
+import app.adapters.VideoListAdapter2;
+import app.network.api.ApiClient;
+import app.network.api.VideoApiService;
+import app.model.CategoryVideosResponse;
+import app.state.AppState;
+import app.state.FavoriteStore;
+import app.ui.listeners.LikeButtonListener;
+import app.ui.listeners.ViewNativeAdListener;
+import app.ui.listeners.ViewActivityNativeAdListener;
+import app.ui.listeners.ViewResponseHandler;
+import app.ui.listeners.DownloadStartTask;
+import app.ui.listeners.ShareChooserClickListener;
+import app.ui.listeners.ShareToFacebookClickListener;
+import app.ui.listeners.VideoCompletionListener;
+import app.ui.listeners.ViewCompletionListener;
+import app.ui.listeners.ViewVideoPostRunnable;
+import app.ui.listeners.WhatsAppShareListener;
+import app.ui.listeners.ShareToInstagramClickListener;
+import app.ui.listeners.ShareVideoListener;
+import app.util.AppUtils;
+
+import com.airbnb.lottie.LottieAnimationView;
+import com.facebook.ads.InterstitialAd;
+import com.facebook.ads.NativeAd;
+import com.facebook.ads.NativeAdLayout;
+import com.facebook.ads.NativeBannerAd;
+import com.google.android.gms.ads.AdView;
+import com.fensabex.army.snack_video_status.R;
+import com.fensabex.army.snack_video_status.video_view.UniversalMediaController;
+import com.fensabex.army.snack_video_status.video_view.UniversalVideoView;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
+public class ViewActivity extends j implements UniversalVideoView.VideoViewCallback {
+    @SuppressLint("StaticFieldLeak")
+    public static UniversalMediaController mediaController;
+    @SuppressLint("StaticFieldLeak")
+    public static LottieAnimationView loadingView;
+    @SuppressLint("StaticFieldLeak")
+    public static LottieAnimationView likeProgressView;
+    public static UniversalVideoView videoView;
+    public FrameLayout googleNativeLayout;
+    public CardView adsNativeCard;
+    public int seekPosition;
+    public View videoLayout;
+    public boolean isFullscreen;
+    public RelativeLayout.LayoutParams videoLayoutParams;
+    public int originalHeight;
+    public AdView adView;
+    public String likedState;
+    public String videoId;
+    public String downloadUrl;
+    public String thumbUrl;
+    public String videoUrl;
+    public String viewCount;
+    public String videoTitle;
+    public SharedPreferences prefs;
+    public int preferenceValue;
+    public NativeAdLayout bannerContainer;
+    public RecyclerView recyclerView;
+    public LinearLayoutManager layoutManager;
+    public Dialog downloadDialog;
+    public ProgressBar downloadProgress;
+    public TextView percentText;
+    public ProgressDialog progressDialog;
+    public int videoIndex;
+    public FavoriteStore likeManager;
+    public ImageView likeButton;
+    public RelativeLayout whatsappLayout;
+    public RelativeLayout facebookLayout;
+    public RelativeLayout instaLayout;
+    public RelativeLayout downloadLayout;
+    public CardView yesCard;
+    public LottieAnimationView downloadAnimation;
+    public InterstitialAd interstitialAd;
+    public SharedPreferences ratePrefs;
+    public boolean adShown = false;
+    public c.d.b.a.a.z.a_2 adHelper;
+    public NativeAdLayout facebookNativeLayout;
+    public int startPosition = 1;
+    public RelativeLayout shareLayout;
+
+    public void showAd() {
+        // The interstitial is shown only once it has loaded. Otherwise the fallback helper is used
+        // if present. With neither, nothing is shown.
+        if (interstitialAd != null && interstitialAd.isAdLoaded()) {
+            interstitialAd.show();
+        } else {
+            if (adHelper != null) {
+                adHelper.d(this);
+            }
+        }
+    }
+
+    @Override
+    public void onFullscreenChanged(boolean chnage) {
+        ViewGroup.LayoutParams params;
+        isFullscreen = chnage;
+        if (chnage) {
+            params = videoLayout.getLayoutParams();
+            // -1 is MATCH_PARENT. Fullscreen fills the parent both ways. Leaving fullscreen
+            // restores originalHeight, which is 0 until something assigns it.
+            params.width = -1;
+            params.height = -1;
+        } else {
+            params = videoLayout.getLayoutParams();
+            params.width = -1;
+            params.height = originalHeight;
+        }
+        videoLayout.setLayoutParams(params);
+        boolean showFeature = !chnage;
+        // Show the action bar when leaving fullscreen, hide it when entering
+        b.b.c.a_2 actionBar = E();
+        if (actionBar != null) {
+            x compatActionBar = (x) actionBar;
+            if (showFeature) {
+                if (compatActionBar.s) {
+                    compatActionBar.s = false;
+                    compatActionBar.g(false);
+                    return;
+                }
+                return;
+            }
+            if (!compatActionBar.s) {
+                compatActionBar.s = true;
+                compatActionBar.g(false);
+            }
+        }
+    }
+
+    @Override
+    public void onBackPressed() {
+        // A back press while fullscreen only leaves fullscreen. The flag is cleared here as well
+        // as by the callback.
+        if (isFullscreen) {
+            videoView.setFullscreen(false, 1);
+            isFullscreen = false;
+        } else {
+            h.a();
+        }
+    }
+
+    @SuppressLint("WrongConstant")
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_view);
+        Intent myIntent = getIntent();
+        videoUrl = myIntent.getStringExtra("VideoURl");
+        downloadUrl = myIntent.getStringExtra("getDownload");
+        thumbUrl = myIntent.getStringExtra("getThumbUrl");
+        videoId = myIntent.getStringExtra("getVideoID");
+        videoTitle = myIntent.getStringExtra("getVideoTitle");
+        viewCount = myIntent.getStringExtra("getView");
+        likedState = myIntent.getStringExtra("getLiked");
+        likeManager = new FavoriteStore(this);
+        // Mode 0 is MODE_PRIVATE.
+        prefs = getSharedPreferences(getString(R.string.preference_file_key), 0);
+        ratePrefs = getSharedPreferences("RATE", 0);
+        likeButton = (ImageView) findViewById(R.id.img_likee);
+        whatsappLayout = (RelativeLayout) findViewById(R.id.rel_whatsapp);
+        facebookLayout = (RelativeLayout) findViewById(R.id.rel_facebook);
+        instaLayout = (RelativeLayout) findViewById(R.id.rel_insta);
+        shareLayout = (RelativeLayout) findViewById(R.id.rel_share);
+        ImageView imageView = (ImageView) findViewById(R.id.img_likee);
+        downloadLayout = (RelativeLayout) findViewById(R.id.rel_download);
+        progressDialog = new ProgressDialog(this, R.style.MyDialog);
+        progressDialog.setMessage("Show Ads...");
+        loadingView = (LottieAnimationView) findViewById(R.id.progrss_);
+        if (likeManager.isFavorite(videoId)) {
+            likeButton.setImageResource(R.drawable.ic_icon_like_selected);
+        } else {
+            likeButton.setImageResource(R.drawable.ic_icon_like_unselected);
+        }
+        likeProgressView = (LottieAnimationView) findViewById(R.id.progrss_1);
+        likeProgressView.setVisibility(0);
+        likeButton.setOnClickListener(new LikeButtonListener(this));
+        videoIndex = getIntent().getIntExtra("video", 0);
+        String.valueOf(videoIndex);
+        adView = (AdView) findViewById(R.id.adView1);
+        interstitialAd = new InterstitialAd(this, getString(R.string.T_Home_interstitialAd));
+        bannerContainer = (NativeAdLayout) findViewById(R.id.banner_container1);
+        adView = (AdView) findViewById(R.id.adView1);
+        NativeBannerAd nativeBannerAd = new NativeBannerAd(this, getString(R.string.T_Home_NativeBanner));
+        nativeBannerAd.loadAd(nativeBannerAd.buildLoadAdConfig().withAdListener(new ViewNativeAdListener(this, nativeBannerAd)).build());
+        videoLayout = findViewById(R.id.video_layout);
+        videoView = (UniversalVideoView) findViewById(R.id.videoView);
+        mediaController = (UniversalMediaController) findViewById(R.id.media_controller);
+        // 8 is GONE and 0 is VISIBLE, as used for the progress views.
+        mediaController.setVisibility(8);
+        likeProgressView.setVisibility(0);
+        videoLayout.post(new ViewVideoPostRunnable(this, videoUrl));
+        videoView.setVideoViewCallback(this);
+        videoView.setOnCompletionListener(ViewCompletionListener.INSTANCE);
+        // startPosition still holds its initial 1 here, so playback is sought to 1 ms and started
+        // at once.
+        if (startPosition != 0) {
+            videoView.seekTo(startPosition);
+            videoView.start();
+        } else {
+            videoView.seekTo(1);
+            likeProgressView.setVisibility(8);
+        }
+        int counter = AppState.counter;
+        // AppState.counter is static, so it is 0 only for the first open in this process. After
+        // that it stays at 1 or whatever other code set it to.
+        if (counter == 0) {
+            AppState.counter = 1;
+            String.valueOf(1);
+        } else {
+            String.valueOf(counter);
+        }
+        // This is set after ViewCompletionListener.INSTANCE above. If the view holds one
+        // completion listener, this instance replaces it.
+        videoView.setOnCompletionListener(new VideoCompletionListener(this));
+        // This is registered after setVideoViewCallback(this) above. If the view keeps a single
+        // callback, this one wins: it resizes the video layout but never toggles the action bar
+        // the way the activity's own onFullscreenChanged does.
+        videoView.setVideoViewCallback(new UniversalVideoView.VideoViewCallback() {
+            @Override
+            public void onFullscreenChanged(boolean z) {
+                ViewGroup.LayoutParams param;
+                ViewActivity.this.isFullscreen = z;
+                if (z) {
+                    param = ViewActivity.this.videoLayout.getLayoutParams();
+                    param.width = -1;
+                    param.height = -1;
+                } else {
+                    param = ViewActivity.this.videoLayout.getLayoutParams();
+                    param.width = -1;
+                    param.height = ViewActivity.this.originalHeight;
+                }
+                ViewActivity.this.videoLayout.setLayoutParams(param);
+            }
+
+            @Override
+            public void onStart(MediaPlayer startPlayer) {
+            }
+
+            @Override
+            public void onBufferingStart(MediaPlayer bufferingStartPlayer) {
+            }
+
+            @Override
+            public void onBufferingEnd(MediaPlayer bufferingEndPlayer) {
+            }
+
+            @Override
+            public void onVideoPaused(MediaPlayer pausePlayer) {
+            }
+        });
+        downloadDialog = new Dialog(this, R.style.Theme_AppCompat_Dialog_MinWidth);
+        // The transparent window background lets the dialog layout's own shape show.
+        downloadDialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
+        // Back presses and outside touches do not close the dialog, so code must dismiss it.
+        downloadDialog.setCancelable(false);
+        downloadDialog.setContentView(R.layout.download_dailoge);
+        percentText = (TextView) downloadDialog.findViewById(R.id.txt_percent);
+        downloadAnimation = (LottieAnimationView) downloadDialog.findViewById(R.id.lottiebg);
+        yesCard = (CardView) downloadDialog.findViewById(R.id.cv_yes);
+        downloadProgress = (ProgressBar) downloadDialog.findViewById(R.id.progressbarr);
+        googleNativeLayout = (FrameLayout) downloadDialog.findViewById(R.id.google_native_lay1);
+        adsNativeCard = (CardView) downloadDialog.findViewById(R.id.ads_native);
+        facebookNativeLayout = (NativeAdLayout) downloadDialog.findViewById(R.id.facebook_native_lay1);
+        NativeAd nativeAd = new NativeAd(this, getString(R.string.T_Home_Native));
+        nativeAd.loadAd(nativeAd.buildLoadAdConfig().withAdListener(new ViewActivityNativeAdListener(this, nativeAd)).build());
+        recyclerView = (RecyclerView) findViewById(R.id.recycle);
+        // Related videos are shown in a two-column grid.
+        layoutManager = new GridLayoutManager(getApplicationContext(), 2);
+        recyclerView.setLayoutManager(layoutManager);
+        ApiClient.getDivineRetrofit().create(VideoApiService.class).getCategoryVideos(getString(R.string.token), AppState.categoryId, AppState.subCategoryId).enqueue(new Callback<CategoryVideosResponse>() {
+            @Override
+            public void onResponse(Call<CategoryVideosResponse> call, Response<CategoryVideosResponse> response) {
+                // Retrofit gives a null body for a non-2xx reply. That case, a status other than
+                // 1, and onFailure all leave the loading animation showing and the list without an
+                // adapter.
+                if (response.body() != null) {
+                    if (response.body().getStatus() == 1) {
+                        ViewActivity.loadingView.setVisibility(8);
+                        // Inside this anonymous Callback, "this" is the Callback itself, not the
+                        // activity. ViewResponseHandler therefore gets the Callback and the
+                        // response, while the adapter gets ViewActivity.this.
+                        recyclerView.setAdapter(new VideoListAdapter2(ViewActivity.this, response.body().getVideos(), new ViewResponseHandler(this, response)));
+                    }
+                }
+            }
+
+            @Override
+            public void onFailure(Call<CategoryVideosResponse> call, Throwable t) {
+            }
+        });
+        whatsappLayout.setOnClickListener(new WhatsAppShareListener(this));
+        facebookLayout.setOnClickListener(new ShareToFacebookClickListener(this));
+        instaLayout.setOnClickListener(new ShareToInstagramClickListener(this));
+        shareLayout.setOnClickListener(new ShareVideoListener(this));
+        downloadLayout.setOnClickListener(new ShareChooserClickListener(this));
+        if (Build.VERSION.SDK_INT >= 24) {
+            // Allow file:// URIs to be passed to other apps
+            try {
+                // disableDeathOnFileUriExposure is a hidden StrictMode method, so it is looked up
+                // by reflection. Any failure is only printed, and onCreate carries on with the
+                // default policy.
+                StrictMode.class.getMethod("disableDeathOnFileUriExposure").invoke(null);
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+        }
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        videoView.release(true);
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        // The int is stored under a key equal to the preference file name. 0 is returned when it
+        // was never written.
+        preferenceValue = prefs.getInt(getString(R.string.preference_file_key), 0);
+        videoView.resume();
+    }
+
+    public final void playVideoDelayed(int position) {
+        videoView.pause();
+        // Playback is paused before the delay, so the video does not run behind the progress
+        // dialog. The task fires 1500 ms later with the same position.
+        AppUtils.showDialogAndCreateHandler(progressDialog).postDelayed(new DownloadStartTask(this, position), 1500L);
+    }
+
+    public final boolean isPackageInstalled(String packagename) {
+        PackageManager packageManager = getPackageManager();
+        try {
+            // 128 is GET_META_DATA. Any installed package returns true, and only
+            // NameNotFoundException means false.
+            packageManager.getPackageInfo(packagename, 128);
+            return true;
+        } catch (PackageManager.NameNotFoundException e) {
+            return false;
+        }
+    }
+
+    @Override
+    public void onVideoPaused(MediaPlayer player) {
+        Log.d("Play_Video_Activity", "onPause UniversalVideoView callback");
+    }
+
+    @Override
+    public void onStart(MediaPlayer player) {
+        Log.d("Play_Video_Activity", "onStart UniversalVideoView callback");
+    }
+
+    @Override
+    public void onBufferingStart(MediaPlayer mp) {
+        Log.d("Play_Video_Activity", "onBufferingStart UniversalVideoView callback");
+    }
+
+    @Override
+    public void onBufferingEnd(MediaPlayer mp) {
+        Log.d("Play_Video_Activity", "onBufferingEnd UniversalVideoView callback");
+    }
+
+    @Override
+    public void onConfigurationChanged(Configuration newConfig) {
+        super.onConfigurationChanged(newConfig);
+        try {
+            // Orientation 1 is portrait and 2 is landscape. Landscape saves the current params so
+            // a later portrait change can put them back. Any exception in here is swallowed, so a
+            // rotation does not crash the activity.
+            switch (newConfig.orientation) {
+                case 1:
+                    videoView.setLayoutParams(videoLayoutParams);
+                    return;
+                case 2:
+                    videoLayoutParams = (RelativeLayout.LayoutParams) videoView.getLayoutParams();
+                    RelativeLayout.LayoutParams params = null;
+                    if (Build.VERSION.SDK_INT >= 19) {
+                        // The copy keeps the saved params' other rules. Only the margins, the size
+                        // and the centring below are overridden.
+                        params = new RelativeLayout.LayoutParams(this.videoLayoutParams);
+                    }
+                    params.setMargins(0, 0, 0, 0);
+                    params.height = -1;
+                    params.width = -1;
+                    // -1 is MATCH_PARENT and rule 13 is CENTER_IN_PARENT, so in landscape the
+                    // video fills and centres in its parent.
+                    params.addRule(13);
+                    videoView.setLayoutParams(params);
+                    return;
+                default:
+                    return;
+            }
+        } catch (Exception e) {
+        }
+    }
+
+    @Override
+    public void onPause() {
+        super.onPause();
+        Log.d("Play_Video_Activity", "onPause ");
+        // The position is recorded only while playing. A video already paused keeps the previous
+        // seekPosition.
+        if (videoView != null && videoView.isPlaying()) {
+            seekPosition = videoView.getCurrentPosition();
+            Log.d("Play_Video_Activity", "onPause mSeekPosition=" + seekPosition);
+            videoView.pause();
+        }
+    }
+
+    @Override
+    public void onRestoreInstanceState(Bundle savedInstanceState2) {
+        super.onRestoreInstanceState(savedInstanceState2);
+        seekPosition = savedInstanceState2.getInt("SEEK_POSITION_KEY");
+        Log.d("Play_Video_Activity", "onRestoreInstanceState Position=" + seekPosition);
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        Log.d("Play_Video_Activity", "onSaveInstanceState Position=" + videoView.getCurrentPosition());
+        // This saves the value recorded in onPause, not the current position that is logged. The
+        // two differ if the video was not playing at pause time.
+        outState.putInt("SEEK_POSITION_KEY", seekPosition);
+    }
+
+    @Override
+    public void onStart() {
+        super.onStart();
+    }
+}
