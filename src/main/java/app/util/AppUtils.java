@@ -16,18 +16,18 @@ import android.widget.TextView;
 import androidx.core.content.FileProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.feed.CategoryVideosResponse;
-import app.feed.MediaData;
+import androidx.fragment.app.Fragment;
 
-import b.m.b.m;
-
-import c.d.b.a.a.b0.b_2;
+import app.feed.model.CategoryVideosResponse;
+import app.feed.model.MediaData;
 
 import com.facebook.ads.InterstitialAd;
 import com.facebook.ads.InterstitialAdListener;
 import com.google.android.gms.ads.nativead.MediaView;
+import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.gms.ads.nativead.NativeAdView;
 import com.fensabex.army.snack_video_status.activity.ViewActivity;
+import com.google.android.gms.dynamic.IObjectWrapper;
 
 import java.io.File;
 
@@ -58,7 +58,7 @@ public class AppUtils {
         return s + uri;
     }
 
-    public static String joinWithManager(String s, m manager, String s1) {
+    public static String joinWithManager(String s, Fragment manager, String s1) {
         return s + manager + s1;
     }
 
@@ -167,20 +167,20 @@ public class AppUtils {
      * The exception is returned, not thrown; the caller decides whether to throw it.
      */
     public static RemoteException logAndCreateRemoteException(String log, Throwable t) {
-        b.v.a_2.G1(log, t);
+        android.util.Log.e("Ads", log, t);
         return new RemoteException();
     }
 
     /**
-     * The result of g() is unboxed, so a null there throws NullPointerException.
+     * The star rating is unboxed, so a null there throws NullPointerException.
      */
-    public static void setRatingAndVisibility(b_2 nativeAd, RatingBar adStars, NativeAdView adView, int visibility) {
-        adStars.setRating(nativeAd.g().floatValue());
+    public static void setRatingAndVisibility(NativeAd nativeAd, RatingBar adStars, NativeAdView adView, int visibility) {
+        adStars.setRating(nativeAd.getStarRating().floatValue());
         adView.getStarRatingView().setVisibility(visibility);
     }
 
-    public static void setAdvertiserText(b_2 nativeAd, TextView adAdvertiser, NativeAdView adView, int visibility) {
-        adAdvertiser.setText(nativeAd.a());
+    public static void setAdvertiserText(NativeAd nativeAd, TextView adAdvertiser, NativeAdView adView, int visibility) {
+        adAdvertiser.setText(nativeAd.getAdvertiser());
         adView.getAdvertiserView().setVisibility(visibility);
     }
 
@@ -260,8 +260,8 @@ public class AppUtils {
      * The parcel is recycled after the binder is read, so the caller must not touch data
      * afterwards.
      */
-    public static c.d.b.a.c.a_2 readAdBinder(Parcel data) {
-        c.d.b.a.c.a_2 vl = c.d.b.a.c.a_2.a_3.E1(data.readStrongBinder());
+    public static IObjectWrapper readAdBinder(Parcel data) {
+        IObjectWrapper vl = IObjectWrapper.Stub.asInterface(data.readStrongBinder());
         data.recycle();
         return vl;
     }
@@ -374,7 +374,7 @@ public class AppUtils {
     }
 
     public static String appendRecyclerItem(RecyclerView recyclerView, StringBuilder stringBuilder) {
-        stringBuilder.append(recyclerView.A());
+        stringBuilder.append(recyclerView.toString());
         return stringBuilder.toString();
     }
 
@@ -391,9 +391,9 @@ public class AppUtils {
         return FileProvider.getUriForFile(context1, builder.toString(), file);
     }
 
-    public static String setTextAndGetLabel(b_2 nativeAd, TextView adHeadline) {
-        adHeadline.setText(nativeAd.d());
-        return nativeAd.b();
+    public static String setTextAndGetLabel(NativeAd nativeAd, TextView adHeadline) {
+        adHeadline.setText(nativeAd.getHeadline());
+        return nativeAd.getBody();
     }
 
     public static String concatIntString(String prefix, int number) {

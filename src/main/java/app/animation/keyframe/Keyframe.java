@@ -5,14 +5,14 @@ import android.view.animation.Interpolator;
 
 import androidx.annotation.Nullable;
 
-import c.a.a.g_2;
+import com.airbnb.lottie.LottieComposition;
 
 /**
  * One animated segment: start and end values, their interpolators, and start and end progress
  * fractions that are computed on first use and cached.
  */
 public class Keyframe<T> {
-  public final g_2 composition;
+  public final LottieComposition composition;
   public final float startFrame;
   @Nullable
   public Float endFrame;
@@ -35,21 +35,21 @@ public class Keyframe<T> {
   public PointF endPoint = null;
 
   /**
-   * With no composition the keyframe starts at 0. Example: startFrame 30, composition.k 10 and
-   * composition.c() 40 give (30 - 10) / 40 = 0.5.
+   * With no composition the keyframe starts at 0. Example: startFrame 30, a composition
+   * start frame of 10 and 40 duration frames give (30 - 10) / 40 = 0.5.
    */
   public float getStartProgress() {
     if (composition == null) {
       return 0f;
     }
     if (startProgress == Float.MIN_VALUE) {
-      startProgress = (startFrame - composition.k) / composition.c();
+      startProgress = (startFrame - composition.getStartFrame()) / composition.getDurationFrames();
     }
     return startProgress;
   }
 
 
-  public Keyframe(g_2 composition, @Nullable T startValue, @Nullable T endValue,
+  public Keyframe(LottieComposition composition, @Nullable T startValue, @Nullable T endValue,
       @Nullable Interpolator interpolator, float startFrame, @Nullable Float endFrame) {
     this.composition = composition;
     this.startValue = startValue;
@@ -65,7 +65,7 @@ public class Keyframe<T> {
    * endFrame is left null here whatever endFrameValue holds, so getEndProgress reports 1 for
    * keyframes built this way.
    */
-  public Keyframe(g_2 composition, T startValue, T endValue,
+  public Keyframe(LottieComposition composition, T startValue, T endValue,
       Interpolator xInterpolator, Interpolator yInterpolator,
       float startFrame, Float endFrameValue) {
     this.composition = composition;
@@ -79,7 +79,7 @@ public class Keyframe<T> {
   }
 
 
-  public Keyframe(g_2 composition, @Nullable T startValue, @Nullable T endValue,
+  public Keyframe(LottieComposition composition, @Nullable T startValue, @Nullable T endValue,
       @Nullable Interpolator interpolator, @Nullable Interpolator xInterpolator,
       @Nullable Interpolator yInterpolator, float startFrame, @Nullable Float endFrame) {
     this.composition = composition;
@@ -133,7 +133,7 @@ public class Keyframe<T> {
         // Example: startFrame 30, endFrame 50, c() 40 and start progress 0.5 give 0.5 + 20 / 40 =
         // 1.0.
         float durationFrames = this.endFrame - this.startFrame;
-        float durationProgress = durationFrames / composition.c();
+        float durationProgress = durationFrames / composition.getDurationFrames();
         this.endProgress = startProgress + durationProgress;
       }
     }

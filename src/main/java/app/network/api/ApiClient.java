@@ -6,11 +6,14 @@ import com.google.gson.GsonBuilder;
 import java.util.concurrent.TimeUnit;
 
 import okhttp3.OkHttpClient;
+import okhttp3.logging.HttpLoggingInterceptor;
 import retrofit2.Retrofit;
 import retrofit2.converter.gson.GsonConverterFactory;
 
 /**
- * Builds Retrofit instances for three hosts. Each result is kept in a public static field.
+ * Builds Retrofit instances for three hosts. Each result is kept in a public static field. Each
+ * base URL is read from a system property (api.picture.url, api.profile.url, api.video.url),
+ * with the app's own host as its default.
  */
 public class ApiClient {
 
@@ -24,22 +27,22 @@ public class ApiClient {
      */
     public static Retrofit createPictureRetrofit(){
 
-        e.r0.b_2 logging = new e.r0.b_2();
-        logging.b = 4;
+        HttpLoggingInterceptor logging = new HttpLoggingInterceptor();
+        logging.setLevel(HttpLoggingInterceptor.Level.BODY);
         OkHttpClient.Builder httpClient1 = new OkHttpClient().newBuilder();
-        httpClient1.a(logging);
+        httpClient1.addInterceptor(logging);
 
 
-        httpClient1.c(30, TimeUnit.SECONDS);
-        httpClient1.b(10, TimeUnit.SECONDS);
+        httpClient1.readTimeout(30, TimeUnit.SECONDS);
+        httpClient1.connectTimeout(10, TimeUnit.SECONDS);
 
         GsonBuilder gsonBuilder = new GsonBuilder();
-        gsonBuilder.j = true;
+        gsonBuilder.setLenient();
         Gson gson = gsonBuilder.create();
         pictureRetrofit = new Retrofit.Builder()
-                .baseUrl("https://images.example/api/v2/")
+                .baseUrl(System.getProperty("api.picture.url", "https://images.example/api/v2/"))
                 .addConverterFactory(GsonConverterFactory.create(gson))
-                .client(new OkHttpClient(httpClient1)).build();
+                .client(httpClient1.build()).build();
 
         return pictureRetrofit;
 
@@ -51,22 +54,22 @@ public class ApiClient {
      */
     public static Retrofit createDpRetrofit(){
 
-        e.r0.b_2 logging = new e.r0.b_2();
-        logging.b = 4;
+        HttpLoggingInterceptor logging = new HttpLoggingInterceptor();
+        logging.setLevel(HttpLoggingInterceptor.Level.BODY);
         OkHttpClient.Builder httpClient1 = new OkHttpClient().newBuilder();
-        httpClient1.a(logging);
+        httpClient1.addInterceptor(logging);
 
 
-        httpClient1.c(30, TimeUnit.SECONDS);
-        httpClient1.b(10, TimeUnit.SECONDS);
+        httpClient1.readTimeout(30, TimeUnit.SECONDS);
+        httpClient1.connectTimeout(10, TimeUnit.SECONDS);
 
         GsonBuilder gsonBuilder = new GsonBuilder();
-        gsonBuilder.j = true;
+        gsonBuilder.setLenient();
         Gson gson = gsonBuilder.create();
         dpRetrofit = new Retrofit.Builder()
-                .baseUrl("https://profiles.example/api/v2/")
+                .baseUrl(System.getProperty("api.profile.url", "https://profiles.example/api/v2/"))
                 .addConverterFactory(GsonConverterFactory.create(gson))
-                .client(new OkHttpClient(httpClient1)).build();
+                .client(httpClient1.build()).build();
 
         return dpRetrofit;
 
@@ -82,20 +85,20 @@ public class ApiClient {
         if (videoRetrofit == null){
 
 
-            e.r0.b_2 logging = new e.r0.b_2();
-            logging.b = 4;
+            HttpLoggingInterceptor logging = new HttpLoggingInterceptor();
+            logging.setLevel(HttpLoggingInterceptor.Level.BODY);
             OkHttpClient.Builder httpClient1 = new OkHttpClient().newBuilder();
-            httpClient1.a(logging);
+            httpClient1.addInterceptor(logging);
 
 
-            httpClient1.c(30, TimeUnit.SECONDS);
-            httpClient1.b(10, TimeUnit.SECONDS);
+            httpClient1.readTimeout(30, TimeUnit.SECONDS);
+            httpClient1.connectTimeout(10, TimeUnit.SECONDS);
 
             GsonBuilder gsonBuilder = new GsonBuilder();
-            gsonBuilder.j = true;
+            gsonBuilder.setLenient();
             Gson gson = gsonBuilder.create();
             videoRetrofit = new Retrofit.Builder()
-                    .baseUrl("https://clips.example/videoapp/index.php/Videoappl/")
+                    .baseUrl(System.getProperty("api.video.url", "https://clips.example/videoapp/index.php/Videoappl/"))
                     .addConverterFactory(GsonConverterFactory.create(gson))
                     .build();
 

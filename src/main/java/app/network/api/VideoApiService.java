@@ -1,8 +1,8 @@
 package app.network.api;
 
-import app.feed.video.CategoryVideosResponse;
-import app.feed.video.MediaData;
-import app.feed.video.SearchResponse;
+import app.feed.model.CategoryVideosResponse;
+import app.feed.model.MediaData;
+import app.models.SearchResponse;
 import app.feed.video.TrendingVideosResponse;
 import app.feed.status.CategoriesResponse;
 import app.feed.status.ImageListResponse;
