@@ -9,18 +9,18 @@ import java.util.Map;
 /**
  * The class keeps no state, so the single shared INSTANCE serves all calls.
  */
-public final class AdapterStatusLogger2 implements c.d.b.a.a.x.c_2 {
+public final class AdapterStatusLogger2 implements com.google.android.gms.ads.initialization.OnInitializationCompleteListener {
     public static final AdapterStatusLogger2 INSTANCE = new AdapterStatusLogger2();
 
     @Override
-    public final void a(c.d.b.a.a.x.b_2 status) {
+    public final void onInitializationComplete(com.google.android.gms.ads.initialization.InitializationStatus status) {
         int i = HomeActivity.counter;
-        Map<String, c.d.b.a.a.x.a_2> map = status.a();
+        Map<String, com.google.android.gms.ads.initialization.AdapterStatus> map = status.getAdapterStatusMap();
         for (String next : map.keySet()) {
-            c.d.b.a.a.x.a_2 adapterStatus = map.get(next);
+            com.google.android.gms.ads.initialization.AdapterStatus adapterStatus = map.get(next);
             // Writes one debug line per adapter under the tag MyApp, giving its name, description
             // and latency as an integer.
-            Log.d("MyApp", String.format("Adapter name: %s, Description: %s, Latency: %d", next, adapterStatus.a(), Integer.valueOf(adapterStatus.b())));
+            Log.d("MyApp", String.format("Adapter name: %s, Description: %s, Latency: %d", next, adapterStatus.getDescription(), Integer.valueOf(adapterStatus.getLatency())));
         }
     }
 }

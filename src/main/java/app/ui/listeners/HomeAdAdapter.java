@@ -2,14 +2,14 @@ package app.ui.listeners;
 
 import com.fensabex.army.snack_video_status.activity.HomeActivity;
 
-import c.d.b.a.a.a_2;
-import c.d.b.a.a.k;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
 
 /**
- * Attached to each loaded home interstitial. Only a() acts, loading the next interstitial for the
+ * Attached to each loaded home interstitial. Only onAdDismissedFullScreenContent() acts, loading the next interstitial for the
  * same activity.
  */
-public class HomeAdAdapter extends k {
+public class HomeAdAdapter extends FullScreenContentCallback {
 
     public final HomeAdLoaderCallback activity;
 
@@ -18,23 +18,23 @@ public class HomeAdAdapter extends k {
     }
 
     @Override
-    public void a() {
+    public void onAdDismissedFullScreenContent() {
         HomeActivity.loadInterstitial(activity.activity);
     }
 
     @Override
-    public void b(a_2 adError) {
+    public void onAdFailedToShowFullScreenContent(AdError adError) {
 
     }
 
     @Override
-    public void c() {
+    public void onAdImpression() {
 
     }
 
 
     @Override
-    public void d() {
+    public void onAdShowedFullScreenContent() {
 
     }
 

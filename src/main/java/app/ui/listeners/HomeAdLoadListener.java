@@ -5,12 +5,12 @@ import com.fensabex.army.snack_video_status.activity.HomeActivity;
 /**
  * Passed to the Google loader as its listener by HomeNativeAdListener.onError.
  */
-public class HomeAdLoadListener extends c.d.b.a.a.c_2 {
+public class HomeAdLoadListener extends com.google.android.gms.ads.AdListener {
 
     public HomeAdLoadListener(HomeActivity activity) {
     }
 
     @Override
-    public void c(c.d.b.a.a.l error) {
+    public void onAdFailedToLoad(com.google.android.gms.ads.LoadAdError error) {
     }
 }

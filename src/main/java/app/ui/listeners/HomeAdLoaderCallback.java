@@ -2,15 +2,15 @@ package app.ui.listeners;
 
 import com.fensabex.army.snack_video_status.activity.HomeActivity;
 
-import c.d.b.a.a.l;
-import c.d.b.a.a.z.a_2;
-import c.d.b.a.a.z.b_2;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
 /**
  * Keeps the loaded ad as googleInterstitial and attaches HomeAdAdapter. A failed load resets the
  * field to null.
  */
-public class HomeAdLoaderCallback extends b_2 {
+public class HomeAdLoaderCallback extends InterstitialAdLoadCallback {
 
 
     public final HomeActivity activity;
@@ -20,17 +20,17 @@ public class HomeAdLoaderCallback extends b_2 {
     }
 
     @Override
-    public void b(Object loadedAd) {
-        a_2 googleInterstitialAd = (a_2) loadedAd;
+    public void onAdLoaded(InterstitialAd loadedAd) {
+        InterstitialAd googleInterstitialAd = loadedAd;
 
         activity.googleInterstitial = googleInterstitialAd;
 
-        googleInterstitialAd.b(new HomeAdAdapter(this));
+        googleInterstitialAd.setFullScreenContentCallback(new HomeAdAdapter(this));
 
     }
 
     @Override
-    public void a(l adError) {
+    public void onAdFailedToLoad(LoadAdError adError) {
         activity.googleInterstitial = null;
     }
 

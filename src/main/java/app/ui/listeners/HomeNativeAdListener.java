@@ -1,6 +1,5 @@
 package app.ui.listeners;
 
-import android.os.RemoteException;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -8,19 +7,9 @@ import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import c.d.b.a.e.a.bq;
-import c.d.b.a.e.a.c50;
-import c.d.b.a.e.a.cq;
-import c.d.b.a.e.a.io;
-import c.d.b.a.e.a.km;
-import c.d.b.a.e.a.mn;
-import c.d.b.a.e.a.pn;
-import c.d.b.a.e.a.pq;
-import c.d.b.a.e.a.qq;
-import c.d.b.a.e.a.rm;
-import c.d.b.a.e.a.rn;
-import c.d.b.a.e.a.yt;
-import c.d.b.a.e.a.z10;
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.nativead.NativeAdOptions;
 
 import com.facebook.ads.Ad;
 import com.facebook.ads.AdError;
@@ -122,52 +111,12 @@ public class HomeNativeAdListener implements NativeAdListener {
         // Fall back to a Google native ad when the Facebook ad fails
         homeActivity.googleNativeLayout.setVisibility(View.VISIBLE);
         // The Google fallback runs only inside this error callback, once per Facebook failure.
-        String adUnitId = homeActivity.getString(R.string.google_native);
-        c.d.b.a.b.j.j.f(homeActivity, "context cannot be null");
-        pn clientApi = rn.a.c;
-        z10 adapterCreator = new z10();
-        io adLoaderBuilder = (io) new mn(clientApi, homeActivity, adUnitId, adapterCreator).d(homeActivity, false);
-        HomeUnifiedAdListener unifiedAdListener = new HomeUnifiedAdListener(homeActivity);
-        // Each step is guarded separately, so one RemoteException is logged without skipping the
-        // steps after it.
-        try {
-            adLoaderBuilder.X2(new c50(unifiedAdListener));
-        } catch (RemoteException e) {
-            b.v.a_2.N1("Failed to add google native ad listener", e);
-        }
-        HomeAdLoadListener adLoadListener = new HomeAdLoadListener(homeActivity);
-        try {
-            adLoaderBuilder.d1(new km(adLoadListener));
-        } catch (RemoteException e) {
-            b.v.a_2.N1("Failed to set AdListener.", e);
-        }
-        c.d.b.a.a.v.d_2.a_2 optionsBuilder = new c.d.b.a.a.v.d_2.a_2();
-        c.d.b.a.a.v.d_2 nativeAdOptions = new c.d.b.a.a.v.d_2(optionsBuilder);
-        try {
-            adLoaderBuilder.h3(new yt(nativeAdOptions));
-        } catch (RemoteException e) {
-            b.v.a_2.N1("Failed to specify native ad options", e);
-        }
-        c.d.b.a.a.e_2 builder;
-        try {
-            // When the build throws, the catch still creates a builder, so the load below always
-            // has a loader.
-            builder = new c.d.b.a.a.e_2(homeActivity, adLoaderBuilder.b(), rm.a);
-        } catch (RemoteException e) {
-            b.v.a_2.G1("Failed to build AdLoader.", e);
-            builder = new c.d.b.a.a.e_2(homeActivity, new pq(new qq()), rm.a);
-        }
-        // The same fixed string as in the view activity listener is added before building the
-        // request.
-        bq requestBuilder = new bq();
-        requestBuilder.d.add("B3EEABB8EE11C2BE770B684D95219ECB");
-        cq request = new cq(requestBuilder);
-        try {
-            // A failed load is only logged, and googleNativeLayout remains visible.
-            builder.c_4.S(builder.a.a(builder.b_4, request));
-        } catch (RemoteException e) {
-            b.v.a_2.G1("Failed to load ad.", e);
-        }
+        // A failed load is ignored by HomeAdLoadListener, and googleNativeLayout remains visible.
+        new AdLoader.Builder(homeActivity, homeActivity.getString(R.string.google_native))
+                .forNativeAd(new HomeUnifiedAdListener(homeActivity))
+                .withAdListener(new HomeAdLoadListener(homeActivity))
+                .withNativeAdOptions(new NativeAdOptions.Builder().build())
+                .build().loadAd(new AdRequest.Builder().build());
 
     }
 }

@@ -97,8 +97,8 @@ public class HomeNativeBannerAdListener implements NativeAdListener {
         homeActivity.bannerContainer.setVisibility(View.GONE);
         // Each Facebook failure builds a fresh request from an unmodified builder and hands it to
         // adView.
-        c.d.b.a.a.f_2.a_2 requestBuilder = new c.d.b.a.a.f_2.a_2();
-        c.d.b.a.a.f_2 adRequest = new c.d.b.a.a.f_2(requestBuilder);
-        homeActivity.adView.a(adRequest);
+        com.google.android.gms.ads.AdRequest.Builder requestBuilder = new com.google.android.gms.ads.AdRequest.Builder();
+        com.google.android.gms.ads.AdRequest adRequest = requestBuilder.build();
+        homeActivity.adView.loadAd(adRequest);
     }
 }

@@ -8,7 +8,9 @@ import android.os.Build;
 import android.view.View;
 import android.widget.Toast;
 
-import b.i.b.a_2;
+import androidx.core.app.ActivityCompat;
+
+import app.util.AppUtils;
 
 import com.fensabex.army.snack_video_status.activity.HomeActivity;
 import com.fensabex.army.snack_video_status.activity.MainActivity;
@@ -32,14 +34,14 @@ public final class HomeStartClickListener implements View.OnClickListener {
                 if (connected) {
                     Intent intent = new Intent(homeActivity.getApplicationContext(), MainActivity.class);
                     // MainActivity is started by StartActivityRunnable 1500 ms after the tap.
-                    c.b.a.a.a_2.I(homeActivity.progressDialog).postDelayed(new StartActivityRunnable(homeActivity, intent), 1500L);
+                    AppUtils.showDialogAndCreateHandler(homeActivity.progressDialog).postDelayed(new StartActivityRunnable(homeActivity, intent), 1500L);
                 } else {
                     Toast.makeText(homeActivity, "Please Connected Internet", Toast.LENGTH_LONG).show();
                 }
             } else {
-                // When the permission is missing, a_2.d gets the permission name and request code
-                // 1 instead of starting anything.
-                a_2.d(homeActivity, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}, 1);
+                // When the permission is missing, requestPermissions gets the permission name and
+                // request code 1 instead of starting anything.
+                ActivityCompat.requestPermissions(homeActivity, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}, 1);
             }
         }
     }

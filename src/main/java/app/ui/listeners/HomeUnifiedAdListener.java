@@ -6,9 +6,8 @@ import android.widget.ImageView;
 import android.widget.RatingBar;
 import android.widget.TextView;
 
-import c.d.b.a.e.a.b50;
-
 import com.google.android.gms.ads.nativead.MediaView;
+import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.gms.ads.nativead.NativeAdView;
 import com.fensabex.army.snack_video_status.R;
 import com.fensabex.army.snack_video_status.activity.HomeActivity;
@@ -19,7 +18,7 @@ import app.util.AppUtils;
  * Builds the home screen's native ad view from the loaded ad data and puts it into the home layout
  * in place of any earlier ad.
  */
-public final class HomeUnifiedAdListener implements c.d.b.a.a.b0.b_2.c_2 {
+public final class HomeUnifiedAdListener implements NativeAd.OnNativeAdLoadedListener {
     public final HomeActivity activity;
 
     public HomeUnifiedAdListener(HomeActivity homeActivity) {
@@ -27,58 +26,55 @@ public final class HomeUnifiedAdListener implements c.d.b.a.a.b0.b_2.c_2 {
     }
 
     @Override
-    public final void a(c.d.b.a.a.b0.b_2 adData) {
+    public final void onNativeAdLoaded(NativeAd adData) {
         HomeActivity homeActivity = this.activity;
         // The view is inflated with a null parent; it gets its layout params when it is added to
         // the container at the end.
         NativeAdView adView = (NativeAdView) homeActivity.getLayoutInflater().inflate(R.layout.ad_unified, null);
         MediaView mediaView = adView.findViewById(R.id.ad_media);
-        mediaView.setMediaContent(adData.e());
+        mediaView.setMediaContent(adData.getMediaContent());
         AppUtils.setMediaAndHeadline(mediaView, ImageView.ScaleType.CENTER_CROP, adView, mediaView, R.id.ad_headline);
         AppUtils.bindNativeAdViews(adView, R.id.ad_body, R.id.ad_call_to_action, R.id.ad_app_icon, R.id.ad_price);
         TextView textView = (TextView) AppUtils.bindOptionalViews(adView, R.id.ad_stars, R.id.ad_store, R.id.ad_advertiser);
         // Each missing part uses 4 (INVISIBLE), which keeps its space. Only the icon uses 8
         // (GONE), which collapses it.
-        if (AppUtils.setHeadlineGetBody(adData, textView) == null) {
+        if (AppUtils.setTextAndGetLabel(adData, textView) == null) {
             adView.getBodyView().setVisibility(4);
         } else {
             TextView setBodyVisibility = (TextView) AppUtils.setBodyVisibility(adView, 0);
-            setBodyVisibility.setText(adData.b());
+            setBodyVisibility.setText(adData.getBody());
         }
-        if (adData.c() == null) {
+        if (adData.getCallToAction() == null) {
             adView.getCallToActionView().setVisibility(4);
         } else {
             Button setCallToActionVisibility = (Button) AppUtils.setCallToActionVisibility(adView, 0);
-            setCallToActionVisibility.setText(adData.c());
+            setCallToActionVisibility.setText(adData.getCallToAction());
         }
-        // The cast assumes this concrete type. Any other implementation throws ClassCastException
-        // here.
-        b50 nativeAdImpl = (b50) adData;
-        if (nativeAdImpl.c_4 == null) {
+        if (adData.getIcon() == null) {
             adView.getIconView().setVisibility(8);
         } else {
             ImageView setIconAndVisibility = (ImageView) adView.getIconView();
-            AppUtils.setIconAndVisibility(setIconAndVisibility, nativeAdImpl.c_4.b_4, adView, 0);
+            AppUtils.setIconAndVisibility(setIconAndVisibility, adData.getIcon().getDrawable(), adView, 0);
         }
-        if (adData.f() == null) {
+        if (adData.getPrice() == null) {
             adView.getPriceView().setVisibility(4);
         } else {
             TextView setPriceVisibility = (TextView) AppUtils.setPriceVisibility(adView, 0);
-            setPriceVisibility.setText(adData.f());
+            setPriceVisibility.setText(adData.getPrice());
         }
-        if (adData.h() == null) {
+        if (adData.getStore() == null) {
             adView.getStoreView().setVisibility(4);
         } else {
             TextView setStoreVisibility = (TextView) AppUtils.setStoreVisibility(adView, 0);
-            setStoreVisibility.setText(adData.h());
+            setStoreVisibility.setText(adData.getStore());
         }
-        if (adData.g() == null) {
+        if (adData.getStarRating() == null) {
             adView.getStarRatingView().setVisibility(4);
         } else {
             RatingBar setRatingAndVisibility = (RatingBar) adView.getStarRatingView();
             AppUtils.setRatingAndVisibility(adData, setRatingAndVisibility, adView, 0);
         }
-        if (adData.a() == null) {
+        if (adData.getAdvertiser() == null) {
             adView.getAdvertiserView().setVisibility(4);
         } else {
             View advertiserView = adView.getAdvertiserView();

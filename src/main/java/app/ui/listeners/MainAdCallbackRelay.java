@@ -2,12 +2,13 @@ package app.ui.listeners;
 
 import com.fensabex.army.snack_video_status.activity.MainActivity;
 
-import c.d.b.a.a.k;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
 
 /**
- * Callbacks for the Google interstitial on MainActivity. Only a() acts.
+ * Callbacks for the Google interstitial on MainActivity. Only onAdDismissedFullScreenContent() acts.
  */
-public class MainAdCallbackRelay extends k {
+public class MainAdCallbackRelay extends FullScreenContentCallback {
     public final MainInterstitialLoader owner;
 
     public MainAdCallbackRelay(MainInterstitialLoader owner) {
@@ -15,20 +16,20 @@ public class MainAdCallbackRelay extends k {
     }
 
     @Override
-    public void b(c.d.b.a.a.a_2 adError) {
+    public void onAdFailedToShowFullScreenContent(AdError adError) {
     }
 
     @Override
-    public void c() {
+    public void onAdImpression() {
     }
 
     @Override
-    public void a() {
+    public void onAdDismissedFullScreenContent() {
         // Requests a fresh interstitial, so one is ready for the next show.
         MainActivity.loadInterstitial(owner.activity);
     }
 
     @Override
-    public void d() {
+    public void onAdShowedFullScreenContent() {
     }
 }

@@ -2,15 +2,15 @@ package app.ui.listeners;
 
 import com.fensabex.army.snack_video_status.activity.MainActivity;
 
-import c.d.b.a.a.l;
-import c.d.b.a.a.z.a_2;
-import c.d.b.a.a.z.b_2;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
 /**
  * Load callback for the Google interstitial on the main screen. It stores the loaded ad on the
  * activity or clears it.
  */
-public class MainInterstitialLoader extends b_2 {
+public class MainInterstitialLoader extends InterstitialAdLoadCallback {
     public final MainActivity activity;
 
     public MainInterstitialLoader(MainActivity activity) {
@@ -18,15 +18,15 @@ public class MainInterstitialLoader extends b_2 {
     }
 
     @Override
-    public void a(l loadAdError) {
+    public void onAdFailedToLoad(LoadAdError loadAdError) {
         // Leaves no stale ad on the activity after a failed load.
         activity.interstitialLoader = null;
     }
 
     @Override
-    public void b(Object ad) {
-        a_2 interstitialAd = (a_2) ad;
+    public void onAdLoaded(InterstitialAd ad) {
+        InterstitialAd interstitialAd = ad;
         activity.interstitialLoader = interstitialAd;
-        interstitialAd.b(new MainAdCallbackRelay(this));
+        interstitialAd.setFullScreenContentCallback(new MainAdCallbackRelay(this));
     }
 }

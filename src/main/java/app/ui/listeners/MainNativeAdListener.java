@@ -1,6 +1,5 @@
 package app.ui.listeners;
 
-import android.os.RemoteException;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -8,19 +7,9 @@ import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import c.d.b.a.e.a.bq;
-import c.d.b.a.e.a.c50;
-import c.d.b.a.e.a.cq;
-import c.d.b.a.e.a.io;
-import c.d.b.a.e.a.km;
-import c.d.b.a.e.a.mn;
-import c.d.b.a.e.a.pn;
-import c.d.b.a.e.a.pq;
-import c.d.b.a.e.a.qq;
-import c.d.b.a.e.a.rm;
-import c.d.b.a.e.a.rn;
-import c.d.b.a.e.a.yt;
-import c.d.b.a.e.a.z10;
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.nativead.NativeAdOptions;
 
 import com.facebook.ads.Ad;
 import com.facebook.ads.AdError;
@@ -49,56 +38,18 @@ public class MainNativeAdListener implements NativeAdListener {
     }
 
     /**
-     * Each builder step has its own try, so a RemoteException is only logged and the later steps
-     * still run.
+     * Shows the Google container and loads one Google native ad into it.
      */
     @Override
     public void onError(Ad ad, AdError adError) {
         // Fall back to a Google native ad.
         activity.googleNativeLayout.setVisibility(View.VISIBLE);
-        String adUnitId = activity.getString(R.string.google_native_1);
-        c.d.b.a.b.j.j.f(activity, "context cannot be null");
-        pn clientProvider = rn.a.c;
-        z10 adapterCreator = new z10();
-        io loaderBuilder = (io) new mn(clientProvider, activity, adUnitId, adapterCreator).d(activity, false);
-        GoogleNativeAdLoadedListener nativeAdLoadedListener = new GoogleNativeAdLoadedListener(activity);
-        try {
-            loaderBuilder.X2(new c50(nativeAdLoadedListener));
-        } catch (RemoteException e) {
-            b.v.a_2.N1("Failed to add google native ad listener", e);
-        }
-        EmptyAdCallback adListener = new EmptyAdCallback(activity);
-        try {
-            loaderBuilder.d1(new km(adListener));
-        } catch (RemoteException e) {
-            b.v.a_2.N1("Failed to set AdListener.", e);
-        }
-        c.d.b.a.a.v.d_2.a_2 optionsBuilder = new c.d.b.a.a.v.d_2.a_2();
-        c.d.b.a.a.v.d_2 nativeAdOptions = new c.d.b.a.a.v.d_2(optionsBuilder);
-        try {
-            loaderBuilder.h3(new yt(nativeAdOptions));
-        } catch (RemoteException e) {
-            b.v.a_2.N1("Failed to specify native ad options", e);
-        }
-        // If building fails, a loader is built from a new qq instance instead, so adLoader is
-        // always assigned before the load call.
-        c.d.b.a.a.e_2 adLoader;
-        try {
-            adLoader = new c.d.b.a.a.e_2(activity, loaderBuilder.b(), rm.a);
-        } catch (RemoteException e) {
-            b.v.a_2.G1("Failed to build AdLoader.", e);
-            qq emptyLoader = new qq();
-            adLoader = new c.d.b.a.a.e_2(activity, new pq(emptyLoader), rm.a);
-        }
-        bq requestBuilder = new bq();
-        requestBuilder.d.add("B3EEABB8EE11C2BE770B684D95219ECB");
-        cq adRequest = new cq(requestBuilder);
-        try {
-            // A failed load is only logged. Nothing here retries it.
-            adLoader.c_4.S(adLoader.a.a(adLoader.b_4, adRequest));
-        } catch (RemoteException e) {
-            b.v.a_2.G1("Failed to load ad.", e);
-        }
+        // A failed load is only reported to EmptyAdCallback. Nothing here retries it.
+        new AdLoader.Builder(activity, activity.getString(R.string.google_native_1))
+                .forNativeAd(new GoogleNativeAdLoadedListener(activity))
+                .withAdListener(new EmptyAdCallback(activity))
+                .withNativeAdOptions(new NativeAdOptions.Builder().build())
+                .build().loadAd(new AdRequest.Builder().build());
     }
 
     /**

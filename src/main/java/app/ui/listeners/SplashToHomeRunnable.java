@@ -13,7 +13,7 @@ public final class SplashToHomeRunnable implements Runnable {
         // Home is started first, and finish() comes last, so the splash closes only after the next
         // activity has been requested.
         splashscreen.startActivity(new Intent(splashscreen, HomeActivity.class));
-        splashscreen.progressDialog.j();
+        splashscreen.progressDialog.dismiss();
         splashscreen.finish();
     }
 

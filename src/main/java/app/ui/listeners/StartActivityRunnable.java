@@ -22,9 +22,9 @@ public final class StartActivityRunnable implements Runnable {
         if (interstitialAd != null && interstitialAd.isAdLoaded()) {
             activity.interstitialAd.show();
         } else {
-            c.d.b.a.a.z.a_2 googleInterstitial = activity.googleInterstitial;
+            com.google.android.gms.ads.interstitial.InterstitialAd googleInterstitial = activity.googleInterstitial;
             if (googleInterstitial != null) {
-                googleInterstitial.d(activity);
+                googleInterstitial.show(activity);
             }
         }
         // The dialog is dismissed on every branch, including when no ad is available.

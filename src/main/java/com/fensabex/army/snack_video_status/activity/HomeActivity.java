@@ -14,7 +14,7 @@ import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
 
-import b.b.c.j;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.ui.listeners.AdapterStatusLogger2;
 import app.ui.listeners.HomeAdLoaderCallback;
@@ -31,7 +31,7 @@ import app.ui.dialogs.RateUsClickListener;
 import app.ui.dialogs.RateUsDialogHelper;
 import app.ui.dialogs.RateUsNativeAdListener;
 
-import c.d.b.a.a.f_2;
+import com.google.android.gms.ads.AdRequest;
 
 import com.facebook.ads.AudienceNetworkAds;
 import com.facebook.ads.InterstitialAd;
@@ -47,12 +47,13 @@ import com.fensabex.army.snack_video_status.R;
  * The start screen. It loads several ad formats when created and shows a rate-us/exit dialog on
  * back.
  */
-public class HomeActivity extends j {
+public class HomeActivity extends AppCompatActivity {
 
 
 
 
     public static final int defaultId = 0;
+    public static int counter;
 
     public ProgressDialog progressDialog;
 
@@ -62,7 +63,7 @@ public class HomeActivity extends j {
 
     public SharedPreferences preferences;
 
-    public c.d.b.a.a.z.a_2 googleInterstitial;
+    public com.google.android.gms.ads.interstitial.InterstitialAd googleInterstitial;
 
     public InterstitialAd interstitialAd;
     public InterstitialAdListener interstitialListener;
@@ -74,7 +75,7 @@ public class HomeActivity extends j {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_home);
 
-        b.v.a_2.v(this, AdapterStatusLogger2.INSTANCE);
+        com.google.android.gms.ads.MobileAds.initialize(this, AdapterStatusLogger2.INSTANCE);
 
         // Audience Network is initialized before any of its ad objects below are created.
         AudienceNetworkAds.initialize(this);
@@ -155,11 +156,9 @@ public class HomeActivity extends j {
      */
     public static void loadInterstitial(HomeActivity activity) {
 
-        f_2.a_2 builder = new f_2.a_2();
+        AdRequest adRequest = new AdRequest.Builder().build();
 
-        f_2 adRequest = new f_2(builder);
-
-        c.d.b.a.a.z.a_2.a(
+        com.google.android.gms.ads.interstitial.InterstitialAd.load(
                 activity,
                 activity.getString(R.string.Google_Interstitial),
                 adRequest,

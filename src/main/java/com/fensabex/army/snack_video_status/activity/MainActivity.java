@@ -14,7 +14,9 @@ import android.widget.FrameLayout;
 
 import androidx.cardview.widget.CardView;
 
-import b.b.c.j;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
 
 import app.ui.listeners.MainBannerAdListener;
 import app.ui.listeners.MainDelayedClickListener;
@@ -26,7 +28,7 @@ import app.ui.listeners.QuotesClickListener;
 import app.ui.listeners.StatusClickListener;
 import app.util.AppUtils;
 
-import c.d.b.a.a.f_2;
+import com.google.android.gms.ads.AdRequest;
 
 import com.facebook.ads.InterstitialAd;
 import com.facebook.ads.InterstitialAdListener;
@@ -35,7 +37,7 @@ import com.facebook.ads.NativeAdLayout;
 import com.facebook.ads.NativeBannerAd;
 import com.fensabex.army.snack_video_status.R;
 
-public class MainActivity extends j {
+public class MainActivity extends AppCompatActivity {
     public int permissionRequestCode = 23;
     public Activity activity;
     public FrameLayout googleNativeLayout;
@@ -49,11 +51,11 @@ public class MainActivity extends j {
     public SharedPreferences prefs;
     public NativeAdLayout bannerLayout;
 
-    public c.d.b.a.a.z.a_2 interstitialLoader;
+    public com.google.android.gms.ads.interstitial.InterstitialAd interstitialLoader;
 
     public static void loadInterstitial(MainActivity activity) {
-        f_2 adRequest = new f_2(new f_2.a_2());
-        c.d.b.a.a.z.a_2.a(
+        AdRequest adRequest = new AdRequest.Builder().build();
+        com.google.android.gms.ads.interstitial.InterstitialAd.load(
                 activity,
                 activity.getString(R.string.Google_Interstitial_1),
                 adRequest,
@@ -65,14 +67,14 @@ public class MainActivity extends j {
             interstitialAd.show();
         } else {
             if (interstitialLoader != null) {
-                interstitialLoader.d(this);
+                interstitialLoader.show(this);
             }
         }
     }
 
     @Override
     public void onBackPressed() {
-        BackPressHelper.handleBackPress();
+        super.onBackPressed();
     }
 
     @Override
@@ -115,12 +117,12 @@ public class MainActivity extends j {
         activity = this;
 
         // ask for storage access when the checked permissions are not all granted
-        if (!(b.i.c.a_2.a(this, Manifest.permission.READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED &&
-                b.i.c.a_2.a(this, Manifest.permission.READ_PHONE_STATE) == PackageManager.PERMISSION_GRANTED)) {
+        if (!(ContextCompat.checkSelfPermission(this, Manifest.permission.READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED &&
+                ContextCompat.checkSelfPermission(this, Manifest.permission.READ_PHONE_STATE) == PackageManager.PERMISSION_GRANTED)) {
             if (Build.VERSION.SDK_INT >= 23 && shouldShowRequestPermissionRationale(Manifest.permission.READ_EXTERNAL_STORAGE)) {
                 shouldShowRequestPermissionRationale(Manifest.permission.READ_PHONE_STATE);
             }
-            b.i.b.a_2.d(this, new String[]{Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE}, permissionRequestCode);
+            ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE}, permissionRequestCode);
         }
 
         findViewById(R.id.rlStatus).setOnClickListener(new StatusClickListener(this));
@@ -135,7 +137,7 @@ public class MainActivity extends j {
     @Override
     public void onStart() {
         super.onStart();
-        AppUtils.loadWithListener(interstitialAd.buildLoadAdConfig(), interstitialListener, interstitialAd);
+        AppUtils.loadInterstitialAd(interstitialAd.buildLoadAdConfig(), interstitialListener, interstitialAd);
 
     }
 

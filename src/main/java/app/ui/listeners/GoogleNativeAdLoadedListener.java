@@ -1,0 +1,89 @@
+package app.ui.listeners;
+
+import android.view.View;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.RatingBar;
+import android.widget.TextView;
+
+import com.google.android.gms.ads.nativead.MediaView;
+import com.google.android.gms.ads.nativead.NativeAd;
+import com.google.android.gms.ads.nativead.NativeAdView;
+import com.fensabex.army.snack_video_status.R;
+import com.fensabex.army.snack_video_status.activity.MainActivity;
+
+import app.util.AppUtils;
+
+/**
+ * Builds the main screen's Google native ad view from the loaded ad data and puts it into
+ * googleNativeLayout in place of any earlier ad.
+ */
+public final class GoogleNativeAdLoadedListener implements NativeAd.OnNativeAdLoadedListener {
+    public final MainActivity activity;
+
+    public GoogleNativeAdLoadedListener(MainActivity mainActivity) {
+        this.activity = mainActivity;
+    }
+
+    @Override
+    public final void onNativeAdLoaded(NativeAd adData) {
+        MainActivity mainActivity = this.activity;
+        // The view is inflated with a null parent; it gets its layout params when it is added to
+        // the container at the end.
+        NativeAdView adView = (NativeAdView) mainActivity.getLayoutInflater().inflate(R.layout.ad_unified, null);
+        MediaView mediaView = adView.findViewById(R.id.ad_media);
+        mediaView.setMediaContent(adData.getMediaContent());
+        AppUtils.setMediaAndHeadline(mediaView, ImageView.ScaleType.CENTER_CROP, adView, mediaView, R.id.ad_headline);
+        AppUtils.bindNativeAdViews(adView, R.id.ad_body, R.id.ad_call_to_action, R.id.ad_app_icon, R.id.ad_price);
+        TextView textView = (TextView) AppUtils.bindOptionalViews(adView, R.id.ad_stars, R.id.ad_store, R.id.ad_advertiser);
+        // Each missing part uses 4 (INVISIBLE), which keeps its space. Only the icon uses 8
+        // (GONE), which collapses it.
+        if (AppUtils.setTextAndGetLabel(adData, textView) == null) {
+            adView.getBodyView().setVisibility(4);
+        } else {
+            TextView setBodyVisibility = (TextView) AppUtils.setBodyVisibility(adView, 0);
+            setBodyVisibility.setText(adData.getBody());
+        }
+        if (adData.getCallToAction() == null) {
+            adView.getCallToActionView().setVisibility(4);
+        } else {
+            Button setCallToActionVisibility = (Button) AppUtils.setCallToActionVisibility(adView, 0);
+            setCallToActionVisibility.setText(adData.getCallToAction());
+        }
+        if (adData.getIcon() == null) {
+            adView.getIconView().setVisibility(8);
+        } else {
+            ImageView setIconAndVisibility = (ImageView) adView.getIconView();
+            AppUtils.setIconAndVisibility(setIconAndVisibility, adData.getIcon().getDrawable(), adView, 0);
+        }
+        if (adData.getPrice() == null) {
+            adView.getPriceView().setVisibility(4);
+        } else {
+            TextView setPriceVisibility = (TextView) AppUtils.setPriceVisibility(adView, 0);
+            setPriceVisibility.setText(adData.getPrice());
+        }
+        if (adData.getStore() == null) {
+            adView.getStoreView().setVisibility(4);
+        } else {
+            TextView setStoreVisibility = (TextView) AppUtils.setStoreVisibility(adView, 0);
+            setStoreVisibility.setText(adData.getStore());
+        }
+        if (adData.getStarRating() == null) {
+            adView.getStarRatingView().setVisibility(4);
+        } else {
+            RatingBar setRatingAndVisibility = (RatingBar) adView.getStarRatingView();
+            AppUtils.setRatingAndVisibility(adData, setRatingAndVisibility, adView, 0);
+        }
+        if (adData.getAdvertiser() == null) {
+            adView.getAdvertiserView().setVisibility(4);
+        } else {
+            View advertiserView = adView.getAdvertiserView();
+            AppUtils.setAdvertiserText(adData, (TextView) advertiserView, adView, 0);
+        }
+        // The ad is attached only after every asset view has been bound and filled.
+        adView.setNativeAd(adData);
+        // Clearing first keeps at most one ad in the container when this callback fires again.
+        mainActivity.googleNativeLayout.removeAllViews();
+        mainActivity.googleNativeLayout.addView(adView);
+    }
+}
