@@ -26,7 +26,7 @@ public final class HorizontalLikeClickListener implements View.OnClickListener {
             }
         } else {
             // Copies every field the store needs to show the favourite later.
-            adapter.likeStore.addFavorite(String.valueOf(adapter.statusItems.get(position).getId()), adapter.statusItems.get(position).getVideoUrl(), adapter.statusItems.get(position).getThumbnailUrl(), adapter.statusItems.get(position).getViews(), adapter.statusItems.get(position).getDownloads(), adapter.statusItems.get(position).getCategory(), adapter.statusItems.get(position).getTitle());
+            adapter.likeStore.addFavorite(String.valueOf(adapter.statusItems.get(position).getId()), adapter.statusItems.get(position).getVideoUrl(), adapter.statusItems.get(position).getThumbUrl(), adapter.statusItems.get(position).getViews(), adapter.statusItems.get(position).getDownloads(), adapter.statusItems.get(position).getCategory(), adapter.statusItems.get(position).getTitle());
             holder.likeView.setImageResource(R.drawable.ic_icon_like_selected);
         }
         // Notified on both branches, so every card's icon is read again from likeStore.

@@ -17,6 +17,6 @@ public final class HorizontalPositionClickListener implements View.OnClickListen
 
     @Override
     public final void onClick(View view) {
-        this.callback.onItemSelect(this.position);
+        this.callback.onItemClick(this.position);
     }
 }

@@ -12,8 +12,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.fensabex.army.snack_video_status.R;
 
 import app.feed.model.CategoryVideosResponse.ListItem;
-import app.feed.storage.FavoriteStore;
-import c.c.a.b_2;
+import app.feed.db.FavoriteStore;
+import com.bumptech.glide.Glide;
 
 import java.util.List;
 
@@ -87,7 +87,7 @@ public class HorizontalVideoAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             } else {
                 ((HorizontalViewHolder) holder).likeView.setImageResource(R.drawable.ic_icon_like_unselected);
             }
-            b_2.e(context).j(statusItems.get(position).getThumbnailUrl()).w(((HorizontalViewHolder) holder).thumbnail);
+            Glide.with(context).load(statusItems.get(position).getThumbUrl()).into(((HorizontalViewHolder) holder).thumbnail);
             ((HorizontalViewHolder) holder).titleView.setText(statusItems.get(position).getTitle());
             ((HorizontalViewHolder) holder).viewsView.setText(statusItems.get(position).getViews());
             ((HorizontalViewHolder) holder).downloadView.setText(statusItems.get(position).getDownloads());
@@ -104,7 +104,7 @@ public class HorizontalVideoAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             } else {
                 ((HorizontalViewHolder) holder).likeView.setImageResource(R.drawable.ic_icon_like_unselected);
             }
-            b_2.e(context).j(videos.get(position).getThumbnailUrl()).w(((HorizontalViewHolder) holder).thumbnail);
+            Glide.with(context).load(videos.get(position).getThumbUrl()).into(((HorizontalViewHolder) holder).thumbnail);
             ((HorizontalViewHolder) holder).titleView.setText(videos.get(position).getTitle());
             ((HorizontalViewHolder) holder).viewsView.setText(videos.get(position).getViews());
             ((HorizontalViewHolder) holder).titleView.setSelected(true);
@@ -119,7 +119,7 @@ public class HorizontalVideoAdapter extends RecyclerView.Adapter<RecyclerView.Vi
      * Receives the adapter position of the clicked card.
      */
     public interface OnItemSelectListener {
-        void onItemSelect(int i);
+        void onItemClick(int i);
     }
 
     /**

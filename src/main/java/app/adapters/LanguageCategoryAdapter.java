@@ -48,6 +48,10 @@ public class LanguageCategoryAdapter extends RecyclerView.Adapter<RecyclerView.V
             icon = itemView.findViewById(R.id.img_lang_icon);
             background = itemView.findViewById(R.id.bg);
         }
+
+        public LanguageCategoryAdapter getAdapter() {
+            return LanguageCategoryAdapter.this;
+        }
     }
 
     public LanguageCategoryAdapter(Activity activity , LanguageSelectionListener listener) {

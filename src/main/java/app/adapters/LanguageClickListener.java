@@ -2,7 +2,7 @@ package app.adapters;
 
 import android.view.View;
 
-import app.util.AppState;
+import app.feed.state.AppState;
 
 /**
  * Stores the chosen language id in the global AppState and moves the highlight to the clicked row.
@@ -18,44 +18,44 @@ public final class LanguageClickListener implements View.OnClickListener {
         // Maps the selected row to its language id
         switch (position) {
             case 0:
-                AppState.selectedLanguage = "";
+                AppState.languageId = "";
                 break;
             case 1:
-                AppState.selectedLanguage = String.valueOf(4);
+                AppState.languageId = String.valueOf(4);
                 break;
             case 2:
-                AppState.selectedLanguage = String.valueOf(1);
+                AppState.languageId = String.valueOf(1);
                 break;
             case 3:
-                AppState.selectedLanguage = String.valueOf(3);
+                AppState.languageId = String.valueOf(3);
                 break;
             case 4:
-                AppState.selectedLanguage = String.valueOf(10);
+                AppState.languageId = String.valueOf(10);
                 break;
             case 5:
-                AppState.selectedLanguage = String.valueOf(2);
+                AppState.languageId = String.valueOf(2);
                 break;
             case 6:
-                AppState.selectedLanguage = String.valueOf(7);
+                AppState.languageId = String.valueOf(7);
                 break;
             case 7:
-                AppState.selectedLanguage = String.valueOf(5);
+                AppState.languageId = String.valueOf(5);
                 break;
             case 8:
-                AppState.selectedLanguage = String.valueOf(8);
+                AppState.languageId = String.valueOf(8);
                 break;
             case 9:
-                AppState.selectedLanguage = String.valueOf(9);
+                AppState.languageId = String.valueOf(9);
                 break;
             default:
                 break;
         }
         LanguageCategoryAdapter adapter = holder.getAdapter();
-        adapter.selectedPosition = position;
+        adapter.selectedIndex = position;
         // Rebinds every row so the old highlight clears and the new one appears.
         adapter.notifyDataSetChanged();
         // Set after the refresh, so the rebind runs before this flag changes.
-        holder.getAdapter().selectionChanged = true;
+        holder.getAdapter().hasSelection = true;
     }
 
     public LanguageClickListener(LanguageCategoryAdapter.LanguageViewHolder holder, LanguageCategoryAdapter.LanguageSelectionListener listener, int position) {

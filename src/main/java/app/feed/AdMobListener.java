@@ -2,15 +2,15 @@ package app.feed;
 
 import com.fensabex.army.snack_video_status.language;
 
-public class AdMobListener extends c.d.b.a.a.k {
+public class AdMobListener extends com.google.android.gms.ads.FullScreenContentCallback {
     public final AdMobLoadCallback owner;
 
     @Override
-    public void b(c.d.b.a.a.a_2 error) {
+    public void onAdFailedToShowFullScreenContent(com.google.android.gms.ads.AdError error) {
     }
 
     @Override
-    public void c() {
+    public void onAdImpression() {
     }
 
     public AdMobListener(AdMobLoadCallback adMobLoadCallback) {
@@ -18,15 +18,15 @@ public class AdMobListener extends c.d.b.a.a.k {
     }
 
     /**
-     * Only a() acts. It passes the owning callback's activity to
+     * Only onAdDismissedFullScreenContent() acts. It passes the owning callback's activity to
      * language.showLanguageInterstitialAd.
      */
     @Override
-    public void a() {
+    public void onAdDismissedFullScreenContent() {
         language.showLanguageInterstitialAd(this.owner.activity);
     }
 
     @Override
-    public void d() {
+    public void onAdShowedFullScreenContent() {
     }
 }

@@ -2,7 +2,7 @@ package app.feed;
 
 import com.fensabex.army.snack_video_status.language;
 
-public class AdMobLoadCallback extends c.d.b.a.a.z.b_2 {
+public class AdMobLoadCallback extends com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback {
     public final language activity;
 
     public AdMobLoadCallback(language language) {
@@ -10,18 +10,17 @@ public class AdMobLoadCallback extends c.d.b.a.a.z.b_2 {
     }
 
     @Override
-    public void a(c.d.b.a.a.l error) {
-        // Drops any stored interstitial, so googleInterstitial stays null until b() stores
+    public void onAdFailedToLoad(com.google.android.gms.ads.LoadAdError error) {
+        // Drops any stored interstitial, so googleInterstitial stays null until onAdLoaded() stores
         // another.
         this.activity.googleInterstitial = null;
     }
 
     @Override
-    public void b(Object ad) {
-        // The object must be an a_2, or the cast throws. AdMobListener is attached only after the
-        // ad is stored.
-        c.d.b.a.a.z.a_2 interstitialAd = (c.d.b.a.a.z.a_2) ad;
+    public void onAdLoaded(com.google.android.gms.ads.interstitial.InterstitialAd ad) {
+        // AdMobListener is attached only after the ad is stored.
+        com.google.android.gms.ads.interstitial.InterstitialAd interstitialAd = ad;
         this.activity.googleInterstitial = interstitialAd;
-        interstitialAd.b(new AdMobListener(this));
+        interstitialAd.setFullScreenContentCallback(new AdMobListener(this));
     }
 }

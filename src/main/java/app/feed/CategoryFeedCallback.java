@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.Toast;
 
 import app.adapters.HorizontalVideoAdapter;
-import app.model.CategoryVideosResponse;
+import app.feed.model.CategoryVideosResponse;
 
 import com.fensabex.army.snack_video_status.Horizonatal_Activity;
 
@@ -34,7 +34,7 @@ public class CategoryFeedCallback implements Callback<CategoryVideosResponse> {
             // Sad, then Romantic.
             Horizonatal_Activity.loadRomanticVideos(activity);
             HorizontalVideoAdapter videoAdapter = new HorizontalVideoAdapter(activity,
-                    response.body().getVideos(), new VideoItemClickListener(this, response));
+                    response.body().getData(), new VideoItemClickListener(this, response));
             activity.sadRecycler.setAdapter(videoAdapter);
         } else {
             Toast.makeText(activity, "No Data Found", Toast.LENGTH_SHORT).show();

@@ -8,19 +8,9 @@ import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import c.d.b.a.e.a.bq;
-import c.d.b.a.e.a.c50;
-import c.d.b.a.e.a.cq;
-import c.d.b.a.e.a.io;
-import c.d.b.a.e.a.km;
-import c.d.b.a.e.a.mn;
-import c.d.b.a.e.a.pn;
-import c.d.b.a.e.a.pq;
-import c.d.b.a.e.a.qq;
-import c.d.b.a.e.a.rm;
-import c.d.b.a.e.a.rn;
-import c.d.b.a.e.a.yt;
-import c.d.b.a.e.a.z10;
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.nativead.NativeAdOptions;
 
 import com.facebook.ads.Ad;
 import com.facebook.ads.AdError;
@@ -34,7 +24,7 @@ import com.fensabex.army.snack_video_status.R;
 import java.util.ArrayList;
 
 /**
- * Renders a Facebook native ad into the activity's facebookNativeLayout. Assets, clicks and
+ * Renders a Facebook native ad into the activity's nativeAdLayout. Assets, clicks and
  * impressions are only logged.
  */
 public class FacebookNativeAdListener implements NativeAdListener {
@@ -61,56 +51,12 @@ public class FacebookNativeAdListener implements NativeAdListener {
     public void onError(Ad ad, AdError adError) {
         // The error layout is shown first, before any loader step, so it appears even if every
         // later step fails.
-        this.activity.adsErrorLayout.setVisibility(0);
-        Horizonatal_Activity horizonatal_Activity = this.activity;
-        String string = horizonatal_Activity.getString(R.string.google_native_2);
-        c.d.b.a.b.j.j.f(horizonatal_Activity, "context cannot be null");
-        pn loaderFactory = rn.a.c;
-        z10 adapterCreator = new z10();
-        io adLoaderBuilder = (io) new mn(loaderFactory, horizonatal_Activity, string, adapterCreator).d(horizonatal_Activity, false);
-        NativeAdBinder nativeAdBinder = new NativeAdBinder(horizonatal_Activity);
-        // Each builder step catches its own RemoteException and only logs it, so one failing step
-        // does not stop the ones after it.
-        try {
-            adLoaderBuilder.X2(new c50(nativeAdBinder));
-        } catch (RemoteException e) {
-            b.v.a_2.N1("Failed to add google native ad listener", e);
-        }
-        HorizontalAdLoadCallback adLoadCallback = new HorizontalAdLoadCallback(horizonatal_Activity);
-        try {
-            adLoaderBuilder.d1(new km(adLoadCallback));
-        } catch (RemoteException e2) {
-            b.v.a_2.N1("Failed to set AdListener.", e2);
-        }
-        c.d.b.a.a.v.d_2.a_2 optionsBuilder = new c.d.b.a.a.v.d_2.a_2();
-        c.d.b.a.a.v.d_2 options = new c.d.b.a.a.v.d_2(optionsBuilder);
-        try {
-            adLoaderBuilder.h3(new yt(options));
-        } catch (RemoteException e3) {
-            b.v.a_2.N1("Failed to specify native ad options", e3);
-        }
-        c.d.b.a.a.e_2 adLoader;
-        try {
-            // If building throws, a loader over a new qq wrapped in pq is used, so the load call
-            // below still has an object to call.
-            adLoader = new c.d.b.a.a.e_2(horizonatal_Activity, adLoaderBuilder.b(), rm.a);
-        } catch (RemoteException e4) {
-            b.v.a_2.G1("Failed to build AdLoader.", e4);
-            qq fallbackLoader = new qq();
-            pq fallbackLoaderProxy = new pq(fallbackLoader);
-            adLoader = new c.d.b.a.a.e_2(horizonatal_Activity, fallbackLoaderProxy, rm.a);
-        }
-        bq requestBuilder = new bq();
-        requestBuilder.d.add("YOUR_TEST_DEVICE_ID");
-        cq request = new cq(requestBuilder);
-        try {
-            // A RemoteException here is logged, and the method returns with nothing loaded.
-            adLoader.c_4.S(adLoader.a.a(adLoader.b_4, request));
-            return;
-        } catch (RemoteException e5) {
-            b.v.a_2.G1("Failed to load ad.", e5);
-            return;
-        }
+        this.activity.googleNativeLayout.setVisibility(0);
+        new AdLoader.Builder(this.activity, this.activity.getString(R.string.google_native_2))
+                .forNativeAd(new NativeAdBinder(this.activity))
+                .withAdListener(new HorizontalAdLoadCallback(this.activity))
+                .withNativeAdOptions(new NativeAdOptions.Builder().build())
+                .build().loadAd(new AdRequest.Builder().build());
     }
 
     @Override
@@ -123,14 +69,14 @@ public class FacebookNativeAdListener implements NativeAdListener {
         this.activity.adsNativeCard.setVisibility(0);
         // Earlier views are unregistered before this ad is bound to a newly inflated unit.
         this.nativeAd.unregisterView();
-        this.activity.facebookNativeLayout.setVisibility(0);
+        this.activity.nativeAdLayout.setVisibility(0);
         // Inflated with attachToRoot false so it takes the parent's layout params, then added by
         // hand.
-        LinearLayout linearLayout = (LinearLayout) LayoutInflater.from(this.activity).inflate(R.layout.fb_native_ad_unit, this.activity.facebookNativeLayout, false);
-        this.activity.facebookNativeLayout.addView(linearLayout);
+        LinearLayout linearLayout = (LinearLayout) LayoutInflater.from(this.activity).inflate(R.layout.fb_native_ad_unit, this.activity.nativeAdLayout, false);
+        this.activity.nativeAdLayout.addView(linearLayout);
         LinearLayout linearLayout2 = (LinearLayout) linearLayout.findViewById(R.id.ad_choices_container);
         Horizonatal_Activity horizonatal_Activity = this.activity;
-        AdOptionsView adOptionsView = new AdOptionsView(horizonatal_Activity, this.nativeAd, horizonatal_Activity.facebookNativeLayout);
+        AdOptionsView adOptionsView = new AdOptionsView(horizonatal_Activity, this.nativeAd, horizonatal_Activity.nativeAdLayout);
         // Cleared first so the options view ends up as the container's only child, at index 0.
         linearLayout2.removeAllViews();
         linearLayout2.addView(adOptionsView, 0);

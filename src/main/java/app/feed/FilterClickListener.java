@@ -2,7 +2,7 @@ package app.feed;
 
 import android.view.View;
 
-import app.state.AppState;
+import app.feed.state.AppState;
 
 import com.fensabex.army.snack_video_status.Horizonatal_Activity;
 
@@ -23,7 +23,7 @@ public final class FilterClickListener implements View.OnClickListener {
         activity.getClass();
         // Stored as the string "17" in static state before openVideoMainScreen is called, so the
         // value is already set when that call runs.
-        AppState.pendingAction = String.valueOf(17);
+        AppState.categoryId = String.valueOf(17);
         activity.openVideoMainScreen();
     }
 }

@@ -2,14 +2,14 @@ package app.feed;
 
 import com.fensabex.army.snack_video_status.Horizonatal_Activity;
 
-import c.d.b.a.a.a_2;
-import c.d.b.a.a.k;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
 
 /**
- * Attached to each interstitial HorizontalAdLoaderCallback loads. Only a() acts, loading the next
+ * Attached to each interstitial HorizontalAdLoaderCallback loads. Only onAdDismissedFullScreenContent() acts, loading the next
  * interstitial for the same activity.
  */
-public class HorizontalAdAdapter extends k {
+public class HorizontalAdAdapter extends FullScreenContentCallback {
 
     public final HorizontalAdLoaderCallback activity;
 
@@ -18,23 +18,23 @@ public class HorizontalAdAdapter extends k {
     }
 
     @Override
-    public void a() {
+    public void onAdDismissedFullScreenContent() {
         Horizonatal_Activity.loadInterstitialAd(activity.activity);
     }
 
     @Override
-    public void b(a_2 adError) {
+    public void onAdFailedToShowFullScreenContent(AdError adError) {
 
     }
 
     @Override
-    public void c() {
+    public void onAdImpression() {
 
     }
 
 
     @Override
-    public void d() {
+    public void onAdShowedFullScreenContent() {
 
     }
 

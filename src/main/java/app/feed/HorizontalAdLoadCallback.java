@@ -2,19 +2,19 @@ package app.feed;
 
 import com.fensabex.army.snack_video_status.Horizonatal_Activity;
 
-import c.d.b.a.a.c_2;
-import c.d.b.a.a.l;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.LoadAdError;
 
 /**
- * Keeps no reference to the activity it receives, so c(l) cannot change activity state.
+ * Keeps no reference to the activity it receives, so onAdFailedToLoad cannot change activity state.
  */
-public class HorizontalAdLoadCallback extends c_2 {
+public class HorizontalAdLoadCallback extends AdListener {
 
     public HorizontalAdLoadCallback(Horizonatal_Activity activity) {
     }
 
     @Override
-    public void c(l error) {
+    public void onAdFailedToLoad(LoadAdError error) {
     }
 
 }

@@ -2,15 +2,15 @@ package app.feed;
 
 import com.fensabex.army.snack_video_status.Horizonatal_Activity;
 
-import c.d.b.a.a.l;
-import c.d.b.a.a.z.a_2;
-import c.d.b.a.a.z.b_2;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
 /**
  * Stores each loaded interstitial as googleInterstitial and attaches HorizontalAdAdapter to it. A
  * failed load resets the field to null.
  */
-public class HorizontalAdLoaderCallback extends b_2 {
+public class HorizontalAdLoaderCallback extends InterstitialAdLoadCallback {
 
     public final Horizonatal_Activity activity;
 
@@ -19,17 +19,17 @@ public class HorizontalAdLoaderCallback extends b_2 {
     }
 
     @Override
-    public void b(Object loadedAd) {
-        a_2 googleInterstitialAd = (a_2) loadedAd;
+    public void onAdLoaded(InterstitialAd loadedAd) {
+        InterstitialAd googleInterstitialAd = loadedAd;
 
         activity.googleInterstitial = googleInterstitialAd;
 
-        googleInterstitialAd.b(new HorizontalAdAdapter(this));
+        googleInterstitialAd.setFullScreenContentCallback(new HorizontalAdAdapter(this));
 
     }
 
     @Override
-    public void a(l adError) {
+    public void onAdFailedToLoad(LoadAdError adError) {
         activity.googleInterstitial = null;
     }
 }

@@ -2,7 +2,7 @@ package app.feed;
 
 import android.view.View;
 
-import app.state.AppState;
+import app.feed.state.AppState;
 
 import com.fensabex.army.snack_video_status.Horizonatal_Activity;
 
@@ -16,8 +16,8 @@ public final class HorizontalClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         Horizonatal_Activity activityVar = this.activity;
-        // Order matters: AppState.value is already "8" by the time openVideoMainScreen() runs.
-        AppState.value = String.valueOf(8);
+        // Order matters: AppState.categoryId is already "8" by the time openVideoMainScreen() runs.
+        AppState.categoryId = String.valueOf(8);
         activityVar.openVideoMainScreen();
     }
 }

@@ -14,9 +14,9 @@ public final class HorizontalFilterSevenClick implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        // Stores category 7 as a string in shared static state before openCategory() runs.
+        // Stores category 7 as a string in shared static state before openVideoMainScreen() runs.
         AppState.categoryId = String.valueOf(7);
-        activity.openCategory();
+        activity.openVideoMainScreen();
     }
 
 

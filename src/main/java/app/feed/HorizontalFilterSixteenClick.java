@@ -14,9 +14,9 @@ public final class HorizontalFilterSixteenClick implements View.OnClickListener 
 
     @Override
     public final void onClick(View view) {
-        // Stores category 16 as a string in shared static state, set before openCategory() runs.
+        // Stores category 16 as a string in shared static state, set before openVideoMainScreen() runs.
         AppState.categoryId = String.valueOf(16);
-        activity.openCategory();
+        activity.openVideoMainScreen();
     }
 
 

@@ -30,10 +30,10 @@ public class HorizontalLoggedListCallback implements Callback<MediaData> {
         // Expects a non-null body. Only status 1 logs the items, hides the progress view, calls
         // loadAttitudeVideos and sets the adapter. Any other status only shows a toast.
         if (response.body().getStatus() == 1) {
-            Log.v("gegeg", AppUtils.newBuilder("").append(response.body().getItems()).toString());
+            Log.v("gegeg", AppUtils.newBuilderWith("").append(response.body().getItems()).toString());
             activity.progressSong.setVisibility(View.GONE);
             Horizonatal_Activity.loadAttitudeVideos(activity);
-            HorizontalVideoAdapter horizontalVideoAdapter = new HorizontalVideoAdapter(activity, response.body().getItems(),1, new VideoItemClickListener2(this, response));
+            HorizontalVideoAdapter horizontalVideoAdapter = new HorizontalVideoAdapter(activity, response.body().getItems(),1, new CategoryItemClickListener(this, response));
 
 
             activity.songRecycler.setAdapter(horizontalVideoAdapter);

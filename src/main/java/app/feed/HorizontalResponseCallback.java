@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.Toast;
 
 import app.adapters.HorizontalVideoAdapter;
-import app.model.MediaData;
+import app.feed.model.MediaData;
 import app.util.AppUtils;
 
 import com.fensabex.army.snack_video_status.Horizonatal_Activity;
@@ -29,11 +29,11 @@ public class HorizontalResponseCallback implements Callback<MediaData> {
     @Override
     public void onResponse(Call<MediaData> call, Response<MediaData> response) {
         if (response.body() != null && response.body().getStatus() == 1) {
-            Log.v("gegeg", AppUtils.newBuilderWith("").append(response.body().getData()).toString());
+            Log.v("gegeg", AppUtils.newBuilderWith("").append(response.body().getItems()).toString());
             activity.progressLove.setVisibility(View.GONE);
             // loadSadVideos is requested only after a successful response here.
             Horizonatal_Activity.loadSadVideos(activity);
-            activity.loveRecycler.setAdapter(new HorizontalVideoAdapter(activity, response.body().getData(), 1, new VideoClickHandler(HorizontalResponseCallback.this, response)));
+            activity.loveRecycler.setAdapter(new HorizontalVideoAdapter(activity, response.body().getItems(), 1, new VideoClickHandler(HorizontalResponseCallback.this, response)));
         } else {
             Toast.makeText(activity, "No Data Found", Toast.LENGTH_SHORT).show();
         }

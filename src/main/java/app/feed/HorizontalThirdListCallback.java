@@ -30,10 +30,10 @@ public class HorizontalThirdListCallback implements Callback<MediaData> {
         // Expects a non-null body. Only status 1 logs the items, hides the progress view, calls
         // loadFunnyVideos and sets the adapter. Any other status only shows a toast.
         if (response.body().getStatus() == 1) {
-            Log.v("gegeg", AppUtils.newBuilder("").append(response.body().getItems()).toString());
+            Log.v("gegeg", AppUtils.newBuilderWith("").append(response.body().getItems()).toString());
             activity.progressAttitude.setVisibility(View.GONE);
             Horizonatal_Activity.loadFunnyVideos(activity);
-            HorizontalVideoAdapter horizontalVideoAdapter = new HorizontalVideoAdapter(activity, response.body().getItems(),1, new FunnyItemClickListener(this, response));
+            HorizontalVideoAdapter horizontalVideoAdapter = new HorizontalVideoAdapter(activity, response.body().getItems(),1, new ViewItemClickListener(this, response));
 
 
             activity.attitudeRecycler.setAdapter(horizontalVideoAdapter);

@@ -14,10 +14,10 @@ public final class LanguageBhojpuriClick implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        // Id 9 and its display name are set together, and openLanguage() runs only after both.
+        // Id 9 and its display name are set together, and openHorizontalScreen() runs only after both.
         AppState.languageId = String.valueOf(9);
         AppState.languageName = "Bhojapuri";
-        activity.openLanguage();
+        activity.openHorizontalScreen();
     }
 
 

@@ -14,9 +14,9 @@ public final class LanguageEnglishClick implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        // Id 4 and its display name are set together, and openLanguage() runs only after both.
+        // Id 4 and its display name are set together, and openHorizontalScreen() runs only after both.
         AppState.languageId = String.valueOf(4);
         AppState.languageName = "English";
-        activity.openLanguage();
+        activity.openHorizontalScreen();
     }
 }

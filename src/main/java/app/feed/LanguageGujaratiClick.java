@@ -14,10 +14,10 @@ public final class LanguageGujaratiClick implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        // Id 2 and its display name are set together, and openLanguage() runs only after both.
+        // Id 2 and its display name are set together, and openHorizontalScreen() runs only after both.
         AppState.languageId = String.valueOf(2);
         AppState.languageName = "Gujarati";
-        activity.openLanguage();
+        activity.openHorizontalScreen();
     }
 
 }

@@ -14,10 +14,10 @@ public final class LanguageMarathiClick implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        // Id 10 and its display name are set together, and openLanguage() runs only after both.
+        // Id 10 and its display name are set together, and openHorizontalScreen() runs only after both.
         AppState.languageId = String.valueOf(10);
         AppState.languageName = "Marathi";
-        activity.openLanguage();
+        activity.openHorizontalScreen();
     }
 
 }

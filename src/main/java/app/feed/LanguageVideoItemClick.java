@@ -15,17 +15,17 @@ import retrofit2.Response;
  * dialog.
  */
 public final class LanguageVideoItemClick implements HorizontalVideoAdapter.OnItemSelectListener {
-    public final LanguageVideoHost host;
+    public final StatusFeedCallback host;
     public final Response response;
 
-    public LanguageVideoItemClick(LanguageVideoHost host, Response response) {
+    public LanguageVideoItemClick(StatusFeedCallback host, Response response) {
         this.host = host;
         this.response = response;
     }
 
     @Override
     public final void onItemClick(int i) {
-        LanguageVideoHost host = this.host;
+        StatusFeedCallback host = this.host;
         Response response = this.response;
         Intent intent;
         intent = new Intent(host.activity, ViewActivity.class);

@@ -7,8 +7,6 @@ import android.widget.ImageView;
 import android.widget.RatingBar;
 import android.widget.TextView;
 
-import c.d.b.a.e.a.b50;
-
 import app.util.AppUtils;
 
 import com.google.android.gms.ads.nativead.MediaView;
@@ -59,13 +57,12 @@ public final class NativeAdBinder implements NativeAd.OnNativeAdLoadedListener {
             ((Button) AppUtils.setCallToActionVisibility(adView4, 0)).setText(adData.getCallToAction());
         }
 
-        b50 unifiedAd = (b50) adData;
         // Here the icon is hidden with GONE, unlike the INVISIBLE used for the other assets, so
         // its space collapses.
-        if (unifiedAd.c_4 == null) {
+        if (adData.getIcon() == null) {
             adView4.getIconView().setVisibility(View.GONE);
         } else {
-            AppUtils.setIconAndVisibility((ImageView) adView4.getIconView(), unifiedAd.c_4.b_4, adView4, 0);
+            AppUtils.setIconAndVisibility((ImageView) adView4.getIconView(), adData.getIcon().getDrawable(), adView4, 0);
         }
 
         if (adData.getPrice() == null) {

@@ -15,17 +15,17 @@ import retrofit2.Response;
  * dialog.
  */
 public final class SecondaryVideoItemClick implements HorizontalVideoAdapter.OnItemSelectListener {
-    public final SecondaryVideoHost host;
+    public final VideoCategoryCallback host;
     public final Response response;
 
-    public SecondaryVideoItemClick(SecondaryVideoHost host, Response response) {
+    public SecondaryVideoItemClick(VideoCategoryCallback host, Response response) {
         this.host = host;
         this.response = response;
     }
 
     @Override
     public final void onItemClick(int i) {
-        SecondaryVideoHost host = this.host;
+        VideoCategoryCallback host = this.host;
         Response response = this.response;
         Intent intent;
         intent = new Intent(host.activity, ViewActivity.class);

@@ -3,7 +3,6 @@ package app.feed;
 import android.content.Intent;
 
 import com.facebook.ads.InterstitialAd;
-import app.ads.AdHelper;
 import com.fensabex.army.snack_video_status.language;
 
 /**
@@ -22,12 +21,12 @@ public final class StartLanguageVideoTask implements Runnable {
     public final void run() {
         activity.startActivity(intent);
         InterstitialAd interstitialAd2 = activity.interstitialAd;
-        // The Facebook interstitial is used when loaded. Otherwise the AdHelper one is shown if
+        // The Facebook interstitial is used when loaded. Otherwise the Google one is shown if
         // present, and if neither is available no ad appears.
         if (interstitialAd2 != null && interstitialAd2.isAdLoaded()) {
             activity.interstitialAd.show();
         } else {
-            AdHelper adHelper = activity.googleInterstitial;
+            com.google.android.gms.ads.interstitial.InterstitialAd adHelper = activity.googleInterstitial;
             if (adHelper != null) {
                 adHelper.show(activity);
             }

@@ -7,17 +7,17 @@ import android.content.Intent;
  * then dismisses that dialog.
  */
 public final class StartVideoTaskFour implements Runnable {
-    public final LanguageVideoHost host;
+    public final StatusFeedCallback host;
     public final Intent intent;
 
-    public StartVideoTaskFour(LanguageVideoHost host, Intent intent) {
+    public StartVideoTaskFour(StatusFeedCallback host, Intent intent) {
         this.host = host;
         this.intent = intent;
     }
 
     @Override
     public final void run() {
-        LanguageVideoHost host = this.host;
+        StatusFeedCallback host = this.host;
         Intent intent = this.intent;
         host.activity.startActivity(intent);
         host.activity.showInterstitialAd();

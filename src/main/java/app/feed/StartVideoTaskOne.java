@@ -7,17 +7,17 @@ import android.content.Intent;
  * then dismisses that dialog.
  */
 public final class StartVideoTaskOne implements Runnable {
-    public final SecondaryVideoHost host;
+    public final VideoCategoryCallback host;
     public final Intent intent;
 
-    public StartVideoTaskOne(SecondaryVideoHost host, Intent intent) {
+    public StartVideoTaskOne(VideoCategoryCallback host, Intent intent) {
         this.host = host;
         this.intent = intent;
     }
 
     @Override
     public final void run() {
-        SecondaryVideoHost host = this.host;
+        VideoCategoryCallback host = this.host;
         Intent intent = this.intent;
         host.activity.startActivity(intent);
         host.activity.showInterstitialAd();

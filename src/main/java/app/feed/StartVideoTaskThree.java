@@ -7,17 +7,17 @@ import android.content.Intent;
  * then dismisses the dialog.
  */
 public final class StartVideoTaskThree implements Runnable {
-    public final VideoHost host;
+    public final VideoFeedCallback host;
     public final Intent intent;
 
-    public StartVideoTaskThree(VideoHost host, Intent intent) {
+    public StartVideoTaskThree(VideoFeedCallback host, Intent intent) {
         this.host = host;
         this.intent = intent;
     }
 
     @Override
     public final void run() {
-        VideoHost host = this.host;
+        VideoFeedCallback host = this.host;
         Intent intent = this.intent;
         host.activity.startActivity(intent);
         host.activity.showInterstitialAd();

@@ -7,17 +7,17 @@ import android.content.Intent;
  * then dismisses that dialog.
  */
 public final class StartVideoTaskTwo implements Runnable {
-    public final TertiaryVideoHost host;
+    public final TrendingVideoCallback host;
     public final Intent intent;
 
-    public StartVideoTaskTwo(TertiaryVideoHost host, Intent intent) {
+    public StartVideoTaskTwo(TrendingVideoCallback host, Intent intent) {
         this.host = host;
         this.intent = intent;
     }
 
     @Override
     public final void run() {
-        TertiaryVideoHost host = this.host;
+        TrendingVideoCallback host = this.host;
         Intent intent = this.intent;
         host.activity.startActivity(intent);
         host.activity.showInterstitialAd();

@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.Toast;
 
 import app.adapters.HorizontalVideoAdapter;
-import app.model.MediaData;
+import app.feed.model.MediaData;
 import app.util.AppUtils;
 
 import com.fensabex.army.snack_video_status.Horizonatal_Activity;

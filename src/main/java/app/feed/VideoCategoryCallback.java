@@ -23,10 +23,10 @@ public class VideoCategoryCallback implements Callback<MediaData> {
     public void onResponse(Call<MediaData> call, Response<MediaData> response) {
         // Only status 1 fills the list. Any other status shows a short toast.
         if (response.body().getStatus() == 1) {
-            Log.v("gegeg", AppUtils.newStringBuilder("").append(response.body().getData()).toString());
+            Log.v("gegeg", AppUtils.newBuilderWith("").append(response.body().getItems()).toString());
             // 8 is View.GONE.
             this.activity.progressFunny.setVisibility(8);
-            HorizontalVideoAdapter horizontalVideoAdapter = new HorizontalVideoAdapter(this.activity, response.body().getData(), 1, new SecondaryVideoItemClick(this, response));
+            HorizontalVideoAdapter horizontalVideoAdapter = new HorizontalVideoAdapter(this.activity, response.body().getItems(), 1, new SecondaryVideoItemClick(this, response));
             // Shares funnyRecycler with TrendingVideoCallback, so whichever response arrives last
             // sets the adapter shown.
             this.activity.funnyRecycler.setAdapter(horizontalVideoAdapter);

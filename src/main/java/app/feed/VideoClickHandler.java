@@ -3,7 +3,7 @@ package app.feed;
 import android.content.Intent;
 
 import app.adapters.HorizontalVideoAdapter;
-import app.model.MediaData;
+import app.feed.model.MediaData;
 import app.util.AppUtils;
 
 import com.fensabex.army.snack_video_status.Horizonatal_Activity;
@@ -39,13 +39,13 @@ public final class VideoClickHandler implements HorizontalVideoAdapter.OnItemSel
         Object body = response.body();
         Intent intent2 = intent;
 
-        intent2.putExtra("VideoURl", ((MediaData) body).getItems().get(i).getVideoURl());
-        intent2.putExtra("getDownload", ((MediaData) response.body()).getItems().get(i).getDownload());
+        intent2.putExtra("VideoURl", ((MediaData) body).getItems().get(i).getVideoUrl());
+        intent2.putExtra("getDownload", ((MediaData) response.body()).getItems().get(i).getDownloads());
         intent2.putExtra("getLiked", ((MediaData) response.body()).getItems().get(i).getLiked());
         intent2.putExtra("getThumbUrl", ((MediaData) response.body()).getItems().get(i).getThumbUrl());
-        intent2.putExtra("getVideoID", ((MediaData) response.body()).getItems().get(i).getVideoID());
-        intent2.putExtra("getVideoTitle", ((MediaData) response.body()).getItems().get(i).getVideoTitle());
-        intent2.putExtra("getView", ((MediaData) response.body()).getItems().get(i).getView());
+        intent2.putExtra("getVideoID", ((MediaData) response.body()).getItems().get(i).getId());
+        intent2.putExtra("getVideoTitle", ((MediaData) response.body()).getItems().get(i).getTitle());
+        intent2.putExtra("getView", ((MediaData) response.body()).getItems().get(i).getViews());
         // Extra keys, including getCategoey, are spelled as they stand, and whatever reads them
         // must use the same strings.
         intent2.putExtra("getCategoey", ((MediaData) response.body()).getItems().get(i).getCategory());

@@ -15,17 +15,17 @@ import retrofit2.Response;
  * behind the progress dialog.
  */
 public final class VideoItemClick implements HorizontalVideoAdapter.OnItemSelectListener {
-    public final VideoHost host;
+    public final VideoFeedCallback host;
     public final Response response;
 
-    public VideoItemClick(VideoHost host, Response response) {
+    public VideoItemClick(VideoFeedCallback host, Response response) {
         this.host = host;
         this.response = response;
     }
 
     @Override
     public final void onItemClick(int i) {
-        VideoHost host = this.host;
+        VideoFeedCallback host = this.host;
         Response response = this.response;
         Intent intent;
         intent = new Intent(host.activity, ViewActivity.class);
@@ -34,15 +34,15 @@ public final class VideoItemClick implements HorizontalVideoAdapter.OnItemSelect
         intent.putExtra("pos", i);
         // Each helper puts one extra and returns the response body used for the next one.
         Object body = response.body();
-        body = AppUtils.putVideoUrlExtra((CategoryVideosResponse.ListItem) ((CategoryVideosResponse) body).getItems().get(i), intent, "VideoURl", response);
-        body = AppUtils.putDownloadExtra((CategoryVideosResponse.ListItem) ((CategoryVideosResponse) body).getItems().get(i), intent, "getDownload", response);
-        body = AppUtils.putLikedExtra((CategoryVideosResponse.ListItem) ((CategoryVideosResponse) body).getItems().get(i), intent, "getLiked", response);
-        body = AppUtils.putThumbUrlExtra((CategoryVideosResponse.ListItem) ((CategoryVideosResponse) body).getItems().get(i), intent, "getThumbUrl", response);
-        body = AppUtils.putVideoIdExtra((CategoryVideosResponse.ListItem) ((CategoryVideosResponse) body).getItems().get(i), intent, "getVideoID", response);
-        body = AppUtils.putVideoTitleExtra((CategoryVideosResponse.ListItem) ((CategoryVideosResponse) body).getItems().get(i), intent, "getVideoTitle", response);
-        body = AppUtils.putViewExtra((CategoryVideosResponse.ListItem) ((CategoryVideosResponse) body).getItems().get(i), intent, "getView", response);
+        body = AppUtils.putVideoUrlExtra((CategoryVideosResponse.ListItem) ((CategoryVideosResponse) body).getData().get(i), intent, "VideoURl", response);
+        body = AppUtils.putDownloadExtra((CategoryVideosResponse.ListItem) ((CategoryVideosResponse) body).getData().get(i), intent, "getDownload", response);
+        body = AppUtils.putLikedExtra((CategoryVideosResponse.ListItem) ((CategoryVideosResponse) body).getData().get(i), intent, "getLiked", response);
+        body = AppUtils.putThumbUrlExtra((CategoryVideosResponse.ListItem) ((CategoryVideosResponse) body).getData().get(i), intent, "getThumbUrl", response);
+        body = AppUtils.putVideoIdExtra((CategoryVideosResponse.ListItem) ((CategoryVideosResponse) body).getData().get(i), intent, "getVideoID", response);
+        body = AppUtils.putVideoTitleExtra((CategoryVideosResponse.ListItem) ((CategoryVideosResponse) body).getData().get(i), intent, "getVideoTitle", response);
+        body = AppUtils.putViewExtra((CategoryVideosResponse.ListItem) ((CategoryVideosResponse) body).getData().get(i), intent, "getView", response);
         // Extra keys, misspellings included, must match the keys ViewActivity reads.
-        AppUtils.putCategoryAndTagExtras((CategoryVideosResponse.ListItem) ((CategoryVideosResponse) body).getItems().get(i), intent, "getCategoey", "getTag", "love");
+        AppUtils.putCategoryAndTagExtras((CategoryVideosResponse.ListItem) ((CategoryVideosResponse) body).getData().get(i), intent, "getCategoey", "getTag", "love");
         // On every other click the video opens after a short delay.
         if (host.activity.clickCount % 2 == 0) {
             // Parity is read before the increment below. Counts 0, 2 and 4 wait 1000 ms with the

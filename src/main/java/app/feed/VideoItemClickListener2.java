@@ -3,7 +3,7 @@ package app.feed;
 import android.content.Intent;
 
 import app.adapters.HorizontalVideoAdapter;
-import app.model.CategoryVideosResponse;
+import app.feed.model.CategoryVideosResponse;
 import app.util.AppUtils;
 
 import com.fensabex.army.snack_video_status.R;
@@ -25,7 +25,7 @@ public final class VideoItemClickListener2 implements HorizontalVideoAdapter.OnI
     }
 
     @Override
-    public final void onItemSelected(int position) {
+    public final void onItemClick(int position) {
         HorizontalListCallback owner = this.owner;
         Response response = this.response;
         Intent intent = new Intent(owner.activity, ViewActivity.class);

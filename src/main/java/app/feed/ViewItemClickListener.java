@@ -3,7 +3,7 @@ package app.feed;
 import android.content.Intent;
 
 import app.adapters.HorizontalVideoAdapter;
-import app.model.MediaData;
+import app.feed.model.MediaData;
 import app.util.AppUtils;
 
 import com.fensabex.army.snack_video_status.R;
@@ -25,7 +25,7 @@ public final class ViewItemClickListener implements HorizontalVideoAdapter.OnIte
     }
 
     @Override
-    public final void onItemSelected(int position) {
+    public final void onItemClick(int position) {
         HorizontalThirdListCallback owner = this.owner;
         Response response = this.response;
         Intent intent = new Intent(owner.activity, ViewActivity.class);
@@ -35,9 +35,9 @@ public final class ViewItemClickListener implements HorizontalVideoAdapter.OnIte
         // Copies the selected video's fields into the intent, one extra per helper call
         intent.putExtra("getCategoey",
                 ((MediaData.SearchItem) ((MediaData) AppUtils.putMediaViewExtra((MediaData.SearchItem) ((MediaData) AppUtils.putMediaVideoTitleExtra((MediaData.SearchItem) ((MediaData) AppUtils.putMediaVideoIdExtra((MediaData.SearchItem) ((MediaData) AppUtils.putMediaThumbUrlExtra((MediaData.SearchItem) ((MediaData) AppUtils.putMediaLikedExtra((MediaData.SearchItem) ((MediaData) AppUtils.putMediaDownloadExtra((MediaData.SearchItem) ((MediaData) AppUtils.putMediaVideoUrlExtra((MediaData.SearchItem) ((MediaData) response.body())
-                .getData().get(position), intent, "VideoURl", response)).getData().get(position), intent, "getDownload", response)).getData().get(position), intent,
-                "getLiked", response)).getData().get(position), intent, "getThumbUrl", response)).getData().get(position), intent, "getVideoID", response)).getData().get(position),
-                intent, "getVideoTitle", response)).getData().get(position), intent, "getView", response)).getData().get(position)).getCategory());
+                .getItems().get(position), intent, "VideoURl", response)).getItems().get(position), intent, "getDownload", response)).getItems().get(position), intent,
+                "getLiked", response)).getItems().get(position), intent, "getThumbUrl", response)).getItems().get(position), intent, "getVideoID", response)).getItems().get(position),
+                intent, "getVideoTitle", response)).getItems().get(position), intent, "getView", response)).getItems().get(position)).getCategory());
         // Empty here, unlike VideoItemClickListener2, which passes "love" as its tag.
         intent.putExtra("getTag", "");
         // Every second click opens the video after a short delay, together with an interstitial

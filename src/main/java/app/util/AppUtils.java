@@ -399,4 +399,82 @@ public class AppUtils {
     public static String concatIntString(String prefix, int number) {
         return prefix + number;
     }
+
+    /**
+     * Named extra helpers: each writes the field its key names (all Strings, read back with
+     * getStringExtra) and returns response.body() untouched, like the numbered ones above.
+     */
+    public static Object putVideoUrlExtra(CategoryVideosResponse.ListItem item, Intent i, String key, Response response) {
+        i.putExtra(key, item.getVideoUrl());
+        return response.body();
+    }
+
+    public static Object putDownloadExtra(CategoryVideosResponse.ListItem item, Intent i, String key, Response response) {
+        i.putExtra(key, item.getDownloads());
+        return response.body();
+    }
+
+    public static Object putLikedExtra(CategoryVideosResponse.ListItem item, Intent i, String key, Response response) {
+        i.putExtra(key, item.getLiked());
+        return response.body();
+    }
+
+    public static Object putThumbUrlExtra(CategoryVideosResponse.ListItem item, Intent i, String key, Response response) {
+        i.putExtra(key, item.getThumbUrl());
+        return response.body();
+    }
+
+    public static Object putVideoIdExtra(CategoryVideosResponse.ListItem item, Intent i, String key, Response response) {
+        i.putExtra(key, item.getId());
+        return response.body();
+    }
+
+    public static Object putVideoTitleExtra(CategoryVideosResponse.ListItem item, Intent i, String key, Response response) {
+        i.putExtra(key, item.getTitle());
+        return response.body();
+    }
+
+    public static Object putViewExtra(CategoryVideosResponse.ListItem item, Intent i, String key, Response response) {
+        i.putExtra(key, item.getViews());
+        return response.body();
+    }
+
+    /**
+     * The item's category goes under categoryKey, and the given tag string under tagKey.
+     */
+    public static void putCategoryAndTagExtras(CategoryVideosResponse.ListItem item, Intent i, String categoryKey, String tagKey, String tag) {
+        i.putExtra(categoryKey, item.getCategory());
+        i.putExtra(tagKey, tag);
+    }
+
+    /**
+     * The putMedia helpers do the same for a search item, which is the same record.
+     */
+    public static Object putMediaVideoUrlExtra(MediaData.SearchItem item, Intent i, String key, Response response) {
+        return putVideoUrlExtra(item, i, key, response);
+    }
+
+    public static Object putMediaDownloadExtra(MediaData.SearchItem item, Intent i, String key, Response response) {
+        return putDownloadExtra(item, i, key, response);
+    }
+
+    public static Object putMediaLikedExtra(MediaData.SearchItem item, Intent i, String key, Response response) {
+        return putLikedExtra(item, i, key, response);
+    }
+
+    public static Object putMediaThumbUrlExtra(MediaData.SearchItem item, Intent i, String key, Response response) {
+        return putThumbUrlExtra(item, i, key, response);
+    }
+
+    public static Object putMediaVideoIdExtra(MediaData.SearchItem item, Intent i, String key, Response response) {
+        return putVideoIdExtra(item, i, key, response);
+    }
+
+    public static Object putMediaVideoTitleExtra(MediaData.SearchItem item, Intent i, String key, Response response) {
+        return putVideoTitleExtra(item, i, key, response);
+    }
+
+    public static Object putMediaViewExtra(MediaData.SearchItem item, Intent i, String key, Response response) {
+        return putViewExtra(item, i, key, response);
+    }
 }

@@ -3,10 +3,10 @@ package app.ui.listeners;
 import com.fensabex.army.snack_video_status.activity.LanguageActivity;
 
 /**
- * Only a() acts, by loading a new interstitial for the host's activity. The other callbacks do
+ * Only onAdDismissedFullScreenContent() acts, by loading a new interstitial for the host's activity. The other callbacks do
  * nothing.
  */
-public class LanguageAdCallback extends c.d.b.a.a.k {
+public class LanguageAdCallback extends com.google.android.gms.ads.FullScreenContentCallback {
     public final LanguageInterstitialLoader host;
 
     public LanguageAdCallback(LanguageInterstitialLoader languageInterstitialLoader) {
@@ -14,19 +14,19 @@ public class LanguageAdCallback extends c.d.b.a.a.k {
     }
 
     @Override
-    public void a() {
+    public void onAdDismissedFullScreenContent() {
         LanguageActivity.loadInterstitial(this.host.activity);
     }
 
     @Override
-    public void b(c.d.b.a.a.a_2 error) {
+    public void onAdFailedToShowFullScreenContent(com.google.android.gms.ads.AdError error) {
     }
 
     @Override
-    public void c() {
+    public void onAdImpression() {
     }
 
     @Override
-    public void d() {
+    public void onAdShowedFullScreenContent() {
     }
 }

@@ -2,15 +2,15 @@ package app.ui.listeners;
 
 import com.fensabex.army.snack_video_status.activity.LanguageActivity;
 
-import c.d.b.a.a.l;
-import c.d.b.a.a.z.a_2;
-import c.d.b.a.a.z.b_2;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
 /**
  * Load callback for the Google interstitial on the language screen. It stores the loaded ad on the
  * activity or clears it.
  */
-public class LanguageInterstitialLoader extends b_2 {
+public class LanguageInterstitialLoader extends InterstitialAdLoadCallback {
 
     public final LanguageActivity activity;
 
@@ -19,15 +19,15 @@ public class LanguageInterstitialLoader extends b_2 {
     }
 
     @Override
-    public void a(l loadAdError) {
+    public void onAdFailedToLoad(LoadAdError loadAdError) {
         // With the field null, ShowAdAndOpenTask skips the Google ad.
         activity.interstitialLoader = null;
     }
 
     @Override
-    public void b(Object ad) {
-        a_2 interstitialAd = (a_2) ad;
+    public void onAdLoaded(InterstitialAd ad) {
+        InterstitialAd interstitialAd = ad;
         activity.interstitialLoader = interstitialAd;
-        interstitialAd.b(new LanguageAdCallback(this));
+        interstitialAd.setFullScreenContentCallback(new LanguageAdCallback(this));
     }
 }

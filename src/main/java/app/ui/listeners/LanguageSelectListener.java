@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.fensabex.army.snack_video_status.activity.LanguageActivity;
 
-import app.common.AppState;
+import app.feed.state.AppState;
 
 public final class LanguageSelectListener implements View.OnClickListener {
     public final LanguageActivity activity;
@@ -15,7 +15,7 @@ public final class LanguageSelectListener implements View.OnClickListener {
         activity.getClass();
         // The id is stored as the string "9" before openNextScreen runs, so it is in place when
         // the next screen starts.
-        AppState.languageId = String.valueOf(9);
+        AppState.categoryId = String.valueOf(9);
         activity.openNextScreen();
     }
 

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.fensabex.army.snack_video_status.activity.LanguageActivity;
 
-import app.common.AppState;
+import app.feed.state.AppState;
 
 public final class SelectLanguage8ClickListener implements View.OnClickListener {
     public final LanguageActivity activity;
@@ -15,8 +15,8 @@ public final class SelectLanguage8ClickListener implements View.OnClickListener 
 
     @Override
     public final void onClick(View view) {
-        // The language id is stored as the string "8". The screen opens only after it is set.
-        AppState.languageId = String.valueOf(8);
-        activity.openVideoScreen();
+        // The category id is stored as the string "8". The screen opens only after it is set.
+        AppState.categoryId = String.valueOf(8);
+        activity.openNextScreen();
     }
 }

@@ -6,8 +6,6 @@ import com.facebook.ads.InterstitialAd;
 import com.fensabex.army.snack_video_status.activity.LanguageActivity;
 import com.fensabex.army.snack_video_status.activity.Video_Main_Activity;
 
-import c.d.b.a.a.z.a_2;
-
 /**
  * Opens the video screen, then shows whichever interstitial is ready.
  */
@@ -22,17 +20,17 @@ public final class ShowAdAndOpenTask implements Runnable {
     public final void run() {
         // The screen opens whether or not any ad is shown.
         activity.startActivity(new Intent(activity, Video_Main_Activity.class));
-        InterstitialAd facebookAd = activity.facebookInterstitial;
+        InterstitialAd facebookAd = activity.interstitialAd;
         // Prefer the Facebook interstitial, fall back to the Google one.
         if (facebookAd != null && facebookAd.isAdLoaded()) {
-            activity.facebookInterstitial.show();
+            activity.interstitialAd.show();
         } else {
-            a_2 googleAd = activity.interstitialLoader;
+            com.google.android.gms.ads.interstitial.InterstitialAd googleAd = activity.interstitialLoader;
             if (googleAd != null) {
-                googleAd.d(activity);
+                googleAd.show(activity);
             }
         }
         // The loading dialog is dismissed on every path, including when no ad is available.
-        activity.loadingDialog.dismiss();
+        activity.progressDialog.dismiss();
     }
 }

@@ -40,9 +40,9 @@ import app.feed.VideoFeedCallback;
 import app.feed.VideoListCallback;
 import app.network.api.ApiClient;
 import app.network.api.VideoApiService;
-import app.video.status.feed.state.AppState;
+import app.feed.state.AppState;
 
-import b.b.c.j;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.facebook.ads.InterstitialAd;
@@ -58,7 +58,7 @@ import com.fensabex.army.snack_video_status.activity.Video_Main_Activity;
  * Shows six horizontal video rows. Each row is fetched with its own category id, and screen
  * changes are gated by interstitial ads.
  */
-public class Horizonatal_Activity extends j {
+public class Horizonatal_Activity extends AppCompatActivity {
 
     public com.google.android.gms.ads.interstitial.InterstitialAd googleInterstitial;
     public InterstitialAdListener interstitialListener;
@@ -176,26 +176,26 @@ public class Horizonatal_Activity extends j {
         // An empty languageId fetches by category alone, and any other value fetches by language
         // and category. A null languageId throws here.
         if (AppState.languageId.equalsIgnoreCase("")) {
-            ApiClient.getDivineRetrofit().create(VideoApiService.class).getSearchUsers(getString(R.string.token), AppState.categoryId)
+            ApiClient.getVideoRetrofit().create(VideoApiService.class).getSearchUsers(getString(R.string.token), AppState.categoryId)
                     .enqueue(new HorizontalResponseCallback(Horizonatal_Activity.this));
         } else {
-            ApiClient.getDivineRetrofit().create(VideoApiService.class).getCategoryVideos(getString(R.string.token), AppState.languageId, AppState.categoryId)
+            ApiClient.getVideoRetrofit().create(VideoApiService.class).getCategoryVideos(getString(R.string.token), AppState.languageId, AppState.categoryId)
                     .enqueue(new VideoFeedCallback(Horizonatal_Activity.this));
         }
 
-        // String concatenation turns a null languageTitle into "null Love Video".
-        loveTitle.setText(AppState.languageTitle + " Love Video");
-        sadTitle.setText(AppState.languageTitle + " Sad Video");
-        romanticTitle.setText(AppState.languageTitle + " Romantic Video");
-        songTitle.setText(AppState.languageTitle + " Song Video");
-        attitudeTitle.setText(AppState.languageTitle + " Attitude Video");
-        funnyTitle.setText(AppState.languageTitle + " Funny Video");
+        // String concatenation turns a null languageName into "null Love Video".
+        loveTitle.setText(AppState.languageName + " Love Video");
+        sadTitle.setText(AppState.languageName + " Sad Video");
+        romanticTitle.setText(AppState.languageName + " Romantic Video");
+        songTitle.setText(AppState.languageName + " Song Video");
+        attitudeTitle.setText(AppState.languageName + " Attitude Video");
+        funnyTitle.setText(AppState.languageName + " Funny Video");
 
         loveSeeMore.setOnClickListener(new HorizontalFilterSevenClick(Horizonatal_Activity.this));
         sadSeeMore.setOnClickListener(new HorizontalClickListener(Horizonatal_Activity.this));
         romanticSeeMore.setOnClickListener(new MenuClickListener(Horizonatal_Activity.this));
         songSeeMore.setOnClickListener(new HorizontalFilterFifteenClick(Horizonatal_Activity.this));
-        songSeeMore.setOnClickListener(new HorizontalFilterSixteenClick(Horizonatal_Activity.this));
+        attitudeSeeMore.setOnClickListener(new HorizontalFilterSixteenClick(Horizonatal_Activity.this));
         funnySeeMore.setOnClickListener(new FilterClickListener(Horizonatal_Activity.this));
 
         backIcon.setOnClickListener(new HorizontalBackClick(Horizonatal_Activity.this));
@@ -220,10 +220,10 @@ public class Horizonatal_Activity extends j {
         horizontalActivity.sadRecycler.setLayoutManager(horizontalActivity.layoutManager);
         AppState.categoryId = String.valueOf(8);
         if (AppState.languageId.equalsIgnoreCase("")) {
-            ApiClient.getDivineRetrofit().create(VideoApiService.class).getSearchUsers(horizontalActivity.getString(R.string.token), AppState.categoryId)
+            ApiClient.getVideoRetrofit().create(VideoApiService.class).getSearchUsers(horizontalActivity.getString(R.string.token), AppState.categoryId)
                     .enqueue(new StatusFeedCallback(horizontalActivity));
         } else {
-            ApiClient.getDivineRetrofit().create(VideoApiService.class).getCategoryVideos(horizontalActivity.getString(R.string.token), AppState.languageId, AppState.categoryId)
+            ApiClient.getVideoRetrofit().create(VideoApiService.class).getCategoryVideos(horizontalActivity.getString(R.string.token), AppState.languageId, AppState.categoryId)
                     .enqueue(new CategoryFeedCallback(horizontalActivity));
         }
     }
@@ -237,10 +237,10 @@ public class Horizonatal_Activity extends j {
         AppState.categoryId = String.valueOf(9);
 
         if (AppState.languageId.equalsIgnoreCase("")) {
-            ApiClient.getDivineRetrofit().create(VideoApiService.class).getSearchUsers(horizontalActivity.getString(R.string.token), AppState.categoryId)
+            ApiClient.getVideoRetrofit().create(VideoApiService.class).getSearchUsers(horizontalActivity.getString(R.string.token), AppState.categoryId)
                     .enqueue(new TagFeedCallback(horizontalActivity));
         } else {
-            ApiClient.getDivineRetrofit().create(VideoApiService.class).getCategoryVideos(horizontalActivity.getString(R.string.token), AppState.languageId, AppState.categoryId)
+            ApiClient.getVideoRetrofit().create(VideoApiService.class).getCategoryVideos(horizontalActivity.getString(R.string.token), AppState.languageId, AppState.categoryId)
                     .enqueue(new HorizontalVideoCallback(horizontalActivity));
         }
     }
@@ -253,10 +253,10 @@ public class Horizonatal_Activity extends j {
         horizontalActivity.songRecycler.setLayoutManager(horizontalActivity.layoutManager);
         AppState.categoryId = String.valueOf(15);
         if (AppState.languageId.equalsIgnoreCase("")) {
-            ApiClient.getDivineRetrofit().create(VideoApiService.class).getSearchUsers(horizontalActivity.getString(R.string.token), AppState.categoryId)
+            ApiClient.getVideoRetrofit().create(VideoApiService.class).getSearchUsers(horizontalActivity.getString(R.string.token), AppState.categoryId)
                     .enqueue(new HorizontalLoggedListCallback(horizontalActivity));
         } else {
-            ApiClient.getDivineRetrofit().create(VideoApiService.class).getCategoryVideos(horizontalActivity.getString(R.string.token), AppState.languageId, AppState.categoryId)
+            ApiClient.getVideoRetrofit().create(VideoApiService.class).getCategoryVideos(horizontalActivity.getString(R.string.token), AppState.languageId, AppState.categoryId)
                     .enqueue(new HorizontalListCallback(horizontalActivity));
         }
     }
@@ -270,10 +270,10 @@ public class Horizonatal_Activity extends j {
         AppState.categoryId = String.valueOf(16);
 
         if (AppState.languageId.equalsIgnoreCase("")) {
-            ApiClient.getDivineRetrofit().create(VideoApiService.class).getSearchUsers(horizontalActivity.getString(R.string.token), AppState.categoryId)
+            ApiClient.getVideoRetrofit().create(VideoApiService.class).getSearchUsers(horizontalActivity.getString(R.string.token), AppState.categoryId)
                     .enqueue(new HorizontalThirdListCallback(horizontalActivity));
         } else {
-            ApiClient.getDivineRetrofit().create(VideoApiService.class).getCategoryVideos(horizontalActivity.getString(R.string.token), AppState.languageId, AppState.categoryId)
+            ApiClient.getVideoRetrofit().create(VideoApiService.class).getCategoryVideos(horizontalActivity.getString(R.string.token), AppState.languageId, AppState.categoryId)
                     .enqueue(new VideoListCallback(horizontalActivity));
         }
     }
@@ -287,10 +287,10 @@ public class Horizonatal_Activity extends j {
         AppState.categoryId = String.valueOf(17);
 
         if (AppState.languageId.equalsIgnoreCase("")) {
-            ApiClient.getDivineRetrofit().create(VideoApiService.class).getSearchUsers(horizontalActivity.getString(R.string.token), AppState.categoryId)
+            ApiClient.getVideoRetrofit().create(VideoApiService.class).getSearchUsers(horizontalActivity.getString(R.string.token), AppState.categoryId)
                     .enqueue(new VideoCategoryCallback(horizontalActivity));
         } else {
-            ApiClient.getDivineRetrofit().create(VideoApiService.class).getCategoryVideos(horizontalActivity.getString(R.string.token), AppState.languageId, AppState.categoryId)
+            ApiClient.getVideoRetrofit().create(VideoApiService.class).getCategoryVideos(horizontalActivity.getString(R.string.token), AppState.languageId, AppState.categoryId)
                     .enqueue(new TrendingVideoCallback(horizontalActivity));
         }
     }
@@ -329,7 +329,7 @@ public class Horizonatal_Activity extends j {
     public final void openVideoMainScreen() {
         Intent i = new Intent(this, Video_Main_Activity.class);
         if (clickCount % 2 == 0) {
-            AppUtils.showAndGetHandler(progressDialog).postDelayed(
+            AppUtils.showDialogAndCreateHandler(progressDialog).postDelayed(
                     new ActivityIntentTask(Horizonatal_Activity.this, i), 1000);
         } else {
             startActivity(i);

@@ -24,7 +24,7 @@ import app.feed.MalayalamClickListener;
 import app.feed.PunjabiClickListener;
 import app.feed.StartLanguageVideoTask;
 
-import b.b.c.j;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.facebook.ads.AdSize;
 import com.facebook.ads.InterstitialAdListener;
@@ -35,7 +35,7 @@ import com.google.android.gms.ads.AdView;
  * Lists the language choices. It shows a Facebook banner that falls back to a Google banner, and
  * gates the move to the horizontal screen with interstitials.
  */
-public class language extends j {
+public class language extends AppCompatActivity {
 
     public ProgressDialog progressDialog;
     public ImageView backIcon;
@@ -158,7 +158,7 @@ public class language extends j {
     public final void openHorizontalScreen() {
         Intent i = new Intent(this, Horizonatal_Activity.class);
         if (clickCount % 2 == 0) {
-            AppUtils.showAndGetHandler(progressDialog).postDelayed(
+            AppUtils.showDialogAndCreateHandler(progressDialog).postDelayed(
                     new StartLanguageVideoTask(language.this, i), 1000);
         } else {
             startActivity(i);

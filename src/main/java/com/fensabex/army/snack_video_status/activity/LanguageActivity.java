@@ -15,8 +15,8 @@ import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.b.c.j;
-import b.r.b.k;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.recyclerview.widget.DefaultItemAnimator;
 
 import app.adapters.LanguageCategoryAdapter;
 import app.ui.listeners.EmptyCallbackSingleton;
@@ -32,7 +32,7 @@ import app.ui.listeners.SelectLanguage8ClickListener;
 import app.ui.listeners.ShowAdAndOpenTask;
 import app.util.AppUtils;
 
-import c.d.b.a.a.f_2;
+import com.google.android.gms.ads.AdRequest;
 
 import com.facebook.ads.InterstitialAd;
 import com.facebook.ads.InterstitialAdListener;
@@ -41,13 +41,13 @@ import com.facebook.ads.NativeBannerAd;
 import com.google.android.gms.ads.AdView;
 import com.fensabex.army.snack_video_status.R;
 
-public class LanguageActivity extends j {
+public class LanguageActivity extends AppCompatActivity {
 
     public SharedPreferences prefs;
     public int clickCount;
     public ProgressDialog progressDialog;
     public CardView loveCard, romanticCard, sadCard, songCard, attitudeCard, funnyCard;
-    public c.d.b.a.a.z.a_2 interstitialLoader;
+    public com.google.android.gms.ads.interstitial.InterstitialAd interstitialLoader;
     public InterstitialAd interstitialAd;
     public InterstitialAdListener interstitialListener;
 
@@ -61,8 +61,8 @@ public class LanguageActivity extends j {
 
 
     public static void loadInterstitial(LanguageActivity activity) {
-        f_2 adRequest = new f_2(new f_2.a_2());
-        c.d.b.a.a.z.a_2.a(
+        AdRequest adRequest = new AdRequest.Builder().build();
+        com.google.android.gms.ads.interstitial.InterstitialAd.load(
                 activity,
                 activity.getString(R.string.Google_Interstitial),
                 adRequest,
@@ -70,7 +70,7 @@ public class LanguageActivity extends j {
     }
     @Override
     public void onBackPressed() {
-        BackPressHelper.handleBackPress();
+        super.onBackPressed();
     }
 
     @Override
@@ -124,7 +124,7 @@ public class LanguageActivity extends j {
     @Override
     public void onStart() {
         super.onStart();
-        AppUtils.loadWithListener(interstitialAd.buildLoadAdConfig(), interstitialListener, interstitialAd);
+        AppUtils.loadInterstitialAd(interstitialAd.buildLoadAdConfig(), interstitialListener, interstitialAd);
 
     }
 
@@ -135,7 +135,7 @@ public class LanguageActivity extends j {
 
         languageList.setLayoutManager(layoutManager);
 
-        languageList.setItemAnimator(new k());
+        languageList.setItemAnimator(new DefaultItemAnimator());
 
         LanguageCategoryAdapter languageCategoryAdapter = new LanguageCategoryAdapter(this, EmptyCallbackSingleton.INSTANCE);
         progressBar.setVisibility(View.GONE);
