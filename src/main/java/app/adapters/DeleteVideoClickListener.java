@@ -30,8 +30,8 @@ public final class DeleteVideoClickListener implements View.OnClickListener {
         // The item leaves the list before the adapter is notified, so the count matches. position
         // must still be in range.
         adapter.items.remove(position);
-        adapter.a.c(position, 1);
-        adapter.a.b();
+        adapter.notifyItemRemoved(position);
+        adapter.notifyDataSetChanged();
         dialog.dismiss();
     }
 

@@ -79,12 +79,12 @@ public class DownloadAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         // position they were bound with.
         holder.setIsRecyclable(false);
         DownloadViewHolder viewHolder = (DownloadViewHolder) holder;
-        // An item that is not liked is also passed to removeLike, on every bind.
-        if (database.isLiked(items.get(position).videoId))
+        // An item that is not liked is also passed to removeFavorite, on every bind.
+        if (database.isFavorite(items.get(position).videoId))
             viewHolder.likeButton.setImageResource(R.drawable.ic_icon_like_selected);
         else {
             viewHolder.likeButton.setImageResource(R.drawable.ic_icon_like_unselected);
-            database.removeLike(items.get(position).videoId);
+            database.removeFavorite(items.get(position).videoId);
         }
         // The holder is passed in so the listener can change this row's icon directly.
         viewHolder.likeButton.setOnClickListener(new LikeClickListener(this, position, viewHolder));

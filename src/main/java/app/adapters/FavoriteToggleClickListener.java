@@ -16,8 +16,8 @@ public final class FavoriteToggleClickListener implements View.OnClickListener {
         int position = this.position;
         HomeVideoAdapter.HomeViewHolder holder = this.holder;
         // Uses the captured position. The id string must match the key used when binding.
-        if (adapter.database.isFavorite(String.valueOf(adapter.items.get(position).id))) {
-            adapter.database.removeFavorite(String.valueOf(adapter.items.get(position).id));
+        if (adapter.database.isFavorite(String.valueOf(adapter.items.get(position).videoId))) {
+            adapter.database.removeFavorite(String.valueOf(adapter.items.get(position).videoId));
             holder.likeButton.setImageResource(R.drawable.ic_icon_like_unselected);
             // Un-liking removes the row right away and rebinds the whole list, so later rows move
             // up one index. Listeners already attached keep their old index until that rebind.
@@ -25,7 +25,7 @@ public final class FavoriteToggleClickListener implements View.OnClickListener {
             adapter.notifyDataSetChanged();
         } else {
             // Liking keeps the row and changes only this holder's icon. The list is not notified.
-            adapter.database.addFavorite(String.valueOf(adapter.items.get(position).id), adapter.items.get(position).videoUrl, adapter.items.get(position).thumbnailUrl, adapter.items.get(position).views, adapter.items.get(position).downloads, adapter.items.get(position).category, adapter.items.get(position).title);
+            adapter.database.addFavorite(String.valueOf(adapter.items.get(position).videoId), adapter.items.get(position).videoUrl, adapter.items.get(position).thumbUrl, adapter.items.get(position).views, adapter.items.get(position).downloads, adapter.items.get(position).category, adapter.items.get(position).title);
             holder.likeButton.setImageResource(R.drawable.ic_icon_like_selected);
         }
     }

@@ -23,7 +23,7 @@ public final class FeedLikeClickListener implements View.OnClickListener {
             adapter.likeStore.removeFavorite(String.valueOf(adapter.videos.get(position).getId()));
         } else {
             // Copies every field the store needs to show the favourite later without this list.
-            adapter.likeStore.addFavorite(String.valueOf(adapter.videos.get(position).getId()), adapter.videos.get(position).getVideoUrl(), adapter.videos.get(position).getThumbnailUrl(), adapter.videos.get(position).getViews(), adapter.videos.get(position).getDownloads(), adapter.videos.get(position).getCategory(), adapter.videos.get(position).getTitle());
+            adapter.likeStore.addFavorite(String.valueOf(adapter.videos.get(position).getId()), adapter.videos.get(position).getVideoUrl(), adapter.videos.get(position).getThumbUrl(), adapter.videos.get(position).getViews(), adapter.videos.get(position).getDownloads(), adapter.videos.get(position).getCategory(), adapter.videos.get(position).getTitle());
             holder.likeView.setImageResource(R.drawable.ic_icon_like_selected);
         }
         // Rebinds every row so icons match likeStore. The holder icon set above shows at once.

@@ -1,6 +1,7 @@
 package app.adapters;
 
 import androidx.annotation.NonNull;
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.viewpager2.adapter.FragmentStateAdapter;
 
@@ -16,10 +17,16 @@ public class HomePagerAdapter extends FragmentStateAdapter {
      * Page count follows this list; fill it before attaching the adapter, or notify the adapter
      * after changing it.
      */
-    public ArrayList<b.m.b.m> fragments = new ArrayList<>();
+    public ArrayList<Fragment> fragments = new ArrayList<>();
 
     @Override
     public int getItemCount() {
         return fragments.size();
+    }
+
+    @NonNull
+    @Override
+    public Fragment createFragment(int position) {
+        return fragments.get(position);
     }
 }

@@ -73,12 +73,12 @@ public class HomeVideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         // Not recyclable, so listeners keep the position they were bound with.
         holder.setIsRecyclable(false);
         HomeViewHolder viewHolder = (HomeViewHolder) holder;
-        // Same rule as DownloadAdapter: an item that is not liked gets removeLike on every bind.
-        if (database.isLiked(items.get(position).videoId))
+        // Same rule as DownloadAdapter: an item that is not liked gets removeFavorite on every bind.
+        if (database.isFavorite(items.get(position).videoId))
             viewHolder.likeButton.setImageResource(R.drawable.ic_icon_like_selected);
         else {
             viewHolder.likeButton.setImageResource(R.drawable.ic_icon_like_unselected);
-            database.removeLike(items.get(position).videoId);
+            database.removeFavorite(items.get(position).videoId);
         }
         Glide.with(this.context).load(this.items.get(position).thumbUrl).into(viewHolder.thumbnail);
         viewHolder.titleView.setText(this.items.get(position).title);

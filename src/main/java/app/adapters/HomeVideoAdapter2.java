@@ -10,7 +10,9 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.models.SearchResponse;
-import app.util.FavoriteStore;
+import app.feed.db.FavoriteStore;
+
+import com.bumptech.glide.Glide;
 import com.fensabex.army.snack_video_status.R;
 
 import java.util.List;
@@ -79,13 +81,13 @@ public class HomeVideoAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHol
         HomeVideoViewHolder viewHolder = (HomeVideoViewHolder) holder;
 
         //Loading videos image from url
-        c.c.a.b_2.e(context).j(items.get(i).getThumbUrl()).w(viewHolder.thumbnail);
+        Glide.with(context).load(items.get(i).getThumbUrl()).into(viewHolder.thumbnail);
         viewHolder.titleText.setText(items.get(i).getTitle());
-        viewHolder.viewsText.setText(items.get(i).getViewCount());
+        viewHolder.viewsText.setText(items.get(i).getViews());
         // Selection is what starts the title's marquee, if the layout enables one.
         viewHolder.titleText.setSelected(true);
 
-        viewHolder.downloadText.setText(items.get(i).getDownloadCount());
+        viewHolder.downloadText.setText(items.get(i).getDownloads());
 
         // Holder Used For Like and Unlike Video From recyclerview
         viewHolder.likeIcon.setOnClickListener(new ItemLikeClickListener(this, i, viewHolder));

@@ -23,7 +23,7 @@ public final class ImageLikeClickListener implements View.OnClickListener {
         } else {
             // Copies every field into the store so the favourite can be shown later without this
             // list.
-            adapter.likeStore.addFavorite(String.valueOf(adapter.searchItems.get(position).getId()), adapter.searchItems.get(position).getVideoUrl(), adapter.searchItems.get(position).getThumbnailUrl(), adapter.searchItems.get(position).getViews(), adapter.searchItems.get(position).getDownloads(), adapter.searchItems.get(position).getCategory(), adapter.searchItems.get(position).getTitle());
+            adapter.likeStore.addFavorite(String.valueOf(adapter.searchItems.get(position).getId()), adapter.searchItems.get(position).getVideoUrl(), adapter.searchItems.get(position).getThumbUrl(), adapter.searchItems.get(position).getViews(), adapter.searchItems.get(position).getDownloads(), adapter.searchItems.get(position).getCategory(), adapter.searchItems.get(position).getTitle());
             holder.likeButton.setImageResource(R.drawable.ic_icon_like_selected);
         }
         // Rebinds every row so each icon is read again from likeStore. The icon set above shows at

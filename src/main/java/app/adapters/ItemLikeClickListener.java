@@ -30,12 +30,12 @@ public final class ItemLikeClickListener implements View.OnClickListener {
             viewHolder.likeIcon.setImageResource(R.drawable.ic_icon_like_unselected);
         } else {
             viewHolder.likeIcon.setImageResource(R.drawable.ic_icon_like_selected);
-            // After the id come url, thumbnail, title, views, download count and description, in
+            // After the id come url, thumbnail, views, download count, description and title, in
             // that order.
             adapter.favorites.addFavorite(String.valueOf(adapter.items.get(itemPosition).getId())
-                    , adapter.items.get(itemPosition).getVideoUrl(), adapter.items.get(itemPosition).getThumbnail(),
-                    adapter.items.get(itemPosition).getTitle(), adapter.items.get(itemPosition).getViews(),
-                    adapter.items.get(itemPosition).getDownloadCount(), adapter.items.get(itemPosition).getDescription());
+                    , adapter.items.get(itemPosition).getVideoUrl(), adapter.items.get(itemPosition).getThumbUrl(),
+                    adapter.items.get(itemPosition).getViews(), adapter.items.get(itemPosition).getDownloads(),
+                    adapter.items.get(itemPosition).getDescription(), adapter.items.get(itemPosition).getTitle());
         }
 
     }

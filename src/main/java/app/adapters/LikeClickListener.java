@@ -20,16 +20,16 @@ public final class LikeClickListener implements View.OnClickListener {
 
         // The id is looked up as a String. position is the index captured when the holder was
         // bound.
-        if (adapter.database.isLiked(String.valueOf(adapter.items.get(position).videoId))) {
-            adapter.database.removeLike(String.valueOf(adapter.items.get(position).videoId));
+        if (adapter.database.isFavorite(String.valueOf(adapter.items.get(position).videoId))) {
+            adapter.database.removeFavorite(String.valueOf(adapter.items.get(position).videoId));
             holder.likeButton.setImageResource(R.drawable.ic_icon_like_unselected);
-            adapter.database.removeLike(String.valueOf(adapter.items.get(position).videoId));
+            adapter.database.removeFavorite(String.valueOf(adapter.items.get(position).videoId));
         } else {
             // An unliked item is stored with its id and all of its display fields.
-            adapter.database.addLike(String.valueOf(adapter.items.get(position).videoId), adapter.items.get(position).videoUrl, adapter.items.get(position).thumbUrl, adapter.items.get(position).views, adapter.items.get(position).downloads, adapter.items.get(position).likes, adapter.items.get(position).title);
+            adapter.database.addFavorite(String.valueOf(adapter.items.get(position).videoId), adapter.items.get(position).videoUrl, adapter.items.get(position).thumbUrl, adapter.items.get(position).views, adapter.items.get(position).downloads, adapter.items.get(position).likes, adapter.items.get(position).title);
             holder.likeButton.setImageResource(R.drawable.ic_icon_like_selected);
         }
-        adapter.a.b();
+        adapter.notifyDataSetChanged();
     }
 
     public LikeClickListener(DownloadAdapter adapter, int position, DownloadAdapter.DownloadViewHolder holder) {

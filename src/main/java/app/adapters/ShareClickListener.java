@@ -21,7 +21,7 @@ public final class ShareClickListener implements View.OnClickListener {
         int position = this.position;
         // The file must lie under a path declared for the "<package>.provider" authority, or
         // getUriForFile throws IllegalArgumentException.
-        Uri uri = FileProvider.getUriForFile(adapter.context, adapter.context.getPackageName() + ".provider", new File(adapter.items.get(position).path));
+        Uri uri = FileProvider.getUriForFile(adapter.context, adapter.context.getPackageName() + ".provider", new File(adapter.items.get(position).videoUrl));
         Intent intent = new Intent();
         intent.setAction("android.intent.action.SEND");
         intent.putExtra("android.intent.extra.STREAM", uri);

@@ -19,11 +19,11 @@ public final class StatusLikeClickListener implements View.OnClickListener {
         if (adapter.likeStore.isFavorite(String.valueOf(adapter.items.get(position).getId()))) {
             adapter.likeStore.removeFavorite(String.valueOf(adapter.items.get(position).getId()));
             holder.likeButton.setImageResource(R.drawable.ic_icon_like_unselected);
-            adapter.likeStore.removeFavorite(String.valueOf(adapter.searchItems.get(position).getId()));
+            adapter.likeStore.removeFavorite(String.valueOf(adapter.items.get(position).getId()));
         } else {
             // All fields are copied into the store so the favourite can be shown later without
             // this list.
-            adapter.likeStore.addFavorite(String.valueOf(adapter.items.get(position).getId()), adapter.items.get(position).getVideoUrl(), adapter.items.get(position).getThumbnailUrl(), adapter.items.get(position).getViews(), adapter.items.get(position).getDownloads(), adapter.items.get(position).getCategory(), adapter.items.get(position).getTitle());
+            adapter.likeStore.addFavorite(String.valueOf(adapter.items.get(position).getId()), adapter.items.get(position).getVideoUrl(), adapter.items.get(position).getThumbUrl(), adapter.items.get(position).getViews(), adapter.items.get(position).getDownloads(), adapter.items.get(position).getCategory(), adapter.items.get(position).getTitle());
             holder.likeButton.setImageResource(R.drawable.ic_icon_like_selected);
         }
         // Notified on both branches, so every row reads its icon again from likeStore.

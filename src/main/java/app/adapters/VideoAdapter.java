@@ -10,8 +10,10 @@ import android.widget.TextView;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.feed.models.TrendingVideosResponse.VideoItem;
-import app.feed.storage.FavoriteStore;
+import app.feed.video.TrendingVideosResponse.VideoItem;
+import app.feed.db.FavoriteStore;
+
+import com.bumptech.glide.Glide;
 
 import com.fensabex.army.snack_video_status.R;
 
@@ -76,13 +78,13 @@ public class VideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
         holder.setIsRecyclable(false);
 
         VideoViewHolder viewHolder = (VideoViewHolder) holder;
-        c.c.a.b_2.e(context).j(videos.get(position).getThumbnail()).w(viewHolder.thumbnail);
+        Glide.with(context).load(videos.get(position).getThumbUrl()).into(viewHolder.thumbnail);
         viewHolder.titleText.setText(videos.get(position).getTitle());
         viewHolder.viewText.setText(videos.get(position).getViews());
         // Selecting the title is what starts marquee scrolling when the layout sets ellipsize to
         // marquee.
         viewHolder.titleText.setSelected(true);
-        viewHolder.downloadText.setText(videos.get(position).getDownloadCount());
+        viewHolder.downloadText.setText(videos.get(position).getDownloads());
 
         viewHolder.likeButton.setOnClickListener(new VideoLikeClickListener(this, position, viewHolder));
         // The like icon is read from the store on every bind, so it follows stored state rather

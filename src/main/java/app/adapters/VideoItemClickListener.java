@@ -8,7 +8,7 @@ import android.view.View;
 import com.fensabex.army.snack_video_status.R;
 import com.fensabex.army.snack_video_status.activity.ViewActivity;
 
-import app.feed.model.TrendingVideosResponse;
+import app.feed.video.TrendingVideosResponse;
 import app.fragment.ads.AdShowRunnable;
 import app.fragment.ads.AdapterItemListener;
 import app.fragment.ads.TrendingVideosFragment;
@@ -19,31 +19,31 @@ import app.util.AppUtils;
  * starting the video a second time, using a click count kept in shared preferences.
  */
 public final class VideoItemClickListener implements View.OnClickListener {
-    public final TrendingVideoAdapter.VideoClickHandler owner;
+    public final VideoAdapter.OnVideoActionListener owner;
     public final int position;
 
     @Override
     public final void onClick(View view) {
-        TrendingVideoAdapter.VideoClickHandler owner = this.owner;
+        VideoAdapter.OnVideoActionListener owner = this.owner;
         int position = this.position;
-        // owner must be an AdapterItemListener. Any other VideoClickHandler fails this cast.
+        // owner must be an AdapterItemListener. Any other OnVideoActionListener fails this cast.
         AdapterItemListener listener = (AdapterItemListener) owner;
         TrendingVideosFragment fragment = listener.callback.fragment;
         SharedPreferences prefs = fragment.prefs;
         // The count is reloaded on every click, so it survives restarts and is shared by all
         // items. A missing key gives 0.
         fragment.clickCount = prefs.getInt(fragment.getString(R.string.preference_file_key), 0);
-        Intent intent = new Intent(listener.callback.fragment.i(), ViewActivity.class);
+        Intent intent = new Intent(listener.callback.fragment.requireActivity(), ViewActivity.class);
         // Every extra reads the item at position from the same response body, so position must be
         // within getData().
         intent.putExtra("VideoURl", ((TrendingVideosResponse.VideoItem) ((TrendingVideosResponse) listener.response.body()).getData().get(position)).getVideoUrl());
-        intent.putExtra("getDownload", ((TrendingVideosResponse.VideoItem) ((TrendingVideosResponse) listener.response.body()).getData().get(position)).getDownload());
+        intent.putExtra("getDownload", ((TrendingVideosResponse.VideoItem) ((TrendingVideosResponse) listener.response.body()).getData().get(position)).getDownloads());
         intent.putExtra("getLiked", ((TrendingVideosResponse.VideoItem) ((TrendingVideosResponse) listener.response.body()).getData().get(position)).getLiked());
         intent.putExtra("getThumbUrl", ((TrendingVideosResponse.VideoItem) ((TrendingVideosResponse) listener.response.body()).getData().get(position)).getThumbUrl());
         // The id travels as a String.
-        intent.putExtra("getVideoID", String.valueOf(((TrendingVideosResponse.VideoItem) ((TrendingVideosResponse) listener.response.body()).getData().get(position)).getVideoId()));
-        intent.putExtra("getVideoTitle", ((TrendingVideosResponse.VideoItem) ((TrendingVideosResponse) listener.response.body()).getData().get(position)).getVideoTitle());
-        intent.putExtra("getView", ((TrendingVideosResponse.VideoItem) ((TrendingVideosResponse) listener.response.body()).getData().get(position)).getView());
+        intent.putExtra("getVideoID", String.valueOf(((TrendingVideosResponse.VideoItem) ((TrendingVideosResponse) listener.response.body()).getData().get(position)).getId()));
+        intent.putExtra("getVideoTitle", ((TrendingVideosResponse.VideoItem) ((TrendingVideosResponse) listener.response.body()).getData().get(position)).getTitle());
+        intent.putExtra("getView", ((TrendingVideosResponse.VideoItem) ((TrendingVideosResponse) listener.response.body()).getData().get(position)).getViews());
         intent.putExtra("getTag", "");
         listener.callback.fragment.startActivity(intent);
 
@@ -66,7 +66,7 @@ public final class VideoItemClickListener implements View.OnClickListener {
         prefs2.edit().putInt(listener.callback.fragment.getString(R.string.preference_file_key), listener.callback.fragment.clickCount).apply();
     }
 
-    public VideoItemClickListener(TrendingVideoAdapter.VideoClickHandler owner, int position) {
+    public VideoItemClickListener(VideoAdapter.OnVideoActionListener owner, int position) {
         this.owner = owner;
         this.position = position;
     }

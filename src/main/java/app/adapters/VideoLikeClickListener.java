@@ -31,8 +31,8 @@ public final class VideoLikeClickListener implements View.OnClickListener {
             // After the id come url, thumbnail, views, download count, description and title, in
             // that order.
             videoAdapter.likeStore.addFavorite(String.valueOf(videoAdapter.videos.get(itemPosition).getId())
-                    , videoAdapter.videos.get(itemPosition).getVideoUrl(), videoAdapter.videos.get(itemPosition).getThumbnail(),
-                    videoAdapter.videos.get(itemPosition).getViews(), videoAdapter.videos.get(itemPosition).getDownloadCount(),
+                    , videoAdapter.videos.get(itemPosition).getVideoUrl(), videoAdapter.videos.get(itemPosition).getThumbUrl(),
+                    videoAdapter.videos.get(itemPosition).getViews(), videoAdapter.videos.get(itemPosition).getDownloads(),
                     videoAdapter.videos.get(itemPosition).getDescription(), videoAdapter.videos.get(itemPosition).getTitle());
             viewHolder.likeButton.setImageResource(R.drawable.ic_icon_like_selected);
         }

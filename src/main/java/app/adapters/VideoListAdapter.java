@@ -94,8 +94,8 @@ public class VideoListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         // never reached with both lists null, because the count is then 0.
         if (this.items != null) {
             // Ids are turned into Strings for FavoriteStore. Unlike the other adapters, an unliked
-            // item is not passed to removeLike here.
-            if (likeStore.isLiked(String.valueOf(this.items.get(position).getVideoId())))
+            // item is not passed to removeFavorite here.
+            if (likeStore.isFavorite(String.valueOf(this.items.get(position).getId())))
                 viewHolder.likeButton.setImageResource(R.drawable.ic_icon_like_selected);
             else {
                 viewHolder.likeButton.setImageResource(R.drawable.ic_icon_like_unselected);
@@ -109,7 +109,7 @@ public class VideoListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             viewHolder.likeButton.setOnClickListener(new StatusLikeClickListener(this, position, viewHolder));
             viewHolder.itemView.setOnClickListener(new CategoryPositionClickListener(listener, position));
         } else {
-            if (likeStore.isLiked(String.valueOf(this.searchItems.get(position).getVideoId())))
+            if (likeStore.isFavorite(String.valueOf(this.searchItems.get(position).getId())))
                 viewHolder.likeButton.setImageResource(R.drawable.ic_icon_like_selected);
             else {
                 viewHolder.likeButton.setImageResource(R.drawable.ic_icon_like_unselected);

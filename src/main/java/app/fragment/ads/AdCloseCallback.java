@@ -1,6 +1,9 @@
 package app.fragment.ads;
 
-public class AdCloseCallback extends c.d.b.a.a.k {
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
+
+public class AdCloseCallback extends FullScreenContentCallback {
 
     public final AdLoadCallback loadCallback;
 
@@ -14,23 +17,23 @@ public class AdCloseCallback extends c.d.b.a.a.k {
      * the next show.
      */
     @Override
-    public void a() {
+    public void onAdDismissedFullScreenContent() {
         TrendingVideosFragment fragment = loadCallback.fragment;
         TrendingVideosFragment.loadAdMobInterstitial(fragment);
     }
 
     @Override
-    public void b(c.d.b.a.a.a_2 error) {
+    public void onAdFailedToShowFullScreenContent(AdError error) {
 
     }
 
     @Override
-    public void c() {
+    public void onAdImpression() {
 
     }
 
     @Override
-    public void d() {
+    public void onAdShowedFullScreenContent() {
 
     }
 }

@@ -1,6 +1,10 @@
 package app.fragment.ads;
 
-public class AdLoadCallback extends c.d.b.a.a.z.b_2 {
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
+
+public class AdLoadCallback extends InterstitialAdLoadCallback {
 
     public final TrendingVideosFragment fragment;
 
@@ -13,7 +17,7 @@ public class AdLoadCallback extends c.d.b.a.a.z.b_2 {
      * Clearing the field makes AdShowRunnable skip the AdMob branch.
      */
     @Override
-    public void a(c.d.b.a.a.l error) {
+    public void onAdFailedToLoad(LoadAdError error) {
         fragment.adMobInterstitial = null;
     }
 
@@ -21,10 +25,10 @@ public class AdLoadCallback extends c.d.b.a.a.z.b_2 {
      * Stores the ad and attaches AdCloseCallback, which requests the next one.
      */
     @Override
-    public void b(Object object) {
-        c.d.b.a.a.z.a_2 interstitialAd = (c.d.b.a.a.z.a_2) object;
+    public void onAdLoaded(InterstitialAd object) {
+        InterstitialAd interstitialAd = object;
         fragment.adMobInterstitial = interstitialAd;
         AdCloseCallback callback = new AdCloseCallback(this);
-        interstitialAd.b(callback);
+        interstitialAd.setFullScreenContentCallback(callback);
     }
 }

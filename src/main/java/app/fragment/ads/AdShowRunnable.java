@@ -19,7 +19,7 @@ public final class AdShowRunnable implements Runnable {
             interstitialAd = fragment.facebookInterstitial;
             interstitialAd.show();
         } else if (fragment.adMobInterstitial != null) {
-            fragment.adMobInterstitial.d(fragment.f());
+            fragment.adMobInterstitial.show(fragment.getActivity());
         }
 
         callback.fragment.progressDialog.dismiss();

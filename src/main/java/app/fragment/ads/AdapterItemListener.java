@@ -7,7 +7,7 @@ import retrofit2.Response;
 /**
  * Holds the callback and the response that TrendingCallback hands to VideoAdapter.
  */
-public final class AdapterItemListener implements VideoAdapter.OnItemClickListener {
+public final class AdapterItemListener implements VideoAdapter.OnVideoActionListener {
 
     public final TrendingCallback callback;
     public final Response response;

@@ -3,8 +3,8 @@ package app.fragment.ads;
 import android.content.Intent;
 import android.os.Handler;
 
-import app.adapters.HomeVideoAdapter;
-import app.feed.video.MediaData;
+import app.adapters.VideoListAdapter;
+import app.feed.model.MediaData;
 import app.util.AppUtils;
 
 import com.fensabex.army.snack_video_status.R;
@@ -16,7 +16,7 @@ import retrofit2.Response;
  * Opens ViewActivity for an item of a MediaData response. response.body() must be a MediaData, or
  * the casts throw.
  */
-public final class CategoryItemClickListener implements HomeVideoAdapter.OnItemClickListener {
+public final class CategoryItemClickListener implements VideoListAdapter.VideoItemListener {
 
     public final HomeCallbackA callback;
     public final Response response;
@@ -26,14 +26,14 @@ public final class CategoryItemClickListener implements HomeVideoAdapter.OnItemC
         HomeCallbackA callback = this.callback;
         Response response = this.response;
         HomeFragment fragment = callback.fragment;
-        int storedCount = fragment.preferences.getInt(fragment.B(R.string.preference_file_key), 0);
+        int storedCount = fragment.preferences.getInt(fragment.getString(R.string.preference_file_key), 0);
         fragment.count = storedCount;
         final Intent intent = new Intent(this.callback.fragment.activity, ViewActivity.class);
         intent.putExtra("pos", position);
         // Read inside out, the helpers run for "VideoURl", "getDownload", "getLiked",
         // "getThumbUrl", "getVideoID", "getVideoTitle" and "getView" in that order. After that,
-        // "getCategoey" gets the item's category. position must be within getListData().
-        intent.putExtra("getCategoey", ((MediaData) AppUtils.putMediaExtraWithBody6(((MediaData) AppUtils.putMediaExtraWithBody4(((MediaData) AppUtils.putMediaExtraStringWithBody(((MediaData) AppUtils.putMediaExtraWithBody3(((MediaData) AppUtils.putMediaExtraWithBody2(((MediaData) AppUtils.putMediaExtraWithBody1(((MediaData) AppUtils.putMediaExtraWithBody5(((MediaData) response.body()).getListData().get(position), intent, "VideoURl", response)).getListData().get(position), intent, "getDownload", response)).getListData().get(position), intent, "getLiked", response)).getListData().get(position), intent, "getThumbUrl", response)).getListData().get(position), intent, "getVideoID", response)).getListData().get(position), intent, "getVideoTitle", response)).getListData().get(position), intent, "getView", response)).getListData().get(position).getCategory());
+        // "getCategoey" gets the item's category. position must be within getItems().
+        intent.putExtra("getCategoey", ((MediaData) AppUtils.putMediaViewExtra(((MediaData) AppUtils.putMediaVideoTitleExtra(((MediaData) AppUtils.putMediaVideoIdExtra(((MediaData) AppUtils.putMediaThumbUrlExtra(((MediaData) AppUtils.putMediaLikedExtra(((MediaData) AppUtils.putMediaDownloadExtra(((MediaData) AppUtils.putMediaVideoUrlExtra(((MediaData) response.body()).getItems().get(position), intent, "VideoURl", response)).getItems().get(position), intent, "getDownload", response)).getItems().get(position), intent, "getLiked", response)).getItems().get(position), intent, "getThumbUrl", response)).getItems().get(position), intent, "getVideoID", response)).getItems().get(position), intent, "getVideoTitle", response)).getItems().get(position), intent, "getView", response)).getItems().get(position).getCategory());
         intent.putExtra("getTag", "");
         // Even stored counts wait 1000 ms behind the dialog and odd counts open at once. For
         // example, 4 waits and saves 5, then 5 opens directly.
@@ -41,12 +41,12 @@ public final class CategoryItemClickListener implements HomeVideoAdapter.OnItemC
             Handler handler = AppUtils.showDialogAndCreateHandler(this.callback.fragment.progressDialog);
             handler.postDelayed(new CategoryShowVideoRunnable(this.callback, intent), 1000L);
         } else {
-            this.callback.fragment.v0(intent);
+            this.callback.fragment.startActivity(intent);
         }
 
         HomeFragment homeFragment = this.callback.fragment;
         ++homeFragment.count;
-        homeFragment.preferences.edit().putInt(this.callback.fragment.B(R.string.preference_file_key), this.callback.fragment.count).apply();
+        homeFragment.preferences.edit().putInt(this.callback.fragment.getString(R.string.preference_file_key), this.callback.fragment.count).apply();
     }
 
     public CategoryItemClickListener(HomeCallbackA callback, Response response) {

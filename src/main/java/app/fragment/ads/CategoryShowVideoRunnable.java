@@ -16,8 +16,8 @@ public final class CategoryShowVideoRunnable implements Runnable {
         HomeCallbackA callback = this.callback;
         Intent intent = this.intent;
         HomeFragment fragment = callback.fragment;
-        fragment.v0(intent);
-        fragment.showInterstitial();
+        fragment.startActivity(intent);
+        fragment.showAd();
         fragment.progressDialog.dismiss();
     }
 

@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.adapters.HomeVideoAdapter;
 import app.feed.model.HomeVideo;
-import app.feed.state.FavoriteStore;
+import app.feed.db.FavoriteStore;
 
 import com.facebook.ads.InterstitialAd;
 import com.facebook.ads.InterstitialAdListener;

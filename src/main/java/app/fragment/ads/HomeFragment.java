@@ -102,26 +102,26 @@ public class HomeFragment extends Fragment {
         recyclerView.setItemAnimator(new DefaultItemAnimator());
         recyclerView.setNestedScrollingEnabled(false);
 
-        // An empty category loads the general list, otherwise that category's videos
+        // An empty language loads the general list, otherwise that language's videos
         Call call;
         // Raw types let both branches share one enqueue. Each branch pairs its call with the
         // callback for the same response type.
         Callback callback;
 
-        // categoryId must not be null, or equalsIgnoreCase throws. filterValue is passed in both
+        // languageId must not be null, or equalsIgnoreCase throws. categoryId is passed in both
         // branches.
-        if (AppState.categoryId.equalsIgnoreCase("")){
-            call = ApiClient.getClient().create(VideoApiService.class).getVideos(getString(R.string.token), AppState.filterValue);
-            callback = new Callback<MediaData>() {
+        if (AppState.languageId.equalsIgnoreCase("")){
+            call = ApiClient.getVideoRetrofit().create(VideoApiService.class).getSearchUsers(getString(R.string.token), AppState.categoryId);
+            callback = new HomeCallbackA(this) {
                 @Override
                 public void onResponse(Call<MediaData> call, final Response<MediaData> response) {
                     // Only status 1 fills the grid. A null body or any other status shows a toast
                     // and leaves the progress bar visible.
                     if (response.body() != null && response.body().getStatus() == 1) {
-                        Log.v("gegeg", "" + response.body().getData());
+                        Log.v("gegeg", "" + response.body().getItems());
                         progressBar.setVisibility(View.GONE);
                         // Here this is the anonymous Callback, not the fragment.
-                        VideoListAdapter adapter = new VideoListAdapter(activity, response.body().getData(), 1, new CategoryItemClickListener(this, response));
+                        VideoListAdapter adapter = new VideoListAdapter(activity, response.body().getItems(), 1, new CategoryItemClickListener(this, response));
                         recyclerView.setAdapter(adapter);
                     } else {
                         Toast.makeText(activity, "No Data Found", Toast.LENGTH_SHORT).show();
@@ -134,8 +134,8 @@ public class HomeFragment extends Fragment {
                 }
             };
         }else {
-            call = ApiClient.getClient().create(VideoApiService.class).getCategoryVideos(getString(R.string.token), AppState.categoryId,AppState.filterValue);
-            callback = new Callback<CategoryVideosResponse>() {
+            call = ApiClient.getVideoRetrofit().create(VideoApiService.class).getCategoryVideos(getString(R.string.token), AppState.languageId,AppState.categoryId);
+            callback = new HomeCallbackB(this) {
                 @Override
                 public void onResponse(Call<CategoryVideosResponse> call, final Response<CategoryVideosResponse> response) {
 

@@ -3,7 +3,7 @@ package app.fragment.ads;
 import android.content.Intent;
 import android.os.Handler;
 
-import app.adapters.FavouriteAdapter;
+import app.adapters.HomeVideoAdapter;
 import app.util.AppUtils;
 
 import com.fensabex.army.snack_video_status.R;
@@ -13,22 +13,22 @@ import com.fensabex.army.snack_video_status.activity.ViewActivity;
  * Opens ViewActivity for the item at position in favouriteList, which must be in range.
  * savedPosition is reloaded from preferences before every click.
  */
-public final class SecondaryItemClickListener implements FavouriteAdapter.OnItemClickListener {
+public final class SecondaryItemClickListener implements HomeVideoAdapter.HomeItemClickListener {
 
     public final FavouriteFragment fragment;
 
     @Override
     public final void onItemClick(int position) {
-        int storedCount = this.fragment.preferences.getInt(this.fragment.B(R.string.preference_file_key), 0);
+        int storedCount = this.fragment.preferences.getInt(this.fragment.getString(R.string.preference_file_key), 0);
         this.fragment.savedPosition = storedCount;
-        final Intent intent = new Intent(this.fragment.i(), ViewActivity.class);
+        final Intent intent = new Intent(this.fragment.requireActivity(), ViewActivity.class);
         intent.putExtra("VideoURl", this.fragment.favouriteList.get(position).videoUrl);
-        intent.putExtra("getDownload", this.fragment.favouriteList.get(position).downloadCount);
+        intent.putExtra("getDownload", this.fragment.favouriteList.get(position).downloads);
         intent.putExtra("getLiked", "0");
         intent.putExtra("getThumbUrl", this.fragment.favouriteList.get(position).thumbUrl);
         intent.putExtra("getVideoID", String.valueOf(this.fragment.favouriteList.get(position).videoId));
-        intent.putExtra("getVideoTitle", this.fragment.favouriteList.get(position).videoTitle);
-        intent.putExtra("getView", this.fragment.favouriteList.get(position).viewCount);
+        intent.putExtra("getVideoTitle", this.fragment.favouriteList.get(position).title);
+        intent.putExtra("getView", this.fragment.favouriteList.get(position).views);
         intent.putExtra("getTag", "");
         // Even counts show the dialog and launch after 1000 ms; odd counts launch immediately. For
         // example, a stored 0 waits and saves 1, so the next click is direct. Odd negatives after
@@ -37,11 +37,11 @@ public final class SecondaryItemClickListener implements FavouriteAdapter.OnItem
             Handler handler = AppUtils.showDialogAndCreateHandler(this.fragment.progressDialog);
             handler.postDelayed(new SecondaryShowVideoRunnable(this.fragment, intent), 1000L);
         } else {
-            this.fragment.v0(intent);
+            this.fragment.startActivity(intent);
         }
 
         this.fragment.savedPosition++;
-        this.fragment.preferences.edit().putInt(this.fragment.B(R.string.preference_file_key), this.fragment.savedPosition).apply();
+        this.fragment.preferences.edit().putInt(this.fragment.getString(R.string.preference_file_key), this.fragment.savedPosition).apply();
     }
 
     public SecondaryItemClickListener(FavouriteFragment fragment) {

@@ -14,8 +14,8 @@ public final class ShowVideoRunnable implements Runnable {
     @Override
     public final void run() {
         DownloadFragment fragment = this.fragment;
-        fragment.v0(intent);
-        fragment.showInterstitial();
+        fragment.startActivity(intent);
+        fragment.showAd();
         fragment.progressDialog.dismiss();
     }
 

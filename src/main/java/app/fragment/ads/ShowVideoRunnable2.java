@@ -14,8 +14,8 @@ public final class ShowVideoRunnable2 implements Runnable {
     @Override
     public final void run() {
         FavouriteFragment fragment = this.fragment;
-        fragment.v0(intent);
-        fragment.showInterstitial();
+        fragment.startActivity(intent);
+        fragment.showAd();
         fragment.progressDialog.dismiss();
     }
 

@@ -15,9 +15,9 @@ import retrofit2.Response;
  */
 public class TrendingCallback implements Callback<TrendingVideosResponse> {
 
-    final TrendingVideosFragment fragment;
+    public final TrendingVideosFragment fragment;
 
-    TrendingCallback(TrendingVideosFragment fragment) {
+    public TrendingCallback(TrendingVideosFragment fragment) {
         this.fragment = fragment;
     }
 
@@ -27,12 +27,12 @@ public class TrendingCallback implements Callback<TrendingVideosResponse> {
         // leaves progressBar visible and shows a toast instead.
         if (response.body() != null && response.body().getStatus() == 1) {
             fragment.progressBar.setVisibility(View.GONE);
-            VideoAdapter videoAdapter = new VideoAdapter(fragment.f(),
+            VideoAdapter videoAdapter = new VideoAdapter(fragment.getActivity(),
                     response.body().getData(),
                     new AdapterItemListener(this, response));
             fragment.recyclerView.setAdapter(videoAdapter);
         } else {
-            Toast.makeText(fragment.f(), "No Data Found", Toast.LENGTH_SHORT).show();
+            Toast.makeText(fragment.getActivity(), "No Data Found", Toast.LENGTH_SHORT).show();
         }
     }
 

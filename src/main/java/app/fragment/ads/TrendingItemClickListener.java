@@ -13,22 +13,22 @@ import com.fensabex.army.snack_video_status.activity.ViewActivity;
  * Opens ViewActivity for the item at position in downloadList, which must be in range. The click
  * count is read before the launch and saved after it.
  */
-public final class TrendingItemClickListener implements DownloadAdapter.OnItemClickListener {
+public final class TrendingItemClickListener implements DownloadAdapter.DownloadItemClickListener {
 
     public final DownloadFragment fragment;
 
     @Override
     public final void onItemClick(int position) {
-        int storedCount = this.fragment.preferences.getInt(this.fragment.B(R.string.preference_file_key), 0);
+        int storedCount = this.fragment.preferences.getInt(this.fragment.getString(R.string.preference_file_key), 0);
         this.fragment.position = storedCount;
-        final Intent intent = new Intent(this.fragment.i(), ViewActivity.class);
+        final Intent intent = new Intent(this.fragment.requireActivity(), ViewActivity.class);
         intent.putExtra("VideoURl", this.fragment.downloadList.get(position).videoUrl);
-        intent.putExtra("getDownload", this.fragment.downloadList.get(position).downloadCount);
+        intent.putExtra("getDownload", this.fragment.downloadList.get(position).downloads);
         intent.putExtra("getLiked", "0");
         intent.putExtra("getThumbUrl", this.fragment.downloadList.get(position).thumbUrl);
         intent.putExtra("getVideoID", String.valueOf(this.fragment.downloadList.get(position).videoId));
-        intent.putExtra("getVideoTitle", this.fragment.downloadList.get(position).videoTitle);
-        intent.putExtra("getView", this.fragment.downloadList.get(position).viewCount);
+        intent.putExtra("getVideoTitle", this.fragment.downloadList.get(position).title);
+        intent.putExtra("getView", this.fragment.downloadList.get(position).views);
         intent.putExtra("getTag", "");
         // Even counts show the dialog and post ShowVideoRunnable after 1000 ms; odd counts open at
         // once. For example, 0 waits and saves 1, then 1 opens directly. Odd negatives after
@@ -37,11 +37,11 @@ public final class TrendingItemClickListener implements DownloadAdapter.OnItemCl
             Handler handler = AppUtils.showDialogAndCreateHandler(this.fragment.progressDialog);
             handler.postDelayed(new ShowVideoRunnable(this.fragment, intent), 1000L);
         } else {
-            this.fragment.v0(intent);
+            this.fragment.startActivity(intent);
         }
 
         this.fragment.position++;
-        this.fragment.preferences.edit().putInt(this.fragment.B(R.string.preference_file_key), this.fragment.position).apply();
+        this.fragment.preferences.edit().putInt(this.fragment.getString(R.string.preference_file_key), this.fragment.position).apply();
     }
 
     public TrendingItemClickListener(DownloadFragment fragment) {

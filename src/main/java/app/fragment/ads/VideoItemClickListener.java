@@ -13,22 +13,22 @@ import com.fensabex.army.snack_video_status.activity.ViewActivity;
  * Opens ViewActivity for the item at position in downloadList, so position must be within that
  * list. Every other click waits behind a progress dialog.
  */
-public final class VideoItemClickListener implements DownloadAdapter.OnItemClickListener {
+public final class VideoItemClickListener implements DownloadAdapter.DownloadItemClickListener {
 
     public final DownloadFragment fragment;
 
     @Override
     public final void onItemClick(int position) {
-        int storedCount = this.fragment.preferences.getInt(this.fragment.B(R.string.preference_file_key), 0);
+        int storedCount = this.fragment.preferences.getInt(this.fragment.getString(R.string.preference_file_key), 0);
         this.fragment.position = storedCount;
-        final Intent intent = new Intent(this.fragment.i(), ViewActivity.class);
+        final Intent intent = new Intent(this.fragment.requireActivity(), ViewActivity.class);
         intent.putExtra("VideoURl", this.fragment.downloadList.get(position).videoUrl);
-        intent.putExtra("getDownload", this.fragment.downloadList.get(position).downloadCount);
+        intent.putExtra("getDownload", this.fragment.downloadList.get(position).downloads);
         intent.putExtra("getLiked", "0");
         intent.putExtra("getThumbUrl", this.fragment.downloadList.get(position).thumbUrl);
         intent.putExtra("getVideoID", String.valueOf(this.fragment.downloadList.get(position).videoId));
-        intent.putExtra("getVideoTitle", this.fragment.downloadList.get(position).videoTitle);
-        intent.putExtra("getView", this.fragment.downloadList.get(position).viewCount);
+        intent.putExtra("getVideoTitle", this.fragment.downloadList.get(position).title);
+        intent.putExtra("getView", this.fragment.downloadList.get(position).views);
         intent.putExtra("getTag", "");
         // With a stored count of 0, the dialog shows and the video opens after 1000 ms, then 1 is
         // saved, so the next click opens at once. After int overflow, odd negatives give -1 here,
@@ -37,11 +37,11 @@ public final class VideoItemClickListener implements DownloadAdapter.OnItemClick
             Handler handler = AppUtils.showDialogAndCreateHandler(this.fragment.progressDialog);
             handler.postDelayed(new TrendingShowVideoRunnable(this.fragment, intent), 1000L);
         } else {
-            this.fragment.v0(intent);
+            this.fragment.startActivity(intent);
         }
 
         this.fragment.position++;
-        this.fragment.preferences.edit().putInt(this.fragment.B(R.string.preference_file_key), this.fragment.position).apply();
+        this.fragment.preferences.edit().putInt(this.fragment.getString(R.string.preference_file_key), this.fragment.position).apply();
     }
 
     public VideoItemClickListener(DownloadFragment fragment) {

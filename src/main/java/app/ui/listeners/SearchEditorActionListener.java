@@ -6,7 +6,7 @@ import android.widget.TextView;
 import com.fensabex.army.snack_video_status.R;
 import com.fensabex.army.snack_video_status.activity.Video_Main_Activity;
 
-import app.common.AppState;
+import app.feed.state.AppState;
 import app.network.api.ApiClient;
 import app.network.api.VideoApiService;
 
@@ -28,10 +28,10 @@ public final class SearchEditorActionListener implements TextView.OnEditorAction
         } else {
             z = true;
             if (i == 3) {
-                VideoApiService videoApiService = ApiClient.getDivineRetrofit().create(VideoApiService.class);
-                // Results arrive later in SearchCallback, but the view swap below happens at once.
-                videoApiService.searchVideos(activity.getResources().getString(R.string.token), activity.searchBox.getText().toString(), AppState.languageId)
-                        .enqueue(new SearchCallback(activity));
+                VideoApiService videoApiService = ApiClient.getVideoRetrofit().create(VideoApiService.class);
+                // Results arrive later in VideoListCallback, but the view swap below happens at once.
+                videoApiService.searchVideos(activity.getResources().getString(R.string.token), activity.searchBox.getText().toString(), AppState.categoryId)
+                        .enqueue(new VideoListCallback(activity));
                 // 8 is View.GONE and 0 is View.VISIBLE: the pager is hidden and the result list is
                 // shown.
                 activity.viewPager.setVisibility(8);

@@ -23,15 +23,15 @@ public final class VideoMainItemClickOpener implements HomeVideoAdapter2.HomeIte
         Intent intent = new Intent(itemListener.clickHandler.activity.getApplicationContext(), ViewActivity.class);
         // The key names, including the casing of "VideoURl", have to match the extras ViewActivity
         // reads.
-        intent.putExtra("VideoURl", (((SearchResponse) response.body()).items()).get(pos).videoUrl());
-        intent.putExtra("getDownload", (((SearchResponse) response.body()).items()).get(pos).download());
+        intent.putExtra("VideoURl", (((SearchResponse) response.body()).items()).get(pos).getVideoUrl());
+        intent.putExtra("getDownload", (((SearchResponse) response.body()).items()).get(pos).getDownloads());
         // Liked is fixed at "0" and the tag is fixed as empty, whatever the item holds.
         intent.putExtra("getLiked", "0");
-        intent.putExtra("getThumbUrl", (((SearchResponse) response.body()).items()).get(pos).thumbUrl());
+        intent.putExtra("getThumbUrl", (((SearchResponse) response.body()).items()).get(pos).getThumbUrl());
         // The video id is converted to a String before it is sent.
-        intent.putExtra("getVideoID", String.valueOf((((SearchResponse) response.body()).items()).get(pos).videoId()));
-        intent.putExtra("getVideoTitle", (((SearchResponse) response.body()).items()).get(pos).title());
-        intent.putExtra("getView", (((SearchResponse) response.body()).items()).get(pos).views());
+        intent.putExtra("getVideoID", String.valueOf((((SearchResponse) response.body()).items()).get(pos).getId()));
+        intent.putExtra("getVideoTitle", (((SearchResponse) response.body()).items()).get(pos).getTitle());
+        intent.putExtra("getView", (((SearchResponse) response.body()).items()).get(pos).getViews());
         intent.putExtra("getTag", "");
         itemListener.clickHandler.activity.startActivity(intent);
     }

@@ -21,15 +21,15 @@ public final class VideoOpenListener implements HomeVideoAdapter2.HomeItemListen
     public final void onItemClick(int pos) {
         Intent intent = new Intent(holder.activity.getApplicationContext(), ViewActivity.class);
         // The extra keys, including the casing of "VideoURl", must match what ViewActivity reads.
-        intent.putExtra("VideoURl", (((SearchResponse) response.body()).items()).get(pos).videoUrl());
-        intent.putExtra("getDownload", (((SearchResponse) response.body()).items()).get(pos).download());
+        intent.putExtra("VideoURl", (((SearchResponse) response.body()).items()).get(pos).getVideoUrl());
+        intent.putExtra("getDownload", (((SearchResponse) response.body()).items()).get(pos).getDownloads());
         // Liked is always sent as "0", and the tag is always sent as empty.
         intent.putExtra("getLiked", "0");
-        intent.putExtra("getThumbUrl", (((SearchResponse) response.body()).items()).get(pos).thumbUrl());
+        intent.putExtra("getThumbUrl", (((SearchResponse) response.body()).items()).get(pos).getThumbUrl());
         // The id is sent as a String, so ViewActivity must read it as a string extra.
-        intent.putExtra("getVideoID", String.valueOf((((SearchResponse) response.body()).items()).get(pos).videoId()));
-        intent.putExtra("getVideoTitle", (((SearchResponse) response.body()).items()).get(pos).title());
-        intent.putExtra("getView", (((SearchResponse) response.body()).items()).get(pos).views());
+        intent.putExtra("getVideoID", String.valueOf((((SearchResponse) response.body()).items()).get(pos).getId()));
+        intent.putExtra("getVideoTitle", (((SearchResponse) response.body()).items()).get(pos).getTitle());
+        intent.putExtra("getView", (((SearchResponse) response.body()).items()).get(pos).getViews());
         intent.putExtra("getTag", "");
         holder.activity.startActivity(intent);
     }

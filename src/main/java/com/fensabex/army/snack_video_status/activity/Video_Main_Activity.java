@@ -16,12 +16,12 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
-import b.b.c.j;
-import b.r.b.k;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.recyclerview.widget.DefaultItemAnimator;
 
 import app.adapters.HomePagerAdapter;
 import app.adapters.HomeVideoAdapter2;
-import app.feed.model.SearchResponse;
+import app.models.SearchResponse;
 import app.feed.state.AppState;
 import app.fragment.ads.DownloadFragment;
 import app.fragment.ads.FavouriteFragment;
@@ -49,7 +49,7 @@ import retrofit2.Response;
  * Hosts four pages in a ViewPager2, switched by the bottom icons, and a search result list that
  * takes the pager's place while a query is shown.
  */
-public class Video_Main_Activity extends j implements View.OnClickListener {
+public class Video_Main_Activity extends AppCompatActivity implements View.OnClickListener {
     public NativeAdLayout bannerContainer;
     public AdView adView;
 
@@ -67,14 +67,14 @@ public class Video_Main_Activity extends j implements View.OnClickListener {
     @Override
     public void onBackPressed() {
         // A non-empty query is cleared first and the pager restored; the press is passed to
-        // BackPressHelper only when the box is already empty.
+        // the default back only when the box is already empty.
         if (!this.searchBox.getText().toString().equalsIgnoreCase("")) {
+            this.searchBox.setText("");
             this.searchList.setVisibility(View.GONE);
             this.viewPager.setVisibility(View.VISIBLE);
-            this.searchBox.setText("");
             return;
         }
-        BackPressHelper.handleBackPress();
+        super.onBackPressed();
     }
 
     @Override
@@ -105,7 +105,7 @@ public class Video_Main_Activity extends j implements View.OnClickListener {
         this.searchList = (RecyclerView) findViewById(R.id.recyclerview_search);
         GridLayoutManager gridLayoutManager = new GridLayoutManager(getApplicationContext(), 2);
         this.searchList.setLayoutManager(gridLayoutManager);
-        this.searchList.setItemAnimator(new k());
+        this.searchList.setItemAnimator(new DefaultItemAnimator());
         this.searchBox = (EditText) findViewById(R.id.etxt_search);
 
         // The request is asynchronous, so the folder code below runs without waiting for the
@@ -142,9 +142,9 @@ public class Video_Main_Activity extends j implements View.OnClickListener {
         this.downloadIcon.setImageResource(R.drawable.ic_download_usel);
 
         // Keeps the bottom tab icons in sync with the selected page
-        this.viewPager.e.a.add(new ViewPager2.e_2() {
+        this.viewPager.registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
             @Override
-            public void c(int i) {
+            public void onPageSelected(int i) {
                 Video_Main_Activity.this.searchBox.setText("");
                 if (Video_Main_Activity.this.searchList.getVisibility() == View.VISIBLE) {
                     Video_Main_Activity.this.viewPager.setVisibility(View.VISIBLE);
@@ -179,21 +179,20 @@ public class Video_Main_Activity extends j implements View.OnClickListener {
         this.viewPager.setOffscreenPageLimit(2);
 
         this.searchBox.setOnEditorActionListener(new SearchEditorActionListener(this));
-        this.searchBox.addTextChangedListener(new TextWatcher() {
+        this.searchBox.addTextChangedListener(new VideoClickHandler(this) {
             @Override
-            public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
 
-                // beforeTextChanged receives the text as it was before the edit, so the query sent
-                // is the previous contents. For example, typing "b" after "a" searches "a". A
-                // request is sent on every change.
+                // onTextChanged receives the text as it is after the edit, so typing "b" after "a"
+                // searches "ab". A request is sent on every change.
                 if (charSequence.toString() != null) {
-                    ApiClient.getDivineRetrofit().create(VideoApiService.class).searchVideos(Video_Main_Activity.this.getResources().getString(R.string.token), charSequence.toString(), AppState.language).enqueue(new Callback<SearchResponse>() {
+                    ApiClient.getVideoRetrofit().create(VideoApiService.class).searchVideos(Video_Main_Activity.this.getResources().getString(R.string.token), charSequence.toString(), AppState.categoryId).enqueue(new VideoClickHandler.VideoMainClickCallback(this) {
                         @Override
                         public void onResponse(Call<SearchResponse> call, Response<SearchResponse> response) {
                             // The result list is replaced only when a body is present and its
                             // status is 1. Otherwise, and on failure, the previous results stay.
                             if (response.body() != null && response.body().getStatus() == 1) {
-                                HomeVideoAdapter2 homeFragmentAdapter = new HomeVideoAdapter2(Video_Main_Activity.this.getApplicationContext(), response.body().getStories(), new VideoMainItemClickOpener(this, response));
+                                HomeVideoAdapter2 homeFragmentAdapter = new HomeVideoAdapter2(Video_Main_Activity.this.getApplicationContext(), response.body().items(), new VideoMainItemClickOpener(this, response));
                                 Video_Main_Activity.this.searchList.setAdapter(homeFragmentAdapter);
                             }
                         }
@@ -213,7 +212,7 @@ public class Video_Main_Activity extends j implements View.OnClickListener {
             public void afterTextChanged(Editable editable) {
             }
             @Override
-            public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
             }
         });
     }
@@ -261,7 +260,32 @@ public class Video_Main_Activity extends j implements View.OnClickListener {
         }
     }
 
-    public class NoOpPageTransformer implements ViewPager2.g_2 {
+    public class NoOpPageTransformer implements ViewPager2.PageTransformer {
+        @Override
+        public void transformPage(View page, float position) {
+        }
+    }
+
+    /**
+     * The search box's watcher; its search callback reaches the activity through clickHandler.
+     */
+    public abstract static class VideoClickHandler implements TextWatcher {
+        public final Video_Main_Activity activity;
+
+        public VideoClickHandler(Video_Main_Activity activity) {
+            this.activity = activity;
+        }
+
+        /**
+         * Callback of the watcher's search request.
+         */
+        public abstract static class VideoMainClickCallback implements Callback<SearchResponse> {
+            public final VideoClickHandler clickHandler;
+
+            public VideoMainClickCallback(VideoClickHandler clickHandler) {
+                this.clickHandler = clickHandler;
+            }
+        }
     }
 
 }

@@ -1,0 +1,18 @@
+package app.fragment.ads;
+
+import app.feed.model.CategoryVideosResponse;
+
+import retrofit2.Callback;
+
+/**
+ * HomeFragment's callback for one language's videos (categoryWiseVideo); its item listener
+ * reaches the fragment through it.
+ */
+public abstract class HomeCallbackB implements Callback<CategoryVideosResponse> {
+
+    public final HomeFragment fragment;
+
+    public HomeCallbackB(HomeFragment fragment) {
+        this.fragment = fragment;
+    }
+}
