@@ -28,8 +28,8 @@ public final class LikeClickListener2 implements View.OnClickListener {
             // Stores every field that a favourites entry needs, so the entry does not depend on
             // this list later.
             adapter.favorites.addFavorite(String.valueOf(adapter.items.get(position).getId()), adapter.items.get(position).getVideoUrl(),
-                    adapter.items.get(position).getThumbUrl(), adapter.items.get(position).getViewCount(),
-                    adapter.items.get(position).getDownloadUrl(), adapter.items.get(position).getCategory(),
+                    adapter.items.get(position).getThumbUrl(), adapter.items.get(position).getViews(),
+                    adapter.items.get(position).getDownloads(), adapter.items.get(position).getCategory(),
                     adapter.items.get(position).getTitle());
             likeIcon = holder.likeIcon;
             icon = R.drawable.ic_icon_like_selected;

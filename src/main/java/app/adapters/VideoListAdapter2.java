@@ -9,8 +9,9 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.models.CategoryVideosResponse;
-import app.util.FavoriteStore;
+import app.feed.model.CategoryVideosResponse;
+import app.feed.db.FavoriteStore;
+import com.bumptech.glide.Glide;
 import com.fensabex.army.snack_video_status.R;
 
 import java.util.List;
@@ -101,11 +102,11 @@ public class VideoListAdapter2 extends RecyclerView.Adapter {
         // a rebind.
         holder.likeIcon.setOnClickListener(new LikeClickListener2(this, i, holder));
 
-        holder.viewsText.setText(items.get(i).getViewCount());
-        holder.downloadText.setText(items.get(i).getDownloadUrl());
+        holder.viewsText.setText(items.get(i).getViews());
+        holder.downloadText.setText(items.get(i).getDownloads());
 
         //Loading video thumbnail from url
-        c.c.a.b_2.e(context).j(items.get(i).getThumbUrl()).w(holder.thumbnail);
+        Glide.with(context).load(items.get(i).getThumbUrl()).into(holder.thumbnail);
 
         // ViewVideoClickListener casts this listener to ViewResponseHandler. Any listener passed
         // in must be one.

@@ -9,10 +9,10 @@ import android.util.SparseArray;
 import android.view.View;
 import android.widget.FrameLayout;
 
-import app.download.core.DownloadTask;
-import app.download.core.VideoItem;
-import app.download.core.internal.info.DownloadResponse;
-import app.download.core.internal.request.DownloadRequest;
+import com.liulishuo.okdownload.DownloadTask;
+import com.liulishuo.okdownload.SpeedCalculator;
+import com.liulishuo.okdownload.core.breakpoint.BreakpointInfo;
+import com.liulishuo.okdownload.core.cause.EndCause;
 import app.ui.listeners.DownloadListener;
 import app.ui.listeners.ShareClickListener;
 
@@ -32,13 +32,13 @@ public class DownloadCompleteHandler implements ProgressUpdater.DownloadTarget, 
 
     public boolean onDownloadSuccess(
             DownloadTask task,
-            DownloadRequest downloadRequest,
+            EndCause downloadRequest,
             Exception e,
             ProgressUpdater.TaskState taskState) {
         // This cast requires the tracker to have been built with this class as its factory. Any
         // other TaskState throws ClassCastException.
         VideoTaskState highlightsTaskState = (VideoTaskState) taskState;
-        VideoItem videoItem = highlightsTaskState.video;
+        SpeedCalculator videoItem = highlightsTaskState.video;
         if (videoItem != null) {
             synchronized (videoItem) {
                 SystemClock.uptimeMillis();
@@ -49,7 +49,7 @@ public class DownloadCompleteHandler implements ProgressUpdater.DownloadTarget, 
             // Record the finished video in the local download table
             DownloadListener listener = (DownloadListener) updater;
             ViewActivity activity = listener.activity;
-            SQLiteOpenHelper dbHelper = activity.dbHelper;
+            SQLiteOpenHelper dbHelper = activity.likeManager;
             String videoId = activity.videoId;
             // Builds "<public Downloads>/<app folder>/<videoId>VID.mp4". Example: videoId "42"
             // gives ".../42VID.mp4". The id is read from the activity at completion time.
@@ -58,10 +58,10 @@ public class DownloadCompleteHandler implements ProgressUpdater.DownloadTarget, 
                     .append("Snack Video Status").append("/")
                     .append(listener.activity.videoId).append("VID.mp4").toString();
             ViewActivity videoActivity = listener.activity;
-            String imagePath = videoActivity.imagePath;
-            String views = videoActivity.views;
-            String downloadCount = videoActivity.downloadCount;
-            String likes = videoActivity.likes;
+            String imagePath = videoActivity.thumbUrl;
+            String views = videoActivity.viewCount;
+            String downloadCount = videoActivity.downloadUrl;
+            String likes = videoActivity.likedState;
             String videoTitle = videoActivity.videoTitle;
             // SQLiteDatabase.insert returns -1 on failure instead of throwing, so the complete
             // state below is shown either way.
@@ -77,10 +77,10 @@ public class DownloadCompleteHandler implements ProgressUpdater.DownloadTarget, 
             writableDatabase.insert("tbl_download_video", null, values);
             // Swaps the download panel for the send panel. The click listener is attached
             // afterwards and gets the position the listener held at completion.
-            listener.activity.sendLayout.setVisibility(View.VISIBLE);
-            listener.activity.statusText.setText("Download Complete(100%) Please Click Send Button");
-            listener.activity.downloadLayout.setVisibility(View.GONE);
-            FrameLayout sendLayout = listener.activity.sendLayout;
+            listener.activity.yesCard.setVisibility(View.VISIBLE);
+            listener.activity.percentText.setText("Download Complete(100%) Please Click Send Button");
+            listener.activity.downloadAnimation.setVisibility(View.GONE);
+            FrameLayout sendLayout = listener.activity.yesCard;
             int position = listener.position;
             sendLayout.setOnClickListener(new ShareClickListener(listener, position));
         }
@@ -89,27 +89,27 @@ public class DownloadCompleteHandler implements ProgressUpdater.DownloadTarget, 
 
 
     /**
-     * Adds one VideoItem per block on top of the base sizes.
+     * Adds one SpeedCalculator per block on top of the base sizes.
      */
     public static class VideoTaskState extends ProgressUpdater.TaskState {
 
-        public SparseArray<VideoItem> videoItems;
-        public VideoItem video;
+        public SparseArray<SpeedCalculator> videoItems;
+        public SpeedCalculator video;
 
         public VideoTaskState(int taskId) {
             super(taskId);
         }
 
         @Override
-        public void onDataReceived(DownloadResponse data) {
+        public void onDataReceived(BreakpointInfo data) {
             // The base fields are filled first. Each call then replaces video and videoItems with
             // new objects, so references held from an earlier call go stale.
             super.onDataReceived(data);
-            video = new VideoItem();
-            SparseArray<VideoItem> videoItemSparseArray = new SparseArray<>();
+            video = new SpeedCalculator();
+            SparseArray<SpeedCalculator> videoItemSparseArray = new SparseArray<>();
             int videoTrackCount = data.getBlockCount();
             for (int trackIndex = 0; trackIndex < videoTrackCount; ++trackIndex) {
-                videoItemSparseArray.put(trackIndex, new VideoItem());
+                videoItemSparseArray.put(trackIndex, new SpeedCalculator());
             }
             videoItems = videoItemSparseArray;
         }

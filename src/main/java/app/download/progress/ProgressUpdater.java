@@ -3,9 +3,9 @@ package app.download.progress;
 import android.util.SparseArray;
 import android.widget.ProgressBar;
 
-import app.download.core.DownloadTask;
-import app.download.core.internal.DownloadSizeFormatter;
-import app.download.core.internal.info.DownloadResponse;
+import com.liulishuo.okdownload.DownloadTask;
+import com.liulishuo.okdownload.core.Util;
+import com.liulishuo.okdownload.core.breakpoint.BreakpointInfo;
 import app.ui.listeners.DownloadListener;
 
 /**
@@ -32,32 +32,32 @@ public class ProgressUpdater<T extends ProgressUpdater.TaskState> {
      * updateStorage is not read here. The tracker is always updated first, even when there is no
      * target or host to draw on.
      */
-    public void updateProgress(DownloadTask task, DownloadResponse data, boolean updateStorage) {
+    public void updateProgress(DownloadTask task, BreakpointInfo data, boolean updateStorage) {
         tracker.obtainState(task, data);
         if (target != null) {
             DownloadCompleteHandler.VideoHost videoHost = ((DownloadCompleteHandler) target).updater;
             if (videoHost != null) {
                 // Show the downloaded share of the total length on the activity's progress bar
                 DownloadListener listener = (DownloadListener) videoHost;
-                // totalBytes is stored inside this expression, so the next lines divide by the
+                // timestamp is stored inside this expression, so the next lines divide by the
                 // length just received. Example: an offset of 25 of 100 bytes on a bar with max
                 // 100 draws 25.
-                listener.totalSizeText = DownloadSizeFormatter.formatSize(listener.totalBytes = data.getTotalLength(), true);
+                listener.tag = Util.humanReadableBytes(listener.timestamp = data.getTotalLength(), true);
                 ProgressBar progressBar = listener.activity.downloadProgress;
                 // Float math avoids long overflow. If the total length is 0, the result is NaN or
                 // Infinity, and Java casts those to 0 or Integer.MAX_VALUE.
-                progressBar.setProgress((int) ((float) data.getTotalOffset() / listener.totalBytes * progressBar.getMax()));
+                progressBar.setProgress((int) ((float) data.getTotalOffset() / listener.timestamp * progressBar.getMax()));
             }
         }
     }
 
     /**
-     * Holds the latest DownloadResponse for one task id.
+     * Holds the latest BreakpointInfo for one task id.
      */
     public static class TaskState implements ProgressTracker.TrackerListener {
 
         public final int taskId;
-        public DownloadResponse response;
+        public BreakpointInfo response;
         public SparseArray<Long> sizeByIndex;
         public long totalSize;
 
@@ -66,7 +66,7 @@ public class ProgressUpdater<T extends ProgressUpdater.TaskState> {
         }
 
         @Override
-        public void onDataReceived(DownloadResponse data) {
+        public void onDataReceived(BreakpointInfo data) {
             response = data;
             // totalSize takes getTotalOffset(), the same value updateProgress divides by the total
             // length, not getTotalLength().
@@ -76,7 +76,7 @@ public class ProgressUpdater<T extends ProgressUpdater.TaskState> {
             SparseArray<Long> sizes = new SparseArray<>();
             int trackCount = data.getBlockCount();
             for (int trackIndex = 0; trackIndex < trackCount; ++trackIndex) {
-                long trackSize = data.getBlock(trackIndex).getSize();
+                long trackSize = data.getBlock(trackIndex).getCurrentOffset();
                 sizes.put(trackIndex, trackSize);
             }
             sizeByIndex = sizes;

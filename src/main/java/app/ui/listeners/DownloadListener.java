@@ -1,41 +1,82 @@
 package app.ui.listeners;
 
+import android.widget.ProgressBar;
+
 import com.fensabex.army.snack_video_status.activity.ViewActivity;
 
-import c.f.a.c_2;
-import c.f.a.g.m.b_2;
+import com.liulishuo.okdownload.DownloadTask;
+import com.liulishuo.okdownload.SpeedCalculator;
+import com.liulishuo.okdownload.core.breakpoint.BlockInfo;
+import com.liulishuo.okdownload.core.breakpoint.BreakpointInfo;
+import com.liulishuo.okdownload.core.cause.EndCause;
+import com.liulishuo.okdownload.core.listener.DownloadListener4WithSpeed;
+import com.liulishuo.okdownload.core.listener.assist.Listener4SpeedAssistExtend;
+
+import app.download.progress.DownloadCompleteHandler;
+import app.download.progress.ProgressUpdater;
 
 import java.util.List;
 import java.util.Map;
 
 /**
  * Bound to one activity and list position at construction. The three overridden callbacks leave
- * all state unchanged.
+ * all state unchanged. Its ProgressUpdater draws the progress and its DownloadCompleteHandler
+ * handles the end; tag holds the readable total size and timestamp the total length.
  */
-public class DownloadListener extends b_2 {
+public class DownloadListener extends DownloadListener4WithSpeed implements DownloadCompleteHandler.VideoHost {
 
     public final ViewActivity activity;
     public final int position;
     public String tag;
     public long timestamp;
+    public final DownloadCompleteHandler completeHandler = new DownloadCompleteHandler();
+    public final ProgressUpdater<DownloadCompleteHandler.VideoTaskState> updater = new ProgressUpdater<>(completeHandler);
 
     public DownloadListener(ViewActivity activity, int position) {
         this.activity = activity;
         this.position = position;
+        completeHandler.updater = this;
+        updater.target = completeHandler;
     }
 
     @Override
-    public void b(c_2 task) {
+    public void taskStart(DownloadTask task) {
 
     }
 
     @Override
-    public void k(c_2 task, int blockIndex, int currentOffset, Map<String, List<String>> responseHeaders) {
+    public void connectEnd(DownloadTask task, int blockIndex, int responseCode, Map<String, List<String>> responseHeaders) {
 
     }
 
     @Override
-    public void h(c_2 task, int blockIndex, Map<String, List<String>> responseHeaders) {
+    public void connectStart(DownloadTask task, int blockIndex, Map<String, List<String>> responseHeaders) {
+    }
+
+    @Override
+    public void infoReady(DownloadTask task, BreakpointInfo info, boolean fromBreakpoint, Listener4SpeedAssistExtend.Listener4SpeedModel model) {
+        updater.updateProgress(task, info, fromBreakpoint);
+    }
+
+    @Override
+    public void progressBlock(DownloadTask task, int blockIndex, long currentBlockOffset, SpeedCalculator blockSpeed) {
+    }
+
+    @Override
+    public void progress(DownloadTask task, long currentOffset, SpeedCalculator taskSpeed) {
+        // The same share of the total length that updateProgress draws at the start.
+        ProgressBar progressBar = activity.downloadProgress;
+        progressBar.setProgress((int) ((float) currentOffset / timestamp * progressBar.getMax()));
+        activity.percentText.setText((int) ((float) currentOffset / timestamp * 100) + "% of " + tag);
+    }
+
+    @Override
+    public void blockEnd(DownloadTask task, int blockIndex, BlockInfo info, SpeedCalculator blockSpeed) {
+    }
+
+    @Override
+    public void taskEnd(DownloadTask task, EndCause cause, Exception realCause, SpeedCalculator taskSpeed) {
+        completeHandler.onDownloadSuccess(task, cause, realCause, updater.tracker.obtainState(task, null));
     }
 
 

@@ -4,12 +4,15 @@ import android.net.Uri;
 import android.os.Build;
 import android.os.Environment;
 
+import androidx.core.app.ActivityCompat;
+
 import com.fensabex.army.snack_video_status.activity.ViewActivity;
 
 import app.util.AppUtils;
 
+import com.liulishuo.okdownload.DownloadTask;
+
 import java.io.File;
-import java.util.Collections;
 
 /**
  * Starts a video download into the public Downloads "Snack Video Status" folder, then tells the
@@ -30,7 +33,7 @@ public final class DownloadStartTask implements Runnable {
         // download continues without waiting for the user's answer.
         if (Build.VERSION.SDK_INT >= 23
                 && activity.checkSelfPermission("android.permission.WRITE_EXTERNAL_STORAGE") != 0) {
-            b.i.b.a_2.d(activity, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}, 1);
+            ActivityCompat.requestPermissions(activity, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}, 1);
         }
         File folder = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS)
                 + "/Snack Video Status");
@@ -43,32 +46,12 @@ public final class DownloadStartTask implements Runnable {
                 "Snack Video Status");
         String url = activity.videoUrl;
         Uri uri = Uri.fromFile(downloadDir);
-        String fileName = AppUtils.appendAndBuild(new StringBuilder(), activity.videoName, ".mp4");
-        c.f.a.c_2 task = new c.f.a.c_2(url, uri, 0, 4096, 16384, 65536, 2000, true, 16, null, fileName, false, false,
-                null, null, null);
-        task.s = new VideoDownloadListener(activity, position);
-        c.f.a.g.h.b_2 dispatcher = c.f.a.e_2.a().b;
-        // This counter stays raised for the whole enqueue, and the decrement below always follows
-        // the synchronized block.
-        dispatcher.h.incrementAndGet();
-        synchronized (dispatcher) {
-            String message = "enqueueLocked for single task: " + task;
-            // Enqueue the task unless it is already known or waiting in one of the queues.
-            if (!dispatcher.c(task)
-                    && !(dispatcher.d(task, dispatcher.b, null, null)
-                    || dispatcher.d(task, dispatcher.c_4, null, null)
-                    || dispatcher.d(task, dispatcher.d, null, null))) {
-                int size = dispatcher.b.size();
-                dispatcher.a(task);
-                // The sort runs only when a(task) changed the size of b.
-                if (size != dispatcher.b.size()) {
-                    Collections.sort(dispatcher.b);
-                }
-            }
-        }
-        dispatcher.h.decrementAndGet();
+        String fileName = AppUtils.appendTwo(new StringBuilder(), activity.videoId, "VID.mp4");
+        DownloadTask task = new DownloadTask.Builder(url, uri).setFilename(fileName)
+                .setMinIntervalMillisCallbackProcess(16).setPassIfAlreadyCompleted(false).build();
+        task.enqueue(new DownloadListener(activity, position));
         // The dialogs are updated only after the task has been handed to the dispatcher.
-        activity.onDownloadStarted();
-        activity.loadingDialog.dismiss();
+        activity.showAd();
+        activity.progressDialog.dismiss();
     }
 }

@@ -18,8 +18,8 @@ public final class InstagramShareListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         DisplayImageActivity.DisplayImageClickHandler displayImageClickHandler = this.clickHandler;
-        if (!displayImageClickHandler.activity.imageSaved) {
-            displayImageClickHandler.activity.new ShareImageTask().execute(new String[]{displayImageClickHandler.activity.imageUrl, "com.instagram.android", "Instagram"});
+        if (!displayImageClickHandler.activity.isimage) {
+            displayImageClickHandler.activity.new ImageDownloadTask().execute(new String[]{displayImageClickHandler.activity.imageUrl, "com.instagram.android", "Instagram"});
         } else {
             displayImageClickHandler.activity.insertAndShow("com.instagram.android", "Instagram");
         }

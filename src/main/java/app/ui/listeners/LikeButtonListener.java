@@ -19,11 +19,11 @@ public final class LikeButtonListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         ViewActivity activityVar = this.activity;
-        if (activityVar.likeManager.isLiked(activityVar.videoId)) {
+        if (activityVar.likeManager.isFavorite(activityVar.videoId)) {
             activityVar.likeButton.setImageResource(R.drawable.ic_icon_like_unselected);
-            activityVar.likeManager.removeLike(activityVar.videoId);
+            activityVar.likeManager.removeFavorite(activityVar.videoId);
         } else {
-            activityVar.likeManager.addLike(activityVar.videoId, activityVar.videoUrl, activityVar.thumbUrl, activityVar.viewCount, activityVar.downloadUrl, activityVar.likedState, activityVar.title);
+            activityVar.likeManager.addFavorite(activityVar.videoId, activityVar.videoUrl, activityVar.thumbUrl, activityVar.viewCount, activityVar.downloadUrl, activityVar.likedState, activityVar.videoTitle);
             activityVar.likeButton.setImageResource(R.drawable.ic_icon_like_selected);
         }
     }

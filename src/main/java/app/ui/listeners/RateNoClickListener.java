@@ -20,7 +20,7 @@ public final class RateNoClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        SharedPreferences.Editor editor = activity.preferences.edit();
+        SharedPreferences.Editor editor = activity.ratePrefs.edit();
         // "locked" set to false lets VideoCompletionListener offer the dialog again after the next
         // finished video.
         editor.putBoolean("locked", false);

@@ -33,7 +33,7 @@ public final class RateYesClickListener implements View.OnClickListener {
                     Uri.parse("market://details?id=" + activity.getPackageName())));
         }
         dialog.cancel();
-        SharedPreferences.Editor editor = activity.preferences.edit();
+        SharedPreferences.Editor editor = activity.ratePrefs.edit();
         // "locked" set to true stops VideoCompletionListener from offering the dialog again.
         // commit() writes synchronously.
         editor.putBoolean("locked", true);

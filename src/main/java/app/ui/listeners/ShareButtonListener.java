@@ -5,7 +5,7 @@ import android.view.View;
 import com.fensabex.army.snack_video_status.activity.DisplayImageActivity;
 
 /**
- * Unsaved images go through ShareImageTask, which gets imageUrl plus the same two arguments that
+ * Unsaved images go through ImageDownloadTask, which gets imageUrl plus the same two arguments that
  * insertAndShow receives for saved images.
  */
 public final class ShareButtonListener implements View.OnClickListener {
@@ -18,8 +18,8 @@ public final class ShareButtonListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         DisplayImageActivity.DisplayImageClickHandler displayImageClickHandler = this.clickHandler;
-        if (!displayImageClickHandler.activity.imageSaved) {
-            displayImageClickHandler.activity.new ShareImageTask().execute(new String[]{displayImageClickHandler.activity.imageUrl, "", "share"});
+        if (!displayImageClickHandler.activity.isimage) {
+            displayImageClickHandler.activity.new ImageDownloadTask().execute(new String[]{displayImageClickHandler.activity.imageUrl, "", "share"});
         } else {
             displayImageClickHandler.activity.insertAndShow("", "share");
         }

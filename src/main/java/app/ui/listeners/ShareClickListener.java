@@ -18,20 +18,20 @@ import app.util.AppUtils;
  * system chooser. Any other value only updates the UI and closes the dialog.
  */
 public final class ShareClickListener implements View.OnClickListener {
-    public final ShareDialogHelper host;
+    public final DownloadListener host;
     public final int shareType;
 
-    public ShareClickListener(ShareDialogHelper helper, int i) {
+    public ShareClickListener(DownloadListener helper, int i) {
         this.host = helper;
         this.shareType = i;
     }
 
     @Override
     public final void onClick(View view) {
-        ShareDialogHelper helper = this.host;
+        DownloadListener helper = this.host;
         int i = this.shareType;
         helper.getClass();
-        ViewActivity.videoView.k();
+        ViewActivity.videoView.pause();
         // For every type, the confirmation card is hidden and the download animation shown before
         // sharing starts.
         helper.activity.yesCard.setVisibility(View.GONE);

@@ -5,7 +5,7 @@ import android.view.View;
 import com.fensabex.army.snack_video_status.activity.DisplayImageActivity;
 
 /**
- * Same as ShareButtonListener: unsaved images go through ShareImageTask with imageUrl, and saved
+ * Same as ShareButtonListener: unsaved images go through ImageDownloadTask with imageUrl, and saved
  * ones go to insertAndShow with matching arguments.
  */
 public final class ShareDefaultListener implements View.OnClickListener {
@@ -18,8 +18,8 @@ public final class ShareDefaultListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         DisplayImageActivity.DisplayImageClickHandler displayImageClickHandler = this.clickHandler;
-        if (!displayImageClickHandler.activity.imageSaved) {
-            displayImageClickHandler.activity.new ShareImageTask().execute(new String[]{displayImageClickHandler.activity.imageUrl, "", "share"});
+        if (!displayImageClickHandler.activity.isimage) {
+            displayImageClickHandler.activity.new ImageDownloadTask().execute(new String[]{displayImageClickHandler.activity.imageUrl, "", "share"});
         } else {
             displayImageClickHandler.activity.insertAndShow("", "share");
         }

@@ -31,9 +31,9 @@ public final class ShareToFacebookClickListener implements View.OnClickListener 
             if (activity.isPackageInstalled("com.facebook.katana")) {
                 // The relative path is built from the folder name, videoId and "VID.mp4".
                 File newFile = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS),
-                        AppUtils.appendAndBuild(AppUtils.newBuilderTwo("Snack Video Status", "/"), activity.videoId, "VID.mp4"));
+                        AppUtils.appendTwo(AppUtils.newBuilderTwo("Snack Video Status", "/"), activity.videoId, "VID.mp4"));
                 Context applicationContext = activity.getApplicationContext();
-                Uri contentUri = AppUtils.getProviderUri(activity, new StringBuilder(), ".provider", applicationContext, newFile);
+                Uri contentUri = AppUtils.buildFileProviderUri(activity, new StringBuilder(), ".provider", applicationContext, newFile);
                 Intent whatsappIntent = new Intent(Intent.ACTION_SEND);
                 whatsappIntent.setType("video/*");
                 whatsappIntent.putExtra(Intent.EXTRA_STREAM, contentUri);

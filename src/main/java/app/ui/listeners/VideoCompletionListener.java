@@ -21,9 +21,9 @@ public final class VideoCompletionListener implements MediaPlayer.OnCompletionLi
 
     @Override
     public final void onCompletion(MediaPlayer mediaPlayer) {
-        ViewActivity.videoPlayer.h(1);
+        ViewActivity.videoView.seekTo(1);
         // Re-read on every completion so a choice made in an earlier dialog takes effect.
-        activity.rateDialogLocked = activity.preferences.getBoolean("locked", false);
+        activity.rateDialogLocked = activity.ratePrefs.getBoolean("locked", false);
         // Ask for a rating unless the user already agreed to rate.
         if (!activity.rateDialogLocked) {
             Dialog dialog = new Dialog(activity, R.style.Theme_AppCompat_Dialog_MinWidth);

@@ -1,6 +1,5 @@
 package app.ui.listeners;
 
-import android.os.RemoteException;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -8,19 +7,9 @@ import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import c.d.b.a.e.a.bq;
-import c.d.b.a.e.a.c50;
-import c.d.b.a.e.a.cq;
-import c.d.b.a.e.a.io;
-import c.d.b.a.e.a.km;
-import c.d.b.a.e.a.mn;
-import c.d.b.a.e.a.pn;
-import c.d.b.a.e.a.pq;
-import c.d.b.a.e.a.qq;
-import c.d.b.a.e.a.rm;
-import c.d.b.a.e.a.rn;
-import c.d.b.a.e.a.yt;
-import c.d.b.a.e.a.z10;
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.nativead.NativeAdOptions;
 
 import com.facebook.ads.Ad;
 import com.facebook.ads.AdError;
@@ -49,53 +38,13 @@ public class ViewActivityNativeAdListener implements NativeAdListener {
         activity.googleNativeLayout.setVisibility(View.VISIBLE);
         // The fallback starts only from this error callback, so a Google request is made once for
         // each Facebook failure.
-        String adUnitId = activity.getString(R.string.google_native);
-        c.d.b.a.b.j.j.f(activity, "context cannot be null");
-        pn clientApi = rn.a.c;
-        z10 adapterCreator = new z10();
-        io adLoaderBuilder = (io) new mn(clientApi, activity, adUnitId, adapterCreator).d(activity, false);
-        ViewActivityUnifiedAdListener unifiedAdListener = new ViewActivityUnifiedAdListener(activity);
-        // Each builder step has its own try, so a RemoteException in one step is logged and the
-        // later steps still run.
-        try {
-            adLoaderBuilder.X2(new c50(unifiedAdListener));
-        } catch (RemoteException e) {
-            b.v.a_2.N1("Failed to add google native ad listener", e);
-        }
-        ViewActivityAdLoadListener adLoadListener = new ViewActivityAdLoadListener(activity);
-        try {
-            adLoaderBuilder.d1(new km(adLoadListener));
-        } catch (RemoteException e) {
-            b.v.a_2.N1("Failed to set AdListener.", e);
-        }
-        c.d.b.a.a.v.d_2.a_2 optionsBuilder = new c.d.b.a.a.v.d_2.a_2();
-        c.d.b.a.a.v.d_2 nativeAdOptions = new c.d.b.a.a.v.d_2(optionsBuilder);
-        try {
-            adLoaderBuilder.h3(new yt(nativeAdOptions));
-        } catch (RemoteException e) {
-            b.v.a_2.N1("Failed to specify native ad options", e);
-        }
-        c.d.b.a.a.e_2 builder;
-        // The catch also assigns builder, so the load call below always has a loader to use, even
-        // when this build fails.
-        try {
-            builder = new c.d.b.a.a.e_2(activity, adLoaderBuilder.b(), rm.a);
-        } catch (RemoteException e) {
-            b.v.a_2.G1("Failed to build AdLoader.", e);
-            builder = new c.d.b.a.a.e_2(activity, new pq(new qq()), rm.a);
-        }
-        // One fixed string is added before the request is created. The home screen listener adds
-        // the same value.
-        bq requestBuilder = new bq();
-        requestBuilder.d.add("B3EEABB8EE11C2BE770B684D95219ECB");
-        cq request = new cq(requestBuilder);
-        // A failed load is only logged, and googleNativeLayout stays visible because it was shown
-        // at the top of this method.
-        try {
-            builder.c_4.S(builder.a.a(builder.b_4, request));
-        } catch (RemoteException e) {
-            b.v.a_2.G1("Failed to load ad.", e);
-        }
+        // A failed load is ignored by ViewActivityAdLoadListener, and googleNativeLayout stays
+        // visible because it was shown at the top of this method.
+        new AdLoader.Builder(activity, activity.getString(R.string.google_native))
+                .forNativeAd(new ViewActivityUnifiedAdListener(activity))
+                .withAdListener(new ViewActivityAdLoadListener(activity))
+                .withNativeAdOptions(new NativeAdOptions.Builder().build())
+                .build().loadAd(new AdRequest.Builder().build());
 
     }
 

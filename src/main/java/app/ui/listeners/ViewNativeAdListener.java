@@ -16,7 +16,7 @@ import com.facebook.ads.NativeBannerAd;
 import com.fensabex.army.snack_video_status.R;
 import com.fensabex.army.snack_video_status.activity.ViewActivity;
 
-import c.d.b.a.a.f_2;
+import com.google.android.gms.ads.AdRequest;
 
 import java.util.ArrayList;
 
@@ -41,9 +41,7 @@ public class ViewNativeAdListener implements NativeAdListener {
         activity.adView.setVisibility(View.VISIBLE);
         activity.bannerContainer.setVisibility(View.GONE);
 
-        f_2.a_2 adRequestBuilder = new f_2.a_2();
-        f_2 request = new f_2(adRequestBuilder);
-        activity.adView.a(request);
+        activity.adView.loadAd(new AdRequest.Builder().build());
 
     }
 

@@ -11,8 +11,8 @@ public final class WhatsAppShareClickListener implements View.OnClickListener {
     public final void onClick(View it) {
         // Unsaved images go through ShareTask with their URL, and saved ones go directly to
         // insertAndShow. The package and label are the same either way.
-        if (!this.holder.activity.imageSaved) {
-            this.holder.activity.new ShareTask().execute(this.holder.activity.imageUrl, "com.whatsapp", "Whatsapp");
+        if (!this.holder.activity.isimage) {
+            this.holder.activity.new ImageDownloadTask().execute(new String[]{this.holder.activity.imageUrl, "com.whatsapp", "Whatsapp"});
         } else {
             this.holder.activity.insertAndShow("com.whatsapp", "Whatsapp");
         }

@@ -25,15 +25,15 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.b.c.j;
-import b.b.c.x;
+import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.adapters.VideoListAdapter2;
 import app.network.api.ApiClient;
 import app.network.api.VideoApiService;
-import app.model.CategoryVideosResponse;
-import app.state.AppState;
-import app.state.FavoriteStore;
+import app.feed.model.CategoryVideosResponse;
+import app.feed.state.AppState;
+import app.feed.db.FavoriteStore;
 import app.ui.listeners.LikeButtonListener;
 import app.ui.listeners.ViewNativeAdListener;
 import app.ui.listeners.ViewActivityNativeAdListener;
@@ -63,7 +63,7 @@ import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
-public class ViewActivity extends j implements UniversalVideoView.VideoViewCallback {
+public class ViewActivity extends AppCompatActivity implements UniversalVideoView.VideoViewCallback {
     @SuppressLint("StaticFieldLeak")
     public static UniversalMediaController mediaController;
     @SuppressLint("StaticFieldLeak")
@@ -106,8 +106,9 @@ public class ViewActivity extends j implements UniversalVideoView.VideoViewCallb
     public LottieAnimationView downloadAnimation;
     public InterstitialAd interstitialAd;
     public SharedPreferences ratePrefs;
+    public boolean rateDialogLocked;
     public boolean adShown = false;
-    public c.d.b.a.a.z.a_2 adHelper;
+    public com.google.android.gms.ads.interstitial.InterstitialAd adHelper;
     public NativeAdLayout facebookNativeLayout;
     public int startPosition = 1;
     public RelativeLayout shareLayout;
@@ -119,7 +120,7 @@ public class ViewActivity extends j implements UniversalVideoView.VideoViewCallb
             interstitialAd.show();
         } else {
             if (adHelper != null) {
-                adHelper.d(this);
+                adHelper.show(this);
             }
         }
     }
@@ -142,21 +143,13 @@ public class ViewActivity extends j implements UniversalVideoView.VideoViewCallb
         videoLayout.setLayoutParams(params);
         boolean showFeature = !chnage;
         // Show the action bar when leaving fullscreen, hide it when entering
-        b.b.c.a_2 actionBar = E();
+        ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
-            x compatActionBar = (x) actionBar;
             if (showFeature) {
-                if (compatActionBar.s) {
-                    compatActionBar.s = false;
-                    compatActionBar.g(false);
-                    return;
-                }
+                actionBar.show();
                 return;
             }
-            if (!compatActionBar.s) {
-                compatActionBar.s = true;
-                compatActionBar.g(false);
-            }
+            actionBar.hide();
         }
     }
 
@@ -168,7 +161,7 @@ public class ViewActivity extends j implements UniversalVideoView.VideoViewCallb
             videoView.setFullscreen(false, 1);
             isFullscreen = false;
         } else {
-            h.a();
+            super.onBackPressed();
         }
     }
 
@@ -300,7 +293,7 @@ public class ViewActivity extends j implements UniversalVideoView.VideoViewCallb
         // Related videos are shown in a two-column grid.
         layoutManager = new GridLayoutManager(getApplicationContext(), 2);
         recyclerView.setLayoutManager(layoutManager);
-        ApiClient.getDivineRetrofit().create(VideoApiService.class).getCategoryVideos(getString(R.string.token), AppState.categoryId, AppState.subCategoryId).enqueue(new Callback<CategoryVideosResponse>() {
+        ApiClient.getVideoRetrofit().create(VideoApiService.class).getCategoryVideos(getString(R.string.token), AppState.languageId, AppState.categoryId).enqueue(new VideoCallback() {
             @Override
             public void onResponse(Call<CategoryVideosResponse> call, Response<CategoryVideosResponse> response) {
                 // Retrofit gives a null body for a non-2xx reply. That case, a status other than
@@ -312,7 +305,7 @@ public class ViewActivity extends j implements UniversalVideoView.VideoViewCallb
                         // Inside this anonymous Callback, "this" is the Callback itself, not the
                         // activity. ViewResponseHandler therefore gets the Callback and the
                         // response, while the adapter gets ViewActivity.this.
-                        recyclerView.setAdapter(new VideoListAdapter2(ViewActivity.this, response.body().getVideos(), new ViewResponseHandler(this, response)));
+                        recyclerView.setAdapter(new VideoListAdapter2(ViewActivity.this, response.body().getData(), new ViewResponseHandler(this, response)));
                     }
                 }
             }
@@ -459,5 +452,12 @@ public class ViewActivity extends j implements UniversalVideoView.VideoViewCallb
     @Override
     public void onStart() {
         super.onStart();
+    }
+
+    /**
+     * The related-videos callback; the one in onCreate fills the list.
+     */
+    public abstract class VideoCallback implements Callback<CategoryVideosResponse> {
+        public final ViewActivity activity = ViewActivity.this;
     }
 }
