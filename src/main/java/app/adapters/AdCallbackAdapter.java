@@ -1,10 +1,10 @@
 package app.adapters;
 
-import c.d.b.a.a.a_2;
-import c.d.b.a.a.k;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
 
-// Callbacks of the loaded fallback interstitial: a() requests a new one, the others do nothing.
-public class AdCallbackAdapter extends k {
+// Callbacks of the loaded fallback interstitial: dismissal requests a new one, others do nothing.
+public class AdCallbackAdapter extends FullScreenContentCallback {
     /**
      * Used only to reach owner.host for the next showAd call.
      */
@@ -15,19 +15,19 @@ public class AdCallbackAdapter extends k {
     }
 
     @Override
-    public void b(a_2 error) {
+    public void onAdFailedToShowFullScreenContent(AdError error) {
     }
 
     @Override
-    public void a() {
+    public void onAdDismissedFullScreenContent() {
         ImageListAdapter.showAd(owner.host);
     }
 
     @Override
-    public void d() {
+    public void onAdShowedFullScreenContent() {
     }
 
     @Override
-    public void c() {
+    public void onAdImpression() {
     }
 }

@@ -1,13 +1,13 @@
 package app.adapters;
 
-import c.d.b.a.a.l;
-import c.d.b.a.a.z.a_2;
-import c.d.b.a.a.z.b_2;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
 /**
  * Load callback for the interstitial requested by ImageListAdapter.showAd.
  */
-public class AdLoadListener extends b_2 {
+public class AdLoadListener extends InterstitialAdLoadCallback {
     public final ImageListAdapter host;
 
     public AdLoadListener(ImageListAdapter host) {
@@ -15,16 +15,16 @@ public class AdLoadListener extends b_2 {
     }
 
     @Override
-    public void b(Object adHelper) {
-        a_2 helper = (a_2) adHelper;
+    public void onAdLoaded(InterstitialAd adHelper) {
+        InterstitialAd helper = adHelper;
         // Stored before callbacks are attached. A failed load sets it back to null, so adLoader is
         // null or the latest loaded one.
         host.adLoader = helper;
-        helper.b(new AdCallbackAdapter(this));
+        helper.setFullScreenContentCallback(new AdCallbackAdapter(this));
     }
 
     @Override
-    public void a(l error) {
+    public void onAdFailedToLoad(LoadAdError error) {
         host.adLoader = null;
     }
 

@@ -14,7 +14,7 @@ import android.widget.TextView;
 import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.models.CategoryItem;
+import app.feed.model.CategoryItem;
 import com.facebook.ads.InterstitialAd;
 import com.facebook.ads.InterstitialAdListener;
 import com.fensabex.army.snack_video_status.R;
@@ -32,7 +32,7 @@ public class CategoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
 	 * Stays null until something assigns it. OpenImageListRunnable checks for null before using
 	 * it.
 	 */
-	public c.d.b.a.a.z.a_2 interstitialLoader;
+	public com.google.android.gms.ads.interstitial.InterstitialAd interstitialLoader;
 	/**
 	 * Counts category clicks. CategoryClickListener reads it before incrementing, so the first
 	 * click (count 0) takes the delayed interstitial path.
@@ -58,14 +58,14 @@ public class CategoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
 		// One Facebook interstitial per adapter. Its placement id comes from a string resource.
 		interstitialAd = new com.facebook.ads.InterstitialAd(activity, activity.getString(R.string.S_Home_interstitialAd));
 		// Built once and reused by every load request issued from onBindViewHolder.
-		adListener = new CategoryAdListener(this);
+		adListener = new FallbackAdListener(this);
 	}
 
 	// Loads the Google interstitial
 	public static void loadFallbackAd(CategoryAdapter adapter) {
-		c.d.b.a.a.f_2 request = new c.d.b.a.a.f_2(new c.d.b.a.a.f_2.a_2());
+		com.google.android.gms.ads.AdRequest request = new com.google.android.gms.ads.AdRequest.Builder().build();
 		Activity activity = adapter.activity;
-		c.d.b.a.a.z.a_2.a(activity, activity.getString(R.string.Google_Interstitial_1), request, new CategoryAdLoadCallback(adapter));
+		com.google.android.gms.ads.interstitial.InterstitialAd.load(activity, activity.getString(R.string.Google_Interstitial_1), request, new FallbackAdLoadListener(adapter));
 	}
 
 	@Override
@@ -160,7 +160,7 @@ public class CategoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
 
 				h.titleText.setText(item.getName());
 				// SRC_IN keeps each drawable's shape and replaces its colours with colormain.
-				h.icon.setColorFilter(b.i.c.a_2.b(activity, R.color.colormain), PorterDuff.Mode.SRC_IN);
+				h.icon.setColorFilter(androidx.core.content.ContextCompat.getColor(activity, R.color.colormain), PorterDuff.Mode.SRC_IN);
 
 				// Captures the bind-time position. OpenImageListRunnable later uses it to index
 				// items.

@@ -21,7 +21,7 @@ public final class CategoryClickListener implements android.view.View.OnClickLis
     public final void onClick(android.view.View v) {
         // Every second click shows an interstitial before opening the list
         if (owner.clickCount % 2 == 0) {
-            AppUtils.showDialog(owner.progressDialog).postDelayed(new OpenImageListRunnable(owner, position), 1000L);
+            AppUtils.showDialogAndCreateHandler(owner.progressDialog).postDelayed(new OpenImageListRunnable(owner, position), 1000L);
         } else {
             owner.activity.startActivity(new Intent(owner.activity, ImageListActivity.class).putExtra("name", owner.items.get(position).getName())
                     .putExtra("id", owner.items.get(position).getId()));

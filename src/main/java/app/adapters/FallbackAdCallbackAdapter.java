@@ -1,13 +1,13 @@
 package app.adapters;
 
-import c.d.b.a.a.a_2;
-import c.d.b.a.a.k;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
 
 /**
- * Callbacks attached to a loaded CategoryAdapter interstitial. a() calls loadInterstitial again,
+ * Callbacks attached to a loaded CategoryAdapter interstitial. Dismissal calls loadFallbackAd again,
  * and the rest do nothing.
  */
-public class FallbackAdCallbackAdapter extends k {
+public class FallbackAdCallbackAdapter extends FullScreenContentCallback {
     public final FallbackAdLoadListener owner;
 
     public FallbackAdCallbackAdapter(FallbackAdLoadListener owner) {
@@ -15,19 +15,19 @@ public class FallbackAdCallbackAdapter extends k {
     }
 
     @Override
-    public void b(a_2 error) {
+    public void onAdFailedToShowFullScreenContent(AdError error) {
     }
 
     @Override
-    public void a() {
-        CategoryAdapter.loadInterstitial(this.owner.host);
+    public void onAdDismissedFullScreenContent() {
+        CategoryAdapter.loadFallbackAd(this.owner.host);
     }
 
     @Override
-    public void d() {
+    public void onAdShowedFullScreenContent() {
     }
 
     @Override
-    public void c() {
+    public void onAdImpression() {
     }
 }

@@ -6,7 +6,7 @@ import com.facebook.ads.InterstitialAdListener;
 
 /**
  * Facebook interstitial callback for CategoryAdapter. Only a load error acts, by asking
- * loadInterstitial for another ad.
+ * loadFallbackAd for another ad.
  */
 public class FallbackAdListener implements InterstitialAdListener {
     public final CategoryAdapter host;
@@ -37,6 +37,6 @@ public class FallbackAdListener implements InterstitialAdListener {
 
     @Override
     public void onError(Ad ad, AdError adError) {
-        CategoryAdapter.loadInterstitial(host);
+        CategoryAdapter.loadFallbackAd(host);
     }
 }

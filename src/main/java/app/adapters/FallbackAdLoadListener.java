@@ -1,13 +1,13 @@
 package app.adapters;
 
-import c.d.b.a.a.l;
-import c.d.b.a.a.z.a_2;
-import c.d.b.a.a.z.b_2;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
 /**
  * Load callback for CategoryAdapter's interstitial request.
  */
-public class FallbackAdLoadListener extends b_2 {
+public class FallbackAdLoadListener extends InterstitialAdLoadCallback {
     public final CategoryAdapter host;
 
     public FallbackAdLoadListener(CategoryAdapter host) {
@@ -15,15 +15,15 @@ public class FallbackAdLoadListener extends b_2 {
     }
 
     @Override
-    public void b(Object adHelper) {
-        a_2 helper = (a_2) adHelper;
+    public void onAdLoaded(InterstitialAd adHelper) {
+        InterstitialAd helper = adHelper;
         // Stored before callbacks are attached. A failed load sets it back to null.
         host.interstitialLoader = helper;
-        helper.b(new FallbackAdCallbackAdapter(this));
+        helper.setFullScreenContentCallback(new FallbackAdCallbackAdapter(this));
     }
 
     @Override
-    public void a(l error) {
+    public void onAdFailedToLoad(LoadAdError error) {
         host.interstitialLoader = null;
     }
 }

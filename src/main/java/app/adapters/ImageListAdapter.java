@@ -26,7 +26,7 @@ import app.util.AppUtils;
  */
 public class ImageListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public Activity activity;
-    public c.d.b.a.a.z.a_2 adLoader;
+    public com.google.android.gms.ads.interstitial.InterstitialAd adLoader;
     public InterstitialAdListener adListener;
     public InterstitialAd interstitialAd;
     public ArrayList<ImageItem> items;
@@ -75,14 +75,14 @@ public class ImageListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             // Runs once per bound row, so scrolling starts a load for each row shown.
             AppUtils.loadInterstitialAd(this.interstitialAd.buildLoadAdConfig(), this.adListener, this.interstitialAd);
             ImageViewHolder mainViewHolder = (ImageViewHolder) viewHolder;
-            String b = this.items.get(i).getImageUrl();
+            String b = this.items.get(i).getUrl();
             // Null, empty and the literal text "null" in any case all count as no image. No load
             // is started for them.
             if (b == null || b.equalsIgnoreCase("") || b.equalsIgnoreCase("null")) {
                 b = "";
             }
             if (!b.equals("")) {
-                c.c.a.b_2.d(this.activity).j(b).w(mainViewHolder.thumbnail);
+                com.bumptech.glide.Glide.with(this.activity).load(b).into(mainViewHolder.thumbnail);
             }
             // The whole row container is the click target, and position i is captured at bind.
             mainViewHolder.container.setOnClickListener(new DisplayImageClickListener(this, i));
@@ -104,11 +104,11 @@ public class ImageListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
     // Requests an interstitial for the Google_Interstitial_1 ad unit; AdLoadListener keeps the result in adLoader.
     public static void showAd(final ImageListAdapter adapter) {
         // The request is built from a fresh builder with nothing set on it.
-        c.d.b.a.a.f_2.a_2 builder = new c.d.b.a.a.f_2.a_2();
-        c.d.b.a.a.f_2 adRequest = new c.d.b.a.a.f_2(builder);
+        com.google.android.gms.ads.AdRequest.Builder builder = new com.google.android.gms.ads.AdRequest.Builder();
+        com.google.android.gms.ads.AdRequest adRequest = builder.build();
         Activity activity = adapter.activity;
         // The result goes to AdLoadListener, which stores it in adapter.adLoader or sets that to
         // null on failure.
-        c.d.b.a.a.z.a_2.a(activity, activity.getString(R.string.Google_Interstitial_1), adRequest, new AdLoadListener(adapter));
+        com.google.android.gms.ads.interstitial.InterstitialAd.load(activity, activity.getString(R.string.Google_Interstitial_1), adRequest, new AdLoadListener(adapter));
     }
 }

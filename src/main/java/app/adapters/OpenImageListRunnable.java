@@ -28,9 +28,9 @@ public final class OpenImageListRunnable implements Runnable {
         if (interstitialAd != null && interstitialAd.isAdLoaded()) {
             owner.interstitialAd.show();
         } else {
-            c.d.b.a.a.z.a_2 interstitialLoader = owner.interstitialLoader;
+            com.google.android.gms.ads.interstitial.InterstitialAd interstitialLoader = owner.interstitialLoader;
             if (interstitialLoader != null) {
-                interstitialLoader.d(owner.activity);
+                interstitialLoader.show(owner.activity);
             }
         }
         // Always reached, so the dialog closes even when no ad was shown.

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.fensabex.army.snack_video_status.activity.ImageListActivity;
 
-import app.models.ImageListResponse;
+import app.feed.status.ImageListResponse;
 import app.adapters.ImageListAdapter;
 import retrofit2.Call;
 import retrofit2.Callback;

@@ -38,7 +38,7 @@ public class ImageNativeBannerAdListener implements NativeAdListener {
         // hidden.
         this.activity.adView.setVisibility(View.VISIBLE);
         this.activity.nativeAdLayout.setVisibility(View.GONE);
-        this.activity.adView.a(new c.d.b.a.a.f_2(new c.d.b.a.a.f_2.a_2()));
+        this.activity.adView.loadAd(new com.google.android.gms.ads.AdRequest.Builder().build());
     }
 
     @Override

@@ -21,7 +21,7 @@ import android.widget.Toast;
 
 import androidx.core.content.FileProvider;
 
-import b.b.c.j;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.ui.listeners.FacebookShareClickListener;
 import app.ui.listeners.InstagramShareListener;
@@ -29,9 +29,11 @@ import app.ui.listeners.ShareButtonListener;
 import app.ui.listeners.ShareDefaultListener;
 import app.ui.listeners.WhatsAppShareClickListener;
 
-import c.c.a.h_2;
-import c.c.a.i;
-import c.c.a.q.j.g_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.request.target.SimpleTarget;
+import com.bumptech.glide.request.transition.Transition;
 
 import com.fensabex.army.snack_video_status.R;
 
@@ -50,7 +52,7 @@ import java.util.Date;
  * Shows one image over a blurred copy of itself and lets the user share or save it. The activity
  * is itself the click listener, and onClick dispatches on the view id.
  */
-public class DisplayImageActivity extends j implements View.OnClickListener {
+public class DisplayImageActivity extends AppCompatActivity implements View.OnClickListener {
 
     public Activity activity;
     public String imageUrl = "http://media.example/data/sample.jpg";
@@ -89,7 +91,7 @@ public class DisplayImageActivity extends j implements View.OnClickListener {
             }
         });
 
-        findViewById(R.id.ivshare).setOnClickListener(new View.OnClickListener() {
+        findViewById(R.id.ivshare).setOnClickListener(new DisplayImageClickHandler(this) {
             @Override
             public void onClick(View view) {
 
@@ -128,15 +130,15 @@ public class DisplayImageActivity extends j implements View.OnClickListener {
         });
 
 
-        i requestManager = c.c.a.b_2.d(activity);
-        h_2 requestBuilder = new h_2<>(requestManager.d, requestManager, Bitmap.class, requestManager.e)
-                .a(i.c_4)
-                .x(imageUrl);
+        RequestManager requestManager = Glide.with(activity);
+        RequestBuilder<Bitmap> requestBuilder = requestManager
+                .asBitmap()
+                .load(imageUrl);
         // The builder is typed with Bitmap.class, which is why the delivered resource is cast to
         // Bitmap. The sharp image and its blurred backdrop both come from this one load.
-        requestBuilder.v(new g_2() {
+        requestBuilder.into(new SimpleTarget<Bitmap>() {
             @Override
-            public void b(Object o, c.c.a.q.k.b_2 m) {
+            public void onResourceReady(Bitmap o, Transition<? super Bitmap> m) {
                 Bitmap bitmap = (Bitmap) o;
 
                 loader.setVisibility(View.GONE);
@@ -339,17 +341,28 @@ public class DisplayImageActivity extends j implements View.OnClickListener {
                 blurred.setPixels(pixels, 0, width, 0, 0, width, height);
                 target.setImageBitmap(blurred);
             }
-        }, null, requestBuilder, c.c.a.s.e_2.a);
+        });
     }
 
     @Override
     public void onBackPressed() {
-        BackPressHelper.handle();
+        super.onBackPressed();
         finish();
     }
 
     public void onBack(View v) {
         onBackPressed();
+    }
+
+    /**
+     * The ivshare listener. The share buttons of its dialog reach the activity through it.
+     */
+    public abstract static class DisplayImageClickHandler implements View.OnClickListener {
+        public final DisplayImageActivity activity;
+
+        public DisplayImageClickHandler(DisplayImageActivity activity) {
+            this.activity = activity;
+        }
     }
 
     /**

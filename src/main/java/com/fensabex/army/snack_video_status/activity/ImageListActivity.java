@@ -10,7 +10,7 @@ import android.widget.Toast;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.b.c.j;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.adapters.ImageListAdapter;
 import app.feed.model.ImageItem;
@@ -27,7 +27,7 @@ import com.fensabex.army.snack_video_status.R;
 
 import java.util.ArrayList;
 
-public class ImageListActivity extends j {
+public class ImageListActivity extends AppCompatActivity {
 
     public Activity activity;
     public ImageListAdapter adapter;

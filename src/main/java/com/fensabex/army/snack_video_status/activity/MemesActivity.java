@@ -13,7 +13,7 @@ import android.widget.Toast;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.b.c.j;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.adapters.ImageListAdapter;
 import app.feed.model.ImageItem;
@@ -27,7 +27,7 @@ import com.fensabex.army.snack_video_status.R;
 
 import java.util.ArrayList;
 
-public class MemesActivity extends j {
+public class MemesActivity extends AppCompatActivity {
 
     public Activity activity;
     public ImageListAdapter adapter;

@@ -12,7 +12,7 @@ import android.widget.Toast;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.b.c.j;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.adapters.CategoryAdapter;
 import app.feed.model.CategoryItem;
@@ -30,7 +30,7 @@ import com.fensabex.army.snack_video_status.R;
 
 import java.util.ArrayList;
 
-public class QuteCategoryActivity extends j {
+public class QuteCategoryActivity extends AppCompatActivity {
 
 
     public Activity activity;
