@@ -7,10 +7,10 @@ import com.facebook.ads.InterstitialAdListener;
 /**
  * Ignores every Facebook event except errors.
  */
-public class FallbackAdListener implements InterstitialAdListener {
-	public final CategoryAdapter2 host;
+public class AdErrorReloadListener implements InterstitialAdListener {
+	public final StoryListAdapter host;
 
-	public FallbackAdListener(CategoryAdapter2 host) {
+	public AdErrorReloadListener(StoryListAdapter host) {
 		this.host = host;
 	}
 
@@ -24,8 +24,8 @@ public class FallbackAdListener implements InterstitialAdListener {
 
 	@Override
 	public void onError(Ad ad, AdError adError) {
-		// When the Facebook ad errors, asks CategoryAdapter2 to load its fallback interstitial.
-		CategoryAdapter2.loadFallbackAd(host);
+		// When the Facebook ad errors, asks StoryListAdapter to load its fallback interstitial.
+		StoryListAdapter.loadGoogleInterstitial(host);
 	}
 
 	@Override

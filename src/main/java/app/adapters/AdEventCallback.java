@@ -1,6 +1,6 @@
 package app.adapters;
 
-public class AdEventCallback extends c.d.b.a.a.k {
+public class AdEventCallback extends com.google.android.gms.ads.FullScreenContentCallback {
 	public final InterstitialLoadCallback owner;
 
 	public AdEventCallback(InterstitialLoadCallback owner) {
@@ -8,21 +8,21 @@ public class AdEventCallback extends c.d.b.a.a.k {
 	}
 
 	@Override
-	public void d() {
+	public void onAdShowedFullScreenContent() {
 	}
 
 	@Override
-	public void c() {
+	public void onAdImpression() {
 	}
 
 	@Override
-	public void a() {
-		// Requests another fallback ad for the same CategoryAdapter2 through the outer callback's
+	public void onAdDismissedFullScreenContent() {
+		// Requests another fallback ad for the same StoryListAdapter through the outer callback's
 		// adapter.
-		CategoryAdapter2.loadFallbackAd(owner.owner);
+		StoryListAdapter.loadGoogleInterstitial(owner.owner);
 	}
 
 	@Override
-	public void b(c.d.b.a.a.a_2 adError) {
+	public void onAdFailedToShowFullScreenContent(com.google.android.gms.ads.AdError adError) {
 	}
 }

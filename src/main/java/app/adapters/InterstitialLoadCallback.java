@@ -1,22 +1,22 @@
 package app.adapters;
 
-public class InterstitialLoadCallback extends c.d.b.a.a.z.b_2 {
-	public final CategoryAdapter2 owner;
+public class InterstitialLoadCallback extends com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback {
+	public final StoryListAdapter owner;
 
-	public InterstitialLoadCallback(CategoryAdapter2 outer) {
+	public InterstitialLoadCallback(StoryListAdapter outer) {
 		owner = outer;
 	}
 
 	@Override
-	public void b(c.d.b.a.a.z.a_2 interstitial) {
+	public void onAdLoaded(com.google.android.gms.ads.interstitial.InterstitialAd interstitial) {
 		// Stored so the click runnables can show this ad. The event callback is attached right
 		// after.
 		owner.interstitialLoader = interstitial;
-		interstitial.b(new AdEventCallback(this));
+		interstitial.setFullScreenContentCallback(new AdEventCallback(this));
 	}
 
 	@Override
-	public void a(c.d.b.a.a.l loadAdError) {
+	public void onAdFailedToLoad(com.google.android.gms.ads.LoadAdError loadAdError) {
 		// Cleared on failure, so the runnables skip this ad instead of showing a stale one.
 		owner.interstitialLoader = null;
 	}

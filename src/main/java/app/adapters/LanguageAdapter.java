@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.feed.models.LanguageItem;
+import app.feed.model.LanguageItem;
 
 import com.fensabex.army.snack_video_status.R;
 

@@ -22,14 +22,14 @@ public final class ShowStoryRunnable implements Runnable {
         StoryListAdapter.OnStoryClickListener clickListener = listener;
         int pos = position;
 
-        // The "id" extra carries the story text, not a numeric id.
-        clickListener.outer.activity.startActivity(new Intent(clickListener.outer.activity, StoryViewActivity.class).putExtra("id", clickListener.outer.items.get(pos).getText()));
+        // The "id" extra carries the category's int id, as the direct branch puts it.
+        clickListener.outer.activity.startActivity(new Intent(clickListener.outer.activity, StoryViewActivity.class).putExtra("id", clickListener.outer.items.get(pos).a()));
         // If no ad is loaded, control passes to interstitialLoader when it exists.
         if (listener.outer.interstitialAd != null && listener.outer.interstitialAd.isAdLoaded()) {
             listener.outer.interstitialAd.show();
         } else {
             if (listener.outer.interstitialLoader != null) {
-                listener.outer.interstitialLoader.d(listener.outer.activity);
+                listener.outer.interstitialLoader.show(listener.outer.activity);
             }
         }
 

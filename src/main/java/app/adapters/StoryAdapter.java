@@ -19,7 +19,7 @@ import android.widget.Toast;
 import androidx.core.content.FileProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.feed.models.Story;
+import app.feed.model.Story;
 
 import com.fensabex.army.snack_video_status.R;
 
@@ -164,7 +164,7 @@ public class StoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
 
 
             Intent shareIntent = new Intent(Intent.ACTION_SEND);
-            shareIntent.setType("Image/*");
+            shareIntent.setType("image/*");
             // This authority must match a FileProvider declared in the manifest whose paths cover
             // this file, or getUriForFile throws IllegalArgumentException.
             Uri uri = FileProvider.getUriForFile(activity, "com.fensabex.army.snack_video_status.provider", imageFile);

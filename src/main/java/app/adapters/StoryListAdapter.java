@@ -20,7 +20,7 @@ import com.facebook.ads.InterstitialAdListener;
 import com.fensabex.army.snack_video_status.R;
 import com.fensabex.army.snack_video_status.activity.StoryViewActivity;
 
-import app.feed.StoryCategoryItem;
+import app.feed.model.StoryCategoryItem;
 
 import java.util.ArrayList;
 
@@ -31,7 +31,7 @@ import java.util.ArrayList;
  */
 public class StoryListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
-    public c.d.b.a.a.z.a_2 googleInterstitialAd;
+    public com.google.android.gms.ads.interstitial.InterstitialAd interstitialLoader;
 
     /**
      * Starts at 0 from Java's default, so the very first tap takes the dialog branch. The sequence
@@ -82,10 +82,10 @@ public class StoryListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
      * from a new builder with no options set.
      */
     public static void loadGoogleInterstitial(StoryListAdapter adapter){
-        final c.d.b.a.a.f_2.a_2 adRequestBuilder = new c.d.b.a.a.f_2.a_2();
-        c.d.b.a.a.f_2 adRequest = new c.d.b.a.a.f_2(adRequestBuilder);
+        final com.google.android.gms.ads.AdRequest.Builder adRequestBuilder = new com.google.android.gms.ads.AdRequest.Builder();
+        com.google.android.gms.ads.AdRequest adRequest = adRequestBuilder.build();
         Activity activity = adapter.activity;
-        c.d.b.a.a.z.a_2.a(activity, activity.getString(R.string.Google_Interstitial), adRequest,
+        com.google.android.gms.ads.interstitial.InterstitialAd.load(activity, activity.getString(R.string.Google_Interstitial), adRequest,
             new InterstitialLoadCallback(adapter));
     }
 
@@ -416,7 +416,7 @@ public class StoryListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             // The title is set whether or not an icon matched.
             _Holder.title.setText(model.b());
 
-            _Holder.cardLayout.setOnClickListener(new View.OnClickListener() {
+            _Holder.cardLayout.setOnClickListener(new OnStoryClickListener() {
                 @Override
                 public void onClick(View view) {
                     try {
@@ -466,6 +466,13 @@ public class StoryListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
  	@Override
     public int getItemCount() {
         return items.size();  
+    }
+
+    /**
+     * A category card's click listener. ShowStoryRunnable reaches this adapter through outer.
+     */
+    public abstract class OnStoryClickListener implements View.OnClickListener {
+        public final StoryListAdapter outer = StoryListAdapter.this;
     }
 
     /**

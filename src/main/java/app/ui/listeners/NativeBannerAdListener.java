@@ -87,7 +87,7 @@ public class NativeBannerAdListener implements NativeAdListener {
         activity.bannerContainer.setVisibility(View.GONE);
         // The error is not examined. Any failure falls back to a plain AdMob request.
         AdRequest.Builder builder = new AdRequest.Builder();
-        AdRequest adRequest = new AdRequest(builder);
+        AdRequest adRequest = builder.build();
         activity.adView.loadAd(adRequest);
     }
 

@@ -13,14 +13,14 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.b.c.j;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.adapters.LanguageAdapter;
 import app.adapters.StoryListAdapter;
 import app.feed.model.LanguageItem;
 import app.feed.model.NetworkChecker;
 import app.feed.model.StoryCategoryItem;
-import app.feed.response.StatusCategoriesResponse;
+import app.feed.status.StatusCategoriesResponse;
 import app.network.api.ApiClient;
 import app.network.api.VideoApiService;
 import app.ui.listeners.StoryBannerAdListener;
@@ -36,7 +36,7 @@ import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
-public class StoryCatActivity extends j {
+public class StoryCatActivity extends AppCompatActivity {
 
     public static String defaultLanguage = "english";
 
@@ -98,9 +98,7 @@ public class StoryCatActivity extends j {
                 activity,
                 languages);
         languageList.setAdapter(languageAdapter);
-        languageAdapter.languageListener = new LanguageAdapter.OnLanguageSelectListener() {
-
-        };
+        languageAdapter.languageListener = new LanguageListener();
 
         if (networkHelper.isConnected()) {
             progressBar.setVisibility(View.VISIBLE);
@@ -136,6 +134,13 @@ public class StoryCatActivity extends j {
                 });
     }
 
+
+    /**
+     * The language row's listener. LanguageClickListener2 reaches this screen through outer.
+     */
+    public class LanguageListener implements LanguageAdapter.OnLanguageSelectListener {
+        public final StoryCatActivity outer = StoryCatActivity.this;
+    }
 
     public void ints(View view) {
         Uri uri = Uri.parse("https://www.instagram.com/sample_profile");

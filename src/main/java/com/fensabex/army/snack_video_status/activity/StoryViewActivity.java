@@ -9,7 +9,7 @@ import android.widget.Toast;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.b.c.j;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.adapters.StoryAdapter;
 import app.feed.model.NetworkChecker;
@@ -30,7 +30,7 @@ import java.util.ArrayList;
  * Shows the stories of one category in a single-column list, loaded from the network only when a
  * connection is available.
  */
-public class StoryViewActivity extends j {
+public class StoryViewActivity extends AppCompatActivity {
     public int storyId;
     public Activity activity;
     public StoryAdapter adapter;
