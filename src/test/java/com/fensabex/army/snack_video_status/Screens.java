@@ -6,11 +6,13 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.os.Environment;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import java.io.File;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -18,6 +20,9 @@ import java.util.function.BooleanSupplier;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowEnvironment;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowStatFs;
 
 import standin.StandInServer;
 
@@ -27,7 +32,10 @@ public final class Screens {
     private Screens() {
     }
 
-    /** Starts the stand-in server (once per JVM), grants the storage and phone permissions. */
+    /**
+     * Starts the stand-in server (once per JVM), grants the storage and phone permissions and
+     * gives the device its storage and media.
+     */
     public static void prepare() {
         // Retrofit hands its callbacks to the main thread only on Android's own VM.
         System.setProperty("java.vm.name", "Dalvik");
@@ -35,6 +43,13 @@ public final class Screens {
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE,
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.READ_PHONE_STATE);
+        // A device keeps the public folders inside its external storage root and has free space
+        // there; Robolectric keeps them apart and reports none.
+        File root = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS).getParentFile();
+        ShadowEnvironment.setExternalStorageDirectory(root.toPath());
+        ShadowStatFs.registerStats(root, 1 << 16, 1 << 16, 1 << 16);
+        // Every video plays for two seconds.
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(2000, 0));
     }
 
     /** Runs the main looper, letting time pass, until the condition holds (at most 10 s). */
