@@ -238,9 +238,9 @@ public class ViewActivity extends AppCompatActivity implements UniversalVideoVie
         // This is set after ViewCompletionListener.INSTANCE above. If the view holds one
         // completion listener, this instance replaces it.
         videoView.setOnCompletionListener(new VideoCompletionListener(this));
-        // This is registered after setVideoViewCallback(this) above. If the view keeps a single
-        // callback, this one wins: it resizes the video layout but never toggles the action bar
-        // the way the activity's own onFullscreenChanged does.
+        // This is registered after setVideoViewCallback(this) above. The view keeps a single
+        // callback, so this one wins; it hands fullscreen changes to the activity's own
+        // onFullscreenChanged, which also shows or hides the action bar.
         videoView.setVideoViewCallback(new UniversalVideoView.VideoViewCallback() {
             @Override
             public void onFullscreenChanged(boolean z) {
@@ -256,6 +256,7 @@ public class ViewActivity extends AppCompatActivity implements UniversalVideoVie
                     param.height = ViewActivity.this.originalHeight;
                 }
                 ViewActivity.this.videoLayout.setLayoutParams(param);
+                ViewActivity.this.onFullscreenChanged(z);
             }
 
             @Override
