@@ -61,8 +61,8 @@ public class LanguageCategoryAdapter extends RecyclerView.Adapter<RecyclerView.V
 
     @Override
     public int getItemCount() {
-        // The count is fixed at 9, so only positions 0 through 8 are ever bound.
-        return 9;
+        // The count is fixed at 10, one tile for each position that onBindViewHolder fills.
+        return 10;
     }
 
     @Override

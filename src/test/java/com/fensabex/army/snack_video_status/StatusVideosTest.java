@@ -129,8 +129,8 @@ public class StatusVideosTest {
     @Test public void moodScreenTilesSetTheLanguageAndCardsOpenTheVideos() {
         LanguageActivity a = Screens.launch(LanguageActivity.class, new Intent());
         RecyclerView tiles = a.findViewById(R.id.recyclerview_language);
-        String[] ids = {"", "4", "1"};
-        for (int k : new int[] {1, 2, 0, 1}) {
+        String[] ids = {"", "4", "1", "3", "10", "2", "7", "5", "8", "9"};
+        for (int k : new int[] {9, 1, 2, 0, 1}) {
             card(tiles, k).performClick();
             assertEquals(ids[k], AppState.languageId);
         }
@@ -201,6 +201,7 @@ public class StatusVideosTest {
     }
 
     private static View card(RecyclerView r, int position) {
+        r.scrollToPosition(position);
         Screens.waitFor(() -> r.findViewHolderForAdapterPosition(position) != null);
         return r.findViewHolderForAdapterPosition(position).itemView;
     }
