@@ -47,15 +47,13 @@ public final class VideoItemClickListener implements View.OnClickListener {
         intent.putExtra("getTag", "");
         listener.callback.fragment.startActivity(intent);
 
-        // Even click counts post the ad runnable after a second, odd ones start the video again
+        // Even click counts also post the ad runnable after a second
         TrendingVideosFragment trendingVideosFragment = listener.callback.fragment;
-        // For example, a stored count of 3 is odd, so this click starts the intent twice and then
-        // saves 4. A stored count of 4 posts AdShowRunnable after 1000 ms.
+        // For example, a stored count of 4 posts AdShowRunnable after 1000 ms; a stored count of 3
+        // only saves 4.
         if (trendingVideosFragment.clickCount % 2 == 0) {
             Handler handler = AppUtils.showDialogAndCreateHandler(trendingVideosFragment.progressDialog);
             handler.postDelayed(new AdShowRunnable(listener.callback), 1000L);
-        } else {
-            trendingVideosFragment.startActivity(intent);
         }
         TrendingVideosFragment trendingVideosFragment2 = listener.callback.fragment;
         // Incremented after the branch, so the parity test above uses the value read before this

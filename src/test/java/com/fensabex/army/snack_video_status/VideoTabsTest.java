@@ -2,6 +2,7 @@ package com.fensabex.army.snack_video_status;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -113,9 +114,9 @@ public class VideoTabsTest {
         tap(list, 2);
         assertOpens(Screens.started(a), "25", "Sohni Kudi love status", "clip2.mp4", "love.png", "3525", "435", "80", null);
         Screens.idle(1500);
-        shadowOf(a).clearNextStartedActivities();
         tap(list, 0);
         assertOpens(Screens.started(a), "1", "Pehla Pyaar love status", "clip2.mp4", "love.png", "237", "63", "36", null);
+        assertNull(shadowOf(a).getNextStartedActivity());
     }
 
     @Test
