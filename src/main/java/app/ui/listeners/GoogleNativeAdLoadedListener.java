@@ -1,7 +1,9 @@
 package app.ui.listeners;
 
+import android.app.Activity;
 import android.view.View;
 import android.widget.Button;
+import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.RatingBar;
 import android.widget.TextView;
@@ -15,22 +17,28 @@ import com.fensabex.army.snack_video_status.activity.MainActivity;
 import app.util.AppUtils;
 
 /**
- * Builds the main screen's Google native ad view from the loaded ad data and puts it into
- * googleNativeLayout in place of any earlier ad.
+ * Builds a Google native ad view from the loaded ad data and puts it into the screen's
+ * googleNativeLayout in place of any earlier ad: the main screen's, and through
+ * ViewActivityUnifiedAdListener the video screen's download dialog.
  */
-public final class GoogleNativeAdLoadedListener implements NativeAd.OnNativeAdLoadedListener {
-    public final MainActivity activity;
+public class GoogleNativeAdLoadedListener implements NativeAd.OnNativeAdLoadedListener {
+    public final Activity activity;
+    public final FrameLayout googleNativeLayout;
 
     public GoogleNativeAdLoadedListener(MainActivity mainActivity) {
-        this.activity = mainActivity;
+        this(mainActivity, mainActivity.googleNativeLayout);
+    }
+
+    protected GoogleNativeAdLoadedListener(Activity activity, FrameLayout googleNativeLayout) {
+        this.activity = activity;
+        this.googleNativeLayout = googleNativeLayout;
     }
 
     @Override
-    public final void onNativeAdLoaded(NativeAd adData) {
-        MainActivity mainActivity = this.activity;
+    public void onNativeAdLoaded(NativeAd adData) {
         // The view is inflated with a null parent; it gets its layout params when it is added to
         // the container at the end.
-        NativeAdView adView = (NativeAdView) mainActivity.getLayoutInflater().inflate(R.layout.ad_unified, null);
+        NativeAdView adView = (NativeAdView) activity.getLayoutInflater().inflate(R.layout.ad_unified, null);
         MediaView mediaView = adView.findViewById(R.id.ad_media);
         mediaView.setMediaContent(adData.getMediaContent());
         AppUtils.setMediaAndHeadline(mediaView, ImageView.ScaleType.CENTER_CROP, adView, mediaView, R.id.ad_headline);
@@ -83,7 +91,7 @@ public final class GoogleNativeAdLoadedListener implements NativeAd.OnNativeAdLo
         // The ad is attached only after every asset view has been bound and filled.
         adView.setNativeAd(adData);
         // Clearing first keeps at most one ad in the container when this callback fires again.
-        mainActivity.googleNativeLayout.removeAllViews();
-        mainActivity.googleNativeLayout.addView(adView);
+        googleNativeLayout.removeAllViews();
+        googleNativeLayout.addView(adView);
     }
 }

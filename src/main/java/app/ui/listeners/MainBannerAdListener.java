@@ -1,5 +1,6 @@
 package app.ui.listeners;
 
+import android.app.Activity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.Button;
@@ -11,94 +12,82 @@ import com.facebook.ads.Ad;
 import com.facebook.ads.AdError;
 import com.facebook.ads.AdOptionsView;
 import com.facebook.ads.MediaView;
+import com.facebook.ads.NativeAdLayout;
 import com.facebook.ads.NativeAdListener;
 import com.facebook.ads.NativeBannerAd;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdView;
 import com.fensabex.army.snack_video_status.R;
 import com.fensabex.army.snack_video_status.activity.MainActivity;
 
 import java.util.ArrayList;
-import java.util.List;
 
 /**
- * Main screen version of the native banner listener. It shows a Facebook native banner in
- * bannerLayout and toggles activity.adView and bannerLayout so that only one of the two is visible.
+ * Shows a Facebook native banner in a screen's bannerLayout, or, when it fails, the screen's
+ * Google adView instead, so that only one of the two is visible. The main screen's, and through
+ * its subclasses the quote and story category screens'.
  */
 public class MainBannerAdListener implements NativeAdListener {
 
-    public final MainActivity activity;
-    public final NativeBannerAd nativeBannerAd;
+    public final Activity activity;
+    public final NativeBannerAd bannerAd;
+    public final NativeAdLayout bannerLayout;
+    public final AdView adView;
 
     public MainBannerAdListener(MainActivity activity, NativeBannerAd nativeBannerAd) {
+        this(activity, nativeBannerAd, activity.bannerLayout, activity.adView);
+    }
+
+    protected MainBannerAdListener(Activity activity, NativeBannerAd nativeBannerAd, NativeAdLayout bannerLayout, AdView adView) {
         this.activity = activity;
-        this.nativeBannerAd = nativeBannerAd;
-    }
-
-    @Override
-    public void onAdLoaded(Ad ad) {
-        // Hide the Google banner and show the Facebook container before filling it. onError
-        // reverses both.
-        activity.adView.setVisibility(View.GONE);
-        activity.bannerLayout.setVisibility(View.VISIBLE);
-        //Unregister last ad
-        nativeBannerAd.unregisterView();
-
-        LayoutInflater inflater = LayoutInflater.from(activity);
-        // Inflated without attaching, then added explicitly. Each load appends another banner
-        // view.
-        LinearLayout nativeBannerAdView = (LinearLayout) inflater.inflate(R.layout.nativebanner, activity.bannerLayout, false);
-        activity.bannerLayout.addView(nativeBannerAdView);
-
-        RelativeLayout adChoicesContainer = nativeBannerAdView.findViewById(R.id.ad_choices_container);
-        AdOptionsView adOptionsView = new AdOptionsView(activity, nativeBannerAd, activity.bannerLayout);
-        // Clearing first keeps exactly one options view at index 0.
-        adChoicesContainer.removeAllViews();
-        adChoicesContainer.addView(adOptionsView, 0);
-
-        TextView nativeAdTitle = nativeBannerAdView.findViewById(R.id.native_ad_title);
-        TextView nativeAdSocialContext = nativeBannerAdView.findViewById(R.id.native_ad_social_context);
-        TextView sponsoredLabel = nativeBannerAdView.findViewById(R.id.native_ad_sponsored_label);
-        MediaView nativeAdIconView = nativeBannerAdView.findViewById(R.id.native_icon_view);
-        Button nativeAdCallToAction = nativeBannerAdView.findViewById(R.id.native_ad_call_to_action);
-
-        nativeAdCallToAction.setText(nativeBannerAd.getAdCallToAction());
-        // INVISIBLE keeps the button's space when there is no call to action.
-        nativeAdCallToAction.setVisibility(nativeBannerAd.hasCallToAction() ? View.VISIBLE : View.INVISIBLE);
-        nativeAdTitle.setText(nativeBannerAd.getAdvertiserName());
-        nativeAdSocialContext.setText(nativeBannerAd.getAdSocialContext());
-        sponsoredLabel.setText(nativeBannerAd.getSponsoredTranslation());
-
-        List<View> clickableViews = new ArrayList<>();
-        clickableViews.add(nativeAdTitle);
-        clickableViews.add(nativeAdCallToAction);
-        // The banner form takes only an icon view and no media view. Only the title and the button
-        // are clickable.
-        nativeBannerAd.registerViewForInteraction(nativeBannerAdView, nativeAdIconView, clickableViews);
-    }
-
-    @Override
-    public void onAdClicked(Ad ad) {
-
-    }
-
-    @Override
-    public void onLoggingImpression(Ad ad) {
-
-    }
-
-    @Override
-    public void onMediaDownloaded(Ad ad) {
-
+        this.bannerAd = nativeBannerAd;
+        this.bannerLayout = bannerLayout;
+        this.adView = adView;
     }
 
     @Override
     public void onError(Ad ad, AdError adError) {
-        // Fall back to the Google banner when the Facebook banner fails
-        activity.adView.setVisibility(View.VISIBLE);
-        activity.bannerLayout.setVisibility(View.GONE);
-        // Each Facebook failure builds a fresh request from an unmodified builder and hands it to
-        // adView.
-        com.google.android.gms.ads.AdRequest.Builder requestBuilder = new com.google.android.gms.ads.AdRequest.Builder();
-        com.google.android.gms.ads.AdRequest adRequest = requestBuilder.build();
-        activity.adView.loadAd(adRequest);
+        this.adView.setVisibility(View.VISIBLE);
+        this.bannerLayout.setVisibility(View.GONE);
+        this.adView.loadAd(new AdRequest.Builder().build());
+    }
+
+    @Override
+    public void onAdLoaded(Ad ad) {
+        this.adView.setVisibility(View.GONE);
+        this.bannerLayout.setVisibility(View.VISIBLE);
+        this.bannerAd.unregisterView();
+        LinearLayout linearLayout = (LinearLayout) LayoutInflater.from(this.activity).inflate(R.layout.nativebanner, this.bannerLayout, false);
+        this.bannerLayout.addView(linearLayout);
+        RelativeLayout relativeLayout = linearLayout.findViewById(R.id.ad_choices_container);
+        AdOptionsView adOptionsView = new AdOptionsView(this.activity, this.bannerAd, this.bannerLayout);
+        relativeLayout.removeAllViews();
+        relativeLayout.addView(adOptionsView, 0);
+        TextView nativeAdTitle = linearLayout.findViewById(R.id.native_ad_title);
+        TextView nativeAdSocialContext = linearLayout.findViewById(R.id.native_ad_social_context);
+        TextView nativeAdSponsoredLabel = linearLayout.findViewById(R.id.native_ad_sponsored_label);
+        MediaView nativeAdIconView = linearLayout.findViewById(R.id.native_icon_view);
+        Button nativeAdCallToAction = linearLayout.findViewById(R.id.native_ad_call_to_action);
+        nativeAdCallToAction.setText(this.bannerAd.getAdCallToAction());
+        nativeAdCallToAction.setVisibility(this.bannerAd.hasCallToAction() ? View.VISIBLE : View.INVISIBLE);
+        nativeAdTitle.setText(this.bannerAd.getAdvertiserName());
+        nativeAdSocialContext.setText(this.bannerAd.getAdSocialContext());
+        nativeAdSponsoredLabel.setText(this.bannerAd.getSponsoredTranslation());
+        ArrayList<View> arrayList = new ArrayList<>();
+        arrayList.add(nativeAdTitle);
+        arrayList.add(nativeAdCallToAction);
+        this.bannerAd.registerViewForInteraction(linearLayout, nativeAdIconView, arrayList);
+    }
+
+    @Override
+    public void onAdClicked(Ad ad) {
+    }
+
+    @Override
+    public void onLoggingImpression(Ad ad) {
+    }
+
+    @Override
+    public void onMediaDownloaded(Ad ad) {
     }
 }
