@@ -10,15 +10,11 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.app.ProgressDialog;
-import android.content.ContentProvider;
-import android.content.ContentUris;
-import android.content.ContentValues;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.pm.PackageInfo;
 import android.content.pm.ResolveInfo;
-import android.database.Cursor;
 import android.graphics.Bitmap;
 import android.graphics.PorterDuff;
 import android.graphics.PorterDuffColorFilter;
@@ -26,7 +22,6 @@ import android.graphics.drawable.BitmapDrawable;
 import android.net.ConnectivityManager;
 import android.net.Uri;
 import android.os.Environment;
-import android.provider.MediaStore;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -48,7 +43,6 @@ import java.util.List;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
@@ -59,13 +53,11 @@ import org.robolectric.shadows.ShadowToast;
 public class QuotesMemesTest {
 
     private String media;
-    private LegacyMediaStore gallery;
 
     @Before
     public void setUp() {
         Screens.prepare();
         media = "http://127.0.0.1:" + System.getProperty("standin.port") + "/media/";
-        gallery = Robolectric.setupContentProvider(LegacyMediaStore.class, MediaStore.AUTHORITY);
     }
 
     @Test
@@ -161,7 +153,7 @@ public class QuotesMemesTest {
         Intent whatsapp = target(Screens.started(screen), "Share Image");
         assertFalse(progress.isShowing());
         assertEquals(new File("stubs/server/media/quote_a.png").length(), saved.length());
-        assertEquals(saved.getAbsolutePath(), gallery.paths.get(0));
+        assertEquals(saved.getAbsolutePath(), Screens.mediaStore.paths.get(0));
         assertEquals("com.whatsapp", whatsapp.getPackage());
         assertEquals(Uri.parse("content://com.fensabex.army.snack_video_status.provider/external/Tamil%20Quotes%20Image/31.png"),
                 whatsapp.getParcelableExtra(Intent.EXTRA_STREAM));
@@ -273,45 +265,6 @@ public class QuotesMemesTest {
         assertEquals(Intent.ACTION_SEND, target.getAction());
         assertEquals("image/*", target.getType());
         return target;
-    }
-
-    /**
-     * The device's media store, which takes a file by its path from an app on legacy storage
-     * (target SDK 28); Robolectric's own refuses paths.
-     */
-    public static class LegacyMediaStore extends ContentProvider {
-        final List<String> paths = new ArrayList<>();
-
-        @Override
-        public Uri insert(Uri uri, ContentValues values) {
-            paths.add(values.getAsString(MediaStore.MediaColumns.DATA));
-            return ContentUris.withAppendedId(uri, paths.size());
-        }
-
-        @Override
-        public boolean onCreate() {
-            return true;
-        }
-
-        @Override
-        public Cursor query(Uri uri, String[] columns, String where, String[] args, String order) {
-            return null;
-        }
-
-        @Override
-        public String getType(Uri uri) {
-            return null;
-        }
-
-        @Override
-        public int delete(Uri uri, String where, String[] args) {
-            return 0;
-        }
-
-        @Override
-        public int update(Uri uri, ContentValues values, String where, String[] args) {
-            return 0;
-        }
     }
 
     private static void install(String packageName) {

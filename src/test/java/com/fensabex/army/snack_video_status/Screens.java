@@ -5,9 +5,15 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
+import android.content.ContentProvider;
+import android.content.ContentUris;
+import android.content.ContentValues;
 import android.content.Intent;
+import android.database.Cursor;
+import android.net.Uri;
 import android.os.Environment;
 import android.os.Looper;
+import android.provider.MediaStore;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -35,12 +41,15 @@ import standin.StandInServer;
 /** Test helpers: the stand-in server, the permissions a user grants, and waiting on the UI. */
 public final class Screens {
 
+    /** The device's media store that the last prepare() set up. */
+    static LegacyMediaStore mediaStore;
+
     private Screens() {
     }
 
     /**
      * Starts the stand-in server (once per JVM), grants the storage and phone permissions and
-     * gives the device its storage and media.
+     * gives the device its storage, media store and media.
      */
     public static void prepare() {
         // Retrofit hands its callbacks to the main thread only on Android's own VM.
@@ -58,6 +67,7 @@ public final class Screens {
         ReflectionHelpers.<Map<?, ?>>getStaticField(FileProvider.class, "sCache").clear();
         // Robolectric creates no provider of the manifest; OkDownload takes its context from its own.
         Robolectric.setupContentProvider(OkDownloadProvider.class);
+        mediaStore = Robolectric.setupContentProvider(LegacyMediaStore.class, MediaStore.AUTHORITY);
         // Every video plays for two seconds.
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(2000, 0));
     }
@@ -111,5 +121,44 @@ public final class Screens {
             }
         }
         return out;
+    }
+
+    /**
+     * The device's media store, which takes a file by its path from an app on legacy storage
+     * (target SDK 28); Robolectric's own refuses paths.
+     */
+    public static class LegacyMediaStore extends ContentProvider {
+        final List<String> paths = new ArrayList<>();
+
+        @Override
+        public Uri insert(Uri uri, ContentValues values) {
+            paths.add(values.getAsString(MediaStore.MediaColumns.DATA));
+            return ContentUris.withAppendedId(uri, paths.size());
+        }
+
+        @Override
+        public boolean onCreate() {
+            return true;
+        }
+
+        @Override
+        public Cursor query(Uri uri, String[] columns, String where, String[] args, String order) {
+            return null;
+        }
+
+        @Override
+        public String getType(Uri uri) {
+            return null;
+        }
+
+        @Override
+        public int delete(Uri uri, String where, String[] args) {
+            return 0;
+        }
+
+        @Override
+        public int update(Uri uri, ContentValues values, String where, String[] args) {
+            return 0;
+        }
     }
 }
