@@ -25,6 +25,7 @@ public final class DeleteVideoClickListener implements View.OnClickListener {
         // moveToFirst repositions the cursor, so the moveToNext above does not change which row is
         // read. If no row matches videoid, id is "0".
         String id = cursor.moveToFirst() ? cursor.getString(cursor.getColumnIndex("id")) : "0";
+        cursor.close();
         db.execSQL("DELETE FROM tbl_download_video WHERE id=?", new Object[]{id});
         db.close();
         // The item leaves the list before the adapter is notified, so the count matches. position

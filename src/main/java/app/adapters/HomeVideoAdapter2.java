@@ -89,6 +89,12 @@ public class HomeVideoAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHol
 
         viewHolder.downloadText.setText(items.get(i).getDownloads());
 
+        if (favorites.isFavorite(String.valueOf(items.get(i).getId()))) {
+            viewHolder.likeIcon.setImageResource(R.drawable.ic_icon_like_selected);
+        } else {
+            viewHolder.likeIcon.setImageResource(R.drawable.ic_icon_like_unselected);
+        }
+
         // Holder Used For Like and Unlike Video From recyclerview
         viewHolder.likeIcon.setOnClickListener(new ItemLikeClickListener(this, i, viewHolder));
 

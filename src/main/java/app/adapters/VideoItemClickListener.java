@@ -15,8 +15,8 @@ import app.fragment.ads.TrendingVideosFragment;
 import app.util.AppUtils;
 
 /**
- * Opens the tapped trending video in ViewActivity. It also alternates between showing an ad and
- * starting the video a second time, using a click count kept in shared preferences.
+ * Opens the tapped trending video in ViewActivity. Every second tap also shows an ad, using a
+ * click count kept in shared preferences.
  */
 public final class VideoItemClickListener implements View.OnClickListener {
     public final VideoAdapter.OnVideoActionListener owner;

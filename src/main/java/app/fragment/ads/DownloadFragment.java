@@ -57,6 +57,8 @@ public class DownloadFragment extends Fragment {
      * since getString needs its context. The result lands in loadedAd through DownloadAdLoader.
      */
     public static void reloadInterstitial(DownloadFragment fragment) {
+        // An answer that comes after the fragment has left loads nothing.
+        if (!fragment.isAdded()) return;
         com.google.android.gms.ads.interstitial.InterstitialAd.load(
                 fragment.getActivity(),
                 fragment.getString(R.string.Google_Interstitial),

@@ -53,6 +53,8 @@ public class FavouriteFragment extends Fragment {
      * since getString needs its context. The result lands in loadedAd through FavouriteAdLoader.
      */
     public static void reloadInterstitial(FavouriteFragment fragment) {
+        // An answer that comes after the fragment has left loads nothing.
+        if (!fragment.isAdded()) return;
         com.google.android.gms.ads.interstitial.InterstitialAd.load(
                 fragment.getActivity(),
                 fragment.getString(R.string.Google_Interstitial),
@@ -149,5 +151,11 @@ public class FavouriteFragment extends Fragment {
         } else {
             interstitialAd.show();
         }
+    }
+
+    @Override
+    public void onDestroy() {
+        interstitialAd.destroy();
+        super.onDestroy();
     }
 }

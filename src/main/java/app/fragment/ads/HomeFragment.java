@@ -62,6 +62,8 @@ public class HomeFragment extends Fragment {
      * since getString needs its context. The result lands in loadedAd through HomeAdLoader.
      */
     public static void reloadInterstitial(HomeFragment fragment) {
+        // An answer that comes after the fragment has left loads nothing.
+        if (!fragment.isAdded()) return;
         com.google.android.gms.ads.interstitial.InterstitialAd.load(
                 fragment.getActivity(),
                 fragment.getString(R.string.Google_Interstitial),
@@ -127,10 +129,11 @@ public class HomeFragment extends Fragment {
                         Toast.makeText(activity, "No Data Found", Toast.LENGTH_SHORT).show();
                     }
                 }
-                // A network failure does nothing, so the progress bar stays and no message
-                // appears.
+                // A network failure hides the progress bar and says so.
                 @Override
                 public void onFailure(Call<MediaData> call, Throwable t) {
+                    progressBar.setVisibility(View.GONE);
+                    Toast.makeText(activity, "Check your internet..", Toast.LENGTH_SHORT).show();
                 }
             };
         }else {
@@ -150,6 +153,8 @@ public class HomeFragment extends Fragment {
                 }
                 @Override
                 public void onFailure(Call<CategoryVideosResponse> call, Throwable t) {
+                    progressBar.setVisibility(View.GONE);
+                    Toast.makeText(activity, "Check your internet..", Toast.LENGTH_SHORT).show();
                 }
             };
 
@@ -196,4 +201,9 @@ public class HomeFragment extends Fragment {
         }
     }
 
+    @Override
+    public void onDestroy() {
+        interstitialAd.destroy();
+        super.onDestroy();
+    }
 }

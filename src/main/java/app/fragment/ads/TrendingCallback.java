@@ -38,6 +38,8 @@ public class TrendingCallback implements Callback<TrendingVideosResponse> {
 
     @Override
     public void onFailure(Call<TrendingVideosResponse> call, Throwable t) {
-
+        // The view's context outlives the fragment's attachment, so a late failure still toasts.
+        fragment.progressBar.setVisibility(View.GONE);
+        Toast.makeText(fragment.progressBar.getContext(), "Check your internet..", Toast.LENGTH_SHORT).show();
     }
 }

@@ -47,6 +47,8 @@ public class TrendingVideosFragment extends Fragment {
      */
     public static void loadAdMobInterstitial(TrendingVideosFragment fragment) {
 
+        // An answer that comes after the fragment has left loads nothing.
+        if (!fragment.isAdded()) return;
         Context context = fragment.getActivity();
         AdRequest request = new AdRequest.Builder().build();
         String adUnitID = fragment.getString(R.string.Google_Interstitial);

@@ -29,11 +29,14 @@ public final class DownloadStartTask implements Runnable {
 
     @Override
     public final void run() {
-        // Runtime permission checks exist only from API 23; a result of 0 means granted. The
-        // download continues without waiting for the user's answer.
+        // Runtime permission checks exist only from API 23; a result of 0 means granted. Without
+        // it the permission is asked for and nothing is downloaded; a tap after the grant starts
+        // the download.
         if (Build.VERSION.SDK_INT >= 23
                 && activity.checkSelfPermission("android.permission.WRITE_EXTERNAL_STORAGE") != 0) {
             ActivityCompat.requestPermissions(activity, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}, 1);
+            activity.progressDialog.dismiss();
+            return;
         }
         File folder = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS)
                 + "/Snack Video Status");

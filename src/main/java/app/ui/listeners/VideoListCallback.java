@@ -28,7 +28,7 @@ public class VideoListCallback implements Callback<SearchResponse> {
     public void onResponse(Call<SearchResponse> call, Response<SearchResponse> response) {
         // Status 1 means success; any other status leaves the list unchanged. Retrofit's body() is
         // null for non-2xx replies.
-        if (response.body().getStatus() == 1) {
+        if (response.body() != null && response.body().getStatus() == 1) {
             HomeVideoAdapter2 adapter = new HomeVideoAdapter2(activity.getApplicationContext(), response.body().items(), new VideoOpenListener(this, response));
             this.activity.searchList.setAdapter(adapter);
         }

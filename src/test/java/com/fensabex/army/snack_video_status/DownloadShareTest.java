@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.os.Environment;
@@ -107,6 +108,23 @@ public class DownloadShareTest {
         }
         List<String> listed = VideoScreenTest.open(1).likeManager.getDownloads().stream().map(d -> d.videoId).sorted().collect(Collectors.toList());
         assertEquals(List.of("1", "2", "3", "4", "5"), listed);
+    }
+
+    @Test
+    public void downloadWaitsForTheStoragePermission() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        ViewActivity activity = VideoScreenTest.open(5);
+        activity.findViewById(R.id.rel_download).performClick();
+        Screens.idle(1500);
+        assertEquals(Manifest.permission.WRITE_EXTERNAL_STORAGE, shadowOf(activity).getLastRequestedPermission().requestedPermissions[0]);
+        assertFalse(activity.progressDialog.isShowing());
+        assertFalse(activity.downloadDialog.isShowing());
+        Screens.idle(1000);
+        assertFalse(saved(5).exists());
+
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        download(activity, R.id.rel_download);
+        assertTrue(saved(5).exists());
     }
 
     @Test

@@ -23,11 +23,18 @@ import androidx.core.content.FileProvider;
 import com.liulishuo.okdownload.OkDownloadProvider;
 
 import java.io.File;
+import java.io.IOException;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 import java.util.function.BooleanSupplier;
+import java.util.function.Predicate;
+
+import okhttp3.OkHttpClient;
+import okhttp3.Protocol;
+import okhttp3.ResponseBody;
+import okio.Buffer;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -36,6 +43,7 @@ import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowStatFs;
 import org.robolectric.util.ReflectionHelpers;
 
+import app.network.api.ApiClient;
 import standin.StandInServer;
 
 /** Test helpers: the stand-in server, the permissions a user grants, and waiting on the UI. */
@@ -55,6 +63,7 @@ public final class Screens {
         // Retrofit hands its callbacks to the main thread only on Android's own VM.
         System.setProperty("java.vm.name", "Dalvik");
         StandInServer.start();
+        ApiClient.videoRetrofit = null; // undoes videoHostFails
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE,
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.READ_PHONE_STATE);
@@ -70,6 +79,26 @@ public final class Screens {
         mediaStore = Robolectric.setupContentProvider(LegacyMediaStore.class, MediaStore.AUTHORITY);
         // Every video plays for two seconds.
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(2000, 0));
+    }
+
+    /**
+     * Makes the videos host fail the requests whose form the test picks: with a server error, or
+     * offline with no answer at all. The other requests reach the stand-in server.
+     */
+    public static void videoHostFails(Predicate<String> form, boolean offline) {
+        ApiClient.videoRetrofit = null;
+        ApiClient.videoRetrofit = ApiClient.getVideoRetrofit().newBuilder().client(new OkHttpClient.Builder().addInterceptor(chain -> {
+            Buffer sent = new Buffer();
+            chain.request().body().writeTo(sent);
+            if (!form.test(sent.readUtf8())) {
+                return chain.proceed(chain.request());
+            }
+            if (offline) {
+                throw new IOException("offline");
+            }
+            return new okhttp3.Response.Builder().request(chain.request()).protocol(Protocol.HTTP_1_1)
+                    .code(500).message("Server Error").body(ResponseBody.create(null, "")).build();
+        }).build()).build();
     }
 
     /** Runs the main looper, letting time pass, until the condition holds (at most 10 s). */

@@ -33,6 +33,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.util.DataSource;
 
 import app.feed.state.AppState;
@@ -151,22 +152,32 @@ public class VideoScreenTest {
         assertTrue(Screens.texts(grid).containsAll(List.of("Pehla Pyaar love status", "Dil Se love lines")));
 
         // Even taps show "Show Ads..." first and play after the delay.
-        grid.getChildAt(1).performClick();
+        grid.getChildAt(0).performClick();
         assertTrue(activity.progressDialog.isShowing());
         Screens.idle(1600);
-        assertFalse(activity.progressDialog.isShowing());
-        assertEquals("2", activity.videoId);
-        assertEquals(DataSource.toDataSource(media("clip1.mp4")), played.get(played.size() - 1));
-        assertTrue(ViewActivity.videoView.isPlaying());
-        assertEquals(1, grid.getAdapter().getItemCount());
-
-        // Odd taps play at once.
-        grid.getChildAt(0).performClick();
-        Screens.idle(100);
         assertFalse(activity.progressDialog.isShowing());
         assertEquals("1", activity.videoId);
         assertEquals(DataSource.toDataSource(media("clip2.mp4")), played.get(played.size() - 1));
         assertTrue(ViewActivity.videoView.isPlaying());
+        assertEquals(1, grid.getAdapter().getItemCount());
+
+        // Odd taps play at once; the card left moved up and opens its own video.
+        assertEquals(List.of("Dil Se love lines"), Screens.texts(grid.getChildAt(0)).subList(0, 1));
+        grid.getChildAt(0).performClick();
+        Screens.idle(100);
+        assertFalse(activity.progressDialog.isShowing());
+        assertEquals("2", activity.videoId);
+        assertEquals(DataSource.toDataSource(media("clip1.mp4")), played.get(played.size() - 1));
+        assertTrue(ViewActivity.videoView.isPlaying());
+    }
+
+    @Test
+    public void relatedVideosOfflineStopTheLoaderAndSaySo() throws Exception {
+        Screens.videoHostFails(form -> true, true);
+        open(1);
+        Screens.waitFor(() -> ShadowToast.getLatestToast() != null);
+        assertEquals("Check your internet..", ShadowToast.getTextOfLatestToast());
+        assertEquals(View.GONE, ViewActivity.loadingView.getVisibility());
     }
 
     @Test

@@ -19,6 +19,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.feed.db.FavoriteStore;
 import app.feed.state.AppState;
+import app.fragment.ads.HomeFragment;
+import app.fragment.ads.TrendingVideosFragment;
 
 import com.fensabex.army.snack_video_status.activity.Video_Main_Activity;
 import com.fensabex.army.snack_video_status.activity.ViewActivity;
@@ -31,8 +33,10 @@ import java.util.List;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -184,6 +188,7 @@ public class VideoTabsTest {
     @Test
     public void typingAndTheSearchKeyShowResultsInThePagersPlaceAndOpenThem() {
         AppState.categoryId = "";
+        store.addFavorite("4", url("clip1.mp4"), url("sad.png"), "648", "222", "", "Toota Dil sad shayari");
         Video_Main_Activity a = open();
         Screens.waitFor(() -> a.searchList.getAdapter() != null); // the empty query sent at start
         for (char c : "dil".toCharArray()) { // each key searches the text after the edit
@@ -194,6 +199,8 @@ public class VideoTabsTest {
         assertEquals(View.GONE, a.viewPager.getVisibility());
         assertEquals(List.of("Dil Se love lines", "Toota Dil sad shayari", "Sher Dil attitude status"), titles(a.searchList));
         assertEquals(View.VISIBLE, a.searchList.getVisibility());
+        assertFalse(liked(a.searchList, 0));
+        assertTrue(liked(a.searchList, 1)); // a favourite shows as liked
         tap(a.searchList, 1);
         assertOpens(Screens.started(a), "4", "Toota Dil sad shayari", "clip1.mp4", "sad.png", "648", "222", "0", null);
         RecyclerView.Adapter<?> typed = a.searchList.getAdapter();
@@ -202,6 +209,41 @@ public class VideoTabsTest {
         assertEquals(3, titles(a.searchList).size());
         tap(a.searchList, 2);
         assertOpens(Screens.started(a), "10", "Sher Dil attitude status", "clip1.mp4", "attitude.png", "1470", "540", "0", null);
+    }
+
+    @Test
+    public void serverErrorsAndFailuresLeaveTheTabsWithAMessage() {
+        Screens.videoHostFails(form -> true, false);
+        Video_Main_Activity a = open();
+        Screens.waitFor(() -> ShadowToast.shownToastCount() == 2); // home and trending: "No Data Found"
+        a.searchBox.append("d");
+        a.searchBox.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        Screens.idle(500);
+        assertNull(a.searchList.getAdapter());
+
+        Screens.videoHostFails(form -> true, true);
+        for (String language : new String[]{"4", ""}) {
+            AppState.languageId = language;
+            ShadowToast.reset();
+            Video_Main_Activity b = open();
+            HomeFragment home = (HomeFragment) b.pagerAdapter.fragments.get(0);
+            TrendingVideosFragment trending = (TrendingVideosFragment) b.pagerAdapter.fragments.get(1);
+            Screens.waitFor(() -> ShadowToast.shownToastCount() == 2);
+            assertEquals("Check your internet..", ShadowToast.getTextOfLatestToast());
+            assertEquals(View.GONE, home.progressBar.getVisibility());
+            assertEquals(View.GONE, trending.progressBar.getVisibility());
+        }
+    }
+
+    @Test
+    public void anAdAnswerAfterTheTabsHaveGoneLoadsNothing() {
+        ActivityController<Video_Main_Activity> tabs = Robolectric.buildActivity(Video_Main_Activity.class).setup();
+        HomeFragment home = (HomeFragment) tabs.get().pagerAdapter.fragments.get(0);
+        tabs.pause().stop().restart().start(); // every page asks for its ad again
+        tabs.pause().stop().destroy(); // and is gone before the answer
+        Screens.idle(100);
+        assertFalse(home.isAdded());
+        assertNull(home.loadedAd);
     }
 
     @Test
@@ -272,6 +314,11 @@ public class VideoTabsTest {
 
     private static void tap(RecyclerView list, int position) {
         list.findViewHolderForAdapterPosition(position).itemView.performClick();
+    }
+
+    private static boolean liked(RecyclerView list, int position) {
+        ImageView like = list.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.img_like);
+        return shadowOf(like.getDrawable()).getCreatedFromResId() == R.drawable.ic_icon_like_selected;
     }
 
     private static void heart(RecyclerView list, int position) {

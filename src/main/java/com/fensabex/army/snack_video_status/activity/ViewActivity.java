@@ -19,6 +19,7 @@ import android.widget.ImageView;
 import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.GridLayoutManager;
@@ -297,9 +298,8 @@ public class ViewActivity extends AppCompatActivity implements UniversalVideoVie
         ApiClient.getVideoRetrofit().create(VideoApiService.class).getCategoryVideos(getString(R.string.token), AppState.languageId, AppState.categoryId).enqueue(new VideoCallback() {
             @Override
             public void onResponse(Call<CategoryVideosResponse> call, Response<CategoryVideosResponse> response) {
-                // Retrofit gives a null body for a non-2xx reply. That case, a status other than
-                // 1, and onFailure all leave the loading animation showing and the list without an
-                // adapter.
+                // Retrofit gives a null body for a non-2xx reply. That case and a status other
+                // than 1 leave the loading animation showing and the list without an adapter.
                 if (response.body() != null) {
                     if (response.body().getStatus() == 1) {
                         ViewActivity.loadingView.setVisibility(8);
@@ -313,6 +313,8 @@ public class ViewActivity extends AppCompatActivity implements UniversalVideoVie
 
             @Override
             public void onFailure(Call<CategoryVideosResponse> call, Throwable t) {
+                ViewActivity.loadingView.setVisibility(8);
+                Toast.makeText(ViewActivity.this, "Check your internet..", Toast.LENGTH_SHORT).show();
             }
         });
         whatsappLayout.setOnClickListener(new WhatsAppShareListener(this));
