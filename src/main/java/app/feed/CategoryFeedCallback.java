@@ -28,7 +28,7 @@ public class CategoryFeedCallback implements Callback<CategoryVideosResponse> {
     public void onResponse(Call<CategoryVideosResponse> call, Response<CategoryVideosResponse> response) {
         // Only status 1 counts as success. Any other status shows a toast, leaves the Sad progress
         // visible and never starts the Romantic request.
-        if (response.body().getStatus() == 1) {
+        if (response.body() != null && response.body().getStatus() == 1) {
             activity.progressSad.setVisibility(View.GONE);
             // The Romantic request starts from this success path, so the sections load in turn:
             // Sad, then Romantic.
@@ -43,5 +43,8 @@ public class CategoryFeedCallback implements Callback<CategoryVideosResponse> {
 
     @Override
     public void onFailure(Call<CategoryVideosResponse> call, Throwable t) {
+        activity.progressSad.setVisibility(View.GONE);
+        Toast.makeText(activity, "Check your internet..", Toast.LENGTH_SHORT).show();
+        Horizonatal_Activity.loadRomanticVideos(activity);
     }
 }

@@ -27,7 +27,7 @@ public class HorizontalListCallback implements Callback<CategoryVideosResponse> 
     public void onResponse(Call<CategoryVideosResponse> call, Response<CategoryVideosResponse> response) {
         // Expects a non-null body. Only status 1 hides the progress view, calls loadAttitudeVideos
         // and sets the adapter. Any other status only shows a toast.
-        if (response.body().getStatus() == 1) {
+        if (response.body() != null && response.body().getStatus() == 1) {
             activity.progressSong.setVisibility(View.GONE);
             Horizonatal_Activity.loadAttitudeVideos(activity);
             HorizontalVideoAdapter horizontalVideoAdapter = new HorizontalVideoAdapter(activity, response.body().getData(), new VideoItemClickListener2(this, response));
@@ -40,5 +40,8 @@ public class HorizontalListCallback implements Callback<CategoryVideosResponse> 
 
     @Override
     public void onFailure(Call<CategoryVideosResponse> call, Throwable t) {
+        activity.progressSong.setVisibility(View.GONE);
+        Toast.makeText(activity, "Check your internet..", Toast.LENGTH_SHORT).show();
+        Horizonatal_Activity.loadAttitudeVideos(activity);
     }
 }

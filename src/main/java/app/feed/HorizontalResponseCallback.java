@@ -31,7 +31,7 @@ public class HorizontalResponseCallback implements Callback<MediaData> {
         if (response.body() != null && response.body().getStatus() == 1) {
             Log.v("gegeg", AppUtils.newBuilderWith("").append(response.body().getItems()).toString());
             activity.progressLove.setVisibility(View.GONE);
-            // loadSadVideos is requested only after a successful response here.
+            // loadSadVideos follows a successful response or a failure, not another status.
             Horizonatal_Activity.loadSadVideos(activity);
             activity.loveRecycler.setAdapter(new HorizontalVideoAdapter(activity, response.body().getItems(), 1, new VideoClickHandler(HorizontalResponseCallback.this, response)));
         } else {
@@ -42,6 +42,9 @@ public class HorizontalResponseCallback implements Callback<MediaData> {
 
     @Override
     public void onFailure(Call<MediaData> call, Throwable t) {
+        activity.progressLove.setVisibility(View.GONE);
+        Toast.makeText(activity, "Check your internet..", Toast.LENGTH_SHORT).show();
+        Horizonatal_Activity.loadSadVideos(activity);
     }
 
 

@@ -29,7 +29,7 @@ public class HorizontalThirdListCallback implements Callback<MediaData> {
     public void onResponse(Call<MediaData> call, Response<MediaData> response) {
         // Expects a non-null body. Only status 1 logs the items, hides the progress view, calls
         // loadFunnyVideos and sets the adapter. Any other status only shows a toast.
-        if (response.body().getStatus() == 1) {
+        if (response.body() != null && response.body().getStatus() == 1) {
             Log.v("gegeg", AppUtils.newBuilderWith("").append(response.body().getItems()).toString());
             activity.progressAttitude.setVisibility(View.GONE);
             Horizonatal_Activity.loadFunnyVideos(activity);
@@ -45,5 +45,8 @@ public class HorizontalThirdListCallback implements Callback<MediaData> {
 
     @Override
     public void onFailure(Call<MediaData> call, Throwable t) {
+        activity.progressAttitude.setVisibility(View.GONE);
+        Toast.makeText(activity, "Check your internet..", Toast.LENGTH_SHORT).show();
+        Horizonatal_Activity.loadFunnyVideos(activity);
     }
 }

@@ -28,7 +28,7 @@ public class HorizontalVideoCallback implements Callback<CategoryVideosResponse>
         // Expects a non-null body. Only status 1 hides the progress view, calls loadSongVideos and
         // sets the adapter. Any other status only shows a toast, so nothing further loads from
         // here.
-        if (response.body().getStatus() == 1) {
+        if (response.body() != null && response.body().getStatus() == 1) {
             activity.progressRomantic.setVisibility(View.GONE);
             Horizonatal_Activity.loadSongVideos(activity);
             HorizontalVideoAdapter horizontalVideoAdapter = new HorizontalVideoAdapter(activity, response.body().getData(), new TrendingItemClickListener(this, response));
@@ -41,5 +41,8 @@ public class HorizontalVideoCallback implements Callback<CategoryVideosResponse>
 
     @Override
     public void onFailure(Call<CategoryVideosResponse> call, Throwable t) {
+        activity.progressRomantic.setVisibility(View.GONE);
+        Toast.makeText(activity, "Check your internet..", Toast.LENGTH_SHORT).show();
+        Horizonatal_Activity.loadSongVideos(activity);
     }
 }

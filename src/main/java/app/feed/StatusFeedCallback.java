@@ -30,7 +30,7 @@ public class StatusFeedCallback implements Callback<MediaData> {
     public void onResponse(Call<MediaData> call, Response<MediaData> response) {
         // Only status 1 counts as success. Otherwise a toast shows, the Sad progress stays visible
         // and the Romantic request is never made.
-        if (response.body().getStatus() == 1) {
+        if (response.body() != null && response.body().getStatus() == 1) {
             Log.v("gegeg", AppUtils.newBuilderWith("").append((Object) response.body().getItems()).toString());
             activity.progressSad.setVisibility(View.GONE);
             // Chaining the next request from here keeps the sections loading in turn: Sad, then
@@ -46,5 +46,8 @@ public class StatusFeedCallback implements Callback<MediaData> {
 
     @Override
     public void onFailure(Call<MediaData> call, Throwable t) {
+        activity.progressSad.setVisibility(View.GONE);
+        Toast.makeText(activity, "Check your internet..", Toast.LENGTH_SHORT).show();
+        Horizonatal_Activity.loadRomanticVideos(activity);
     }
 }

@@ -30,7 +30,7 @@ public class TagFeedCallback implements Callback<MediaData> {
     public void onResponse(Call<MediaData> call, Response<MediaData> response) {
         // Only status 1 counts as success. Otherwise a toast shows, the Romantic progress stays
         // visible and the Song request is never made.
-        if (response.body().getStatus() == 1) {
+        if (response.body() != null && response.body().getStatus() == 1) {
             // Logs the whole item list at verbose level under the tag gegeg on every successful
             // response.
             Log.v("gegeg", AppUtils.newBuilderWith("").append((Object) response.body().getItems()).toString());
@@ -47,5 +47,8 @@ public class TagFeedCallback implements Callback<MediaData> {
 
     @Override
     public void onFailure(Call<MediaData> call, Throwable t) {
+        activity.progressRomantic.setVisibility(View.GONE);
+        Toast.makeText(activity, "Check your internet..", Toast.LENGTH_SHORT).show();
+        Horizonatal_Activity.loadSongVideos(activity);
     }
 }

@@ -20,7 +20,7 @@ public class TrendingVideoCallback implements Callback<CategoryVideosResponse> {
     @Override
     public void onResponse(Call<CategoryVideosResponse> call, Response<CategoryVideosResponse> response) {
         // Only status 1 fills the list. Other statuses show a short toast.
-        if (response.body().getStatus() == 1) {
+        if (response.body() != null && response.body().getStatus() == 1) {
             this.activity.progressFunny.setVisibility(8);
             HorizontalVideoAdapter horizontalVideoAdapter = new HorizontalVideoAdapter(this.activity, response.body().getData(), new TertiaryVideoItemClick(this, response));
             // Shares funnyRecycler and progressFunny with VideoCategoryCallback; the later
@@ -33,5 +33,7 @@ public class TrendingVideoCallback implements Callback<CategoryVideosResponse> {
 
     @Override
     public void onFailure(Call<CategoryVideosResponse> call, Throwable th) {
+        this.activity.progressFunny.setVisibility(8);
+        Toast.makeText(this.activity, "Check your internet..", 0).show();
     }
 }

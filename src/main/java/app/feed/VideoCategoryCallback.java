@@ -22,7 +22,7 @@ public class VideoCategoryCallback implements Callback<MediaData> {
     @Override
     public void onResponse(Call<MediaData> call, Response<MediaData> response) {
         // Only status 1 fills the list. Any other status shows a short toast.
-        if (response.body().getStatus() == 1) {
+        if (response.body() != null && response.body().getStatus() == 1) {
             Log.v("gegeg", AppUtils.newBuilderWith("").append(response.body().getItems()).toString());
             // 8 is View.GONE.
             this.activity.progressFunny.setVisibility(8);
@@ -37,5 +37,7 @@ public class VideoCategoryCallback implements Callback<MediaData> {
 
     @Override
     public void onFailure(Call<MediaData> call, Throwable th) {
+        this.activity.progressFunny.setVisibility(8);
+        Toast.makeText(this.activity, "Check your internet..", 0).show();
     }
 }

@@ -28,7 +28,7 @@ public class VideoFeedCallback implements Callback<CategoryVideosResponse> {
     public void onResponse(Call<CategoryVideosResponse> call, Response<CategoryVideosResponse> response) {
         // Only status 1 counts as success. Any other status shows a toast, leaves the Love
         // progress visible and never starts the Sad request.
-        if (response.body().getStatus() == 1) {
+        if (response.body() != null && response.body().getStatus() == 1) {
             activity.progressLove.setVisibility(View.GONE);
             // The Sad request starts from this success path, so the sections load in turn: Love,
             // then Sad.
@@ -43,5 +43,8 @@ public class VideoFeedCallback implements Callback<CategoryVideosResponse> {
 
     @Override
     public void onFailure(Call<CategoryVideosResponse> call, Throwable t) {
+        activity.progressLove.setVisibility(View.GONE);
+        Toast.makeText(activity, "Check your internet..", Toast.LENGTH_SHORT).show();
+        Horizonatal_Activity.loadSadVideos(activity);
     }
 }

@@ -19,9 +19,9 @@ public class VideoListCallback implements Callback<CategoryVideosResponse> {
 
     @Override
     public void onResponse(Call<CategoryVideosResponse> call, Response<CategoryVideosResponse> response) {
-        // Only status 1 fills the list. loadFunnyVideos is called from here only after this list
-        // succeeds.
-        if (response.body().getStatus() == 1) {
+        // Only status 1 fills the list. loadFunnyVideos is called from here once this list
+        // succeeds or fails, not on another status.
+        if (response.body() != null && response.body().getStatus() == 1) {
             // 8 is View.GONE, so the progress view stops taking space.
             this.activity.progressAttitude.setVisibility(8);
             Horizonatal_Activity.loadFunnyVideos(this.activity);
@@ -34,9 +34,12 @@ public class VideoListCallback implements Callback<CategoryVideosResponse> {
     }
 
     /**
-     * Failures are ignored: no toast is shown and the progress view keeps its state.
+     * A failure hides the progress view, says so and still loads the funny row.
      */
     @Override
     public void onFailure(Call<CategoryVideosResponse> call, Throwable th) {
+        this.activity.progressAttitude.setVisibility(8);
+        Toast.makeText(this.activity, "Check your internet..", 0).show();
+        Horizonatal_Activity.loadFunnyVideos(this.activity);
     }
 }

@@ -203,6 +203,12 @@ public class Horizonatal_Activity extends AppCompatActivity {
 
 
     @Override
+    public void onDestroy() {
+        facebookInterstitialAd.destroy();
+        super.onDestroy();
+    }
+
+    @Override
     public void onStart() {
         super.onStart();
         // Runs on every onStart, so the interstitial is requested again each time the screen

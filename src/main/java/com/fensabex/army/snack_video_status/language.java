@@ -130,6 +130,13 @@ public class language extends AppCompatActivity {
 
 
     @Override
+    public void onDestroy() {
+        facebookBannerView.destroy();
+        interstitialAd.destroy();
+        super.onDestroy();
+    }
+
+    @Override
     public void onStart() {
         super.onStart();
         // Requests the Facebook interstitial again on every onStart, with the listener created in

@@ -38,6 +38,7 @@ public class StatusVideosTest {
     static final int[] ROWS = {R.id.recyclerview_la, R.id.recyclerview_sa, R.id.recyclerview_ro,
             R.id.recyclerview_so, R.id.recyclerview_att, R.id.recyclerview_fu};
     static final int[] TITLES = {R.id.la_title, R.id.sa_title, R.id.ro_title, R.id.so_title, R.id.att_title, R.id.fu_title};
+    static final int[] PROGRESS = {R.id.progrss_la, R.id.progrss_sa, R.id.progrss_ro, R.id.progrss_so, R.id.progrss_att, R.id.progrss_fu};
     static final int[] SEE = {R.id.la_see, R.id.sa_see, R.id.ro_see, R.id.so_see, R.id.att_see, R.id.fu_see};
 
     @Before public void setUp() {
@@ -85,6 +86,27 @@ public class StatusVideosTest {
         assertEquals(View.VISIBLE, h.findViewById(R.id.progrss_ro).getVisibility());
         for (int k = 2; k < 6; k++) {
             assertNull(((RecyclerView) h.findViewById(ROWS[k])).getAdapter());
+        }
+    }
+
+    @Test public void aServerErrorEndsTheRowsAtItsRowAndAFailureIsToldAndPassedOver() {
+        for (String lang : new String[] {"", "4"}) {
+            for (int k = 0; k < 6; k++) {
+                String row = "app_Id=" + CATS[k];
+                for (boolean offline : new boolean[] {false, true}) {
+                    Screens.videoHostFails(form -> form.endsWith(row), offline);
+                    ShadowToast.reset();
+                    Horizonatal_Activity h = rows(lang, "", k);
+                    Screens.waitFor(() -> ShadowToast.shownToastCount() == 1);
+                    assertEquals(offline ? "Check your internet.." : "No Data Found", ShadowToast.getTextOfLatestToast());
+                    assertEquals(offline ? View.GONE : View.VISIBLE, h.findViewById(PROGRESS[k]).getVisibility());
+                    assertNull(((RecyclerView) h.findViewById(ROWS[k])).getAdapter());
+                    for (int j = k + 1; offline && j < 6; j++) { // the rows after it still load
+                        RecyclerView r = h.findViewById(ROWS[j]);
+                        Screens.waitFor(() -> r.getAdapter() != null);
+                    }
+                }
+            }
         }
     }
 
