@@ -61,10 +61,6 @@ public class Keyframe<T> {
     this.endFrame = endFrame;
   }
 
-  /**
-   * endFrame is left null here whatever endFrameValue holds, so getEndProgress reports 1 for
-   * keyframes built this way.
-   */
   public Keyframe(LottieComposition composition, T startValue, T endValue,
       Interpolator xInterpolator, Interpolator yInterpolator,
       float startFrame, Float endFrameValue) {
@@ -75,7 +71,7 @@ public class Keyframe<T> {
     this.xInterpolator = xInterpolator;
     this.yInterpolator = yInterpolator;
     this.startFrame = startFrame;
-    this.endFrame = null;
+    this.endFrame = endFrameValue;
   }
 
 

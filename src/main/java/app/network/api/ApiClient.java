@@ -100,6 +100,7 @@ public class ApiClient {
             videoRetrofit = new Retrofit.Builder()
                     .baseUrl(System.getProperty("api.video.url", "https://clips.example/videoapp/index.php/Videoappl/"))
                     .addConverterFactory(GsonConverterFactory.create(gson))
+                    .client(httpClient1.build())
                     .build();
 
             return videoRetrofit;

@@ -27,9 +27,9 @@ public final class RateAppClickListener implements View.OnClickListener {
             activity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/apps/details?id=" + activity.getPackageName())));
         } catch (ActivityNotFoundException unused) {
             String sb;
-            // If this second start also finds no handler, the exception is not caught here and
-            // propagates.
-            StringBuilder newBuilder = AppUtils.newBuilderWith("https://play.google.com/store/apps/details?id=");
+            // Without a handler for the web link the store app's own link is tried. If that also
+            // finds no handler, the exception is not caught here and propagates.
+            StringBuilder newBuilder = AppUtils.newBuilderWith("market://details?id=");
             newBuilder.append(activity.getPackageName());
             sb = newBuilder.toString();
             activity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(sb)));
