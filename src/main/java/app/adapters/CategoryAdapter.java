@@ -165,6 +165,10 @@ public class CategoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
 				// Captures the bind-time position. OpenImageListRunnable later uses it to index
 				// items.
 				h.cardView.setOnClickListener(new CategoryClickListener(this, position));
+			} else {
+				h.icon.setImageDrawable(null);
+				h.titleText.setText("");
+				h.cardView.setOnClickListener(null);
 			}
 		}
 	}

@@ -23,6 +23,7 @@ import android.net.ConnectivityManager;
 import android.net.Uri;
 import android.os.Environment;
 import android.view.View;
+import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -30,10 +31,16 @@ import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.adapters.CategoryAdapter;
+import app.feed.model.CategoryItem;
+
 import com.fensabex.army.snack_video_status.activity.DisplayImageActivity;
 import com.fensabex.army.snack_video_status.activity.ImageListActivity;
 import com.fensabex.army.snack_video_status.activity.MemesActivity;
 import com.fensabex.army.snack_video_status.activity.QuteCategoryActivity;
+
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -77,6 +84,20 @@ public class QuotesMemesTest {
             assertEquals(tint, icon.getColorFilter());
         }
         assertEquals(View.GONE, screen.findViewById(R.id.avLoader).getVisibility());
+    }
+
+    @Test
+    public void aCategoryWithoutImageLeavesItsRecycledRowEmpty() {
+        QuteCategoryActivity screen = Screens.launch(QuteCategoryActivity.class, new Intent());
+        ArrayList<CategoryItem> items = new Gson().fromJson("[{\"id\":\"3\",\"name\":\"Love\",\"url\":\"" + media
+                + "love.png\"},{\"id\":\"7\",\"name\":\"Soon\",\"url\":\"\"}]", new TypeToken<ArrayList<CategoryItem>>() {}.getType());
+        CategoryAdapter adapter = new CategoryAdapter(screen, items);
+        RecyclerView.ViewHolder row = adapter.onCreateViewHolder(new FrameLayout(screen), 0);
+        adapter.onBindViewHolder(row, 0);
+        adapter.onBindViewHolder(row, 1);
+        assertEquals("", ((TextView) row.itemView.findViewById(R.id.tvLatest)).getText().toString());
+        assertNull(((ImageView) row.itemView.findViewById(R.id.ivCat)).getDrawable());
+        assertFalse(row.itemView.findViewById(R.id.cvCart).hasOnClickListeners());
     }
 
     @Test
@@ -186,6 +207,17 @@ public class QuotesMemesTest {
         share.findViewById(R.id.lldwnload).performClick();
         assertEquals("https://play.google.com/store/apps/details?id=" + screen.getPackageName(),
                 target(Screens.started(screen), "Share Video").getStringExtra(Intent.EXTRA_TEXT));
+    }
+
+    @Test
+    public void aFailedSaveSharesNothingAndLeavesNoFile() {
+        DisplayImageActivity screen = display("gone.png", 77);
+        openShare(screen).findViewById(R.id.llshare).performClick();
+        Screens.waitFor(() -> ShadowToast.getLatestToast() != null);
+        assertEquals("Check your internet..", ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(screen).getNextStartedActivity());
+        assertTrue(Screens.mediaStore.paths.isEmpty());
+        assertFalse(new File(Environment.getExternalStorageDirectory(), "Tamil Quotes Image/77.png").exists());
     }
 
     @Test

@@ -552,7 +552,10 @@ public class DisplayImageActivity extends AppCompatActivity implements View.OnCl
                     isimage = true;
                 } else {
 
-                    OutputStream output = new FileOutputStream(imageFile);
+                    // Written under another name and renamed once whole, so a download that
+                    // breaks leaves no partial file under the image's name.
+                    File partFile = new File(myDir, imageId + ".part");
+                    OutputStream output = new FileOutputStream(partFile);
 
 
                     byte data[] = new byte[1024];
@@ -576,13 +579,14 @@ public class DisplayImageActivity extends AppCompatActivity implements View.OnCl
                     output.flush();
                     output.close();
                     input.close();
+                    partFile.renameTo(imageFile);
                 }
 
 
             } catch (Exception e) {
-                // Failures are only logged. onPostExecute still runs and acts on whatever is at
-                // imageFile.
+                // onPostExecute is told of a failure, so that it shares nothing.
                 Log.e("Error: ", e.getMessage());
+                return "failed";
             }
 
             return null;
@@ -606,6 +610,10 @@ public class DisplayImageActivity extends AppCompatActivity implements View.OnCl
 
             try {
                 progressDialog.dismiss();
+                if (result != null) {
+                    Toast.makeText(activity, "Check your internet..", Toast.LENGTH_SHORT).show();
+                    return;
+                }
                 ContentValues values = new ContentValues();
                 values.put(MediaStore.MediaColumns.DATA, imageFile.getAbsolutePath());
                 values.put(MediaStore.MediaColumns.MIME_TYPE, "image/*");
