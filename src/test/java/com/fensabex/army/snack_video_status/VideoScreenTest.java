@@ -151,6 +151,8 @@ public class VideoScreenTest {
         assertEquals(View.GONE, ViewActivity.loadingView.getVisibility());
         assertTrue(Screens.texts(grid).containsAll(List.of("Pehla Pyaar love status", "Dil Se love lines")));
 
+        // A card shows its title, views and download count.
+        assertEquals(List.of("Pehla Pyaar love status", "237", "63"), Screens.texts(grid.getChildAt(0)).subList(0, 3));
         // Even taps show "Show Ads..." first and play after the delay.
         grid.getChildAt(0).performClick();
         assertTrue(activity.progressDialog.isShowing());
