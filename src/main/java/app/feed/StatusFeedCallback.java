@@ -37,7 +37,7 @@ public class StatusFeedCallback implements Callback<MediaData> {
             // Romantic.
             Horizonatal_Activity.loadRomanticVideos(activity);
             HorizontalVideoAdapter videoAdapter = new HorizontalVideoAdapter(activity,
-                    response.body().getItems(), 1, new LanguageVideoItemClick(this, response));
+                    response.body().getItems(), 1, new SadVideoItemClick(this, response));
             activity.sadRecycler.setAdapter(videoAdapter);
         } else {
             Toast.makeText(activity, "No Data Found", Toast.LENGTH_SHORT).show();

@@ -22,7 +22,7 @@ public class TrendingVideoCallback implements Callback<CategoryVideosResponse> {
         // Only status 1 fills the list. Other statuses show a short toast.
         if (response.body() != null && response.body().getStatus() == 1) {
             this.activity.progressFunny.setVisibility(8);
-            HorizontalVideoAdapter horizontalVideoAdapter = new HorizontalVideoAdapter(this.activity, response.body().getData(), new TertiaryVideoItemClick(this, response));
+            HorizontalVideoAdapter horizontalVideoAdapter = new HorizontalVideoAdapter(this.activity, response.body().getData(), new FunnyLanguageVideoItemClick(this, response));
             // Shares funnyRecycler and progressFunny with VideoCategoryCallback; the later
             // response replaces the adapter.
             this.activity.funnyRecycler.setAdapter(horizontalVideoAdapter);

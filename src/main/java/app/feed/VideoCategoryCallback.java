@@ -26,7 +26,7 @@ public class VideoCategoryCallback implements Callback<MediaData> {
             Log.v("gegeg", AppUtils.newBuilderWith("").append(response.body().getItems()).toString());
             // 8 is View.GONE.
             this.activity.progressFunny.setVisibility(8);
-            HorizontalVideoAdapter horizontalVideoAdapter = new HorizontalVideoAdapter(this.activity, response.body().getItems(), 1, new SecondaryVideoItemClick(this, response));
+            HorizontalVideoAdapter horizontalVideoAdapter = new HorizontalVideoAdapter(this.activity, response.body().getItems(), 1, new FunnyVideoItemClick(this, response));
             // Shares funnyRecycler with TrendingVideoCallback, so whichever response arrives last
             // sets the adapter shown.
             this.activity.funnyRecycler.setAdapter(horizontalVideoAdapter);

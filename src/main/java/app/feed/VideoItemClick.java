@@ -47,7 +47,7 @@ public final class VideoItemClick implements HorizontalVideoAdapter.OnItemSelect
         if (host.activity.clickCount % 2 == 0) {
             // Parity is read before the increment below. Counts 0, 2 and 4 wait 1000 ms with the
             // dialog shown, and counts 1, 3 and 5 open at once.
-            AppUtils.showDialogAndCreateHandler(host.activity.progressDialog).postDelayed(new StartVideoTaskThree(host, intent), 1000L);
+            AppUtils.showDialogAndCreateHandler(host.activity.progressDialog).postDelayed(new OpenLoveLanguageVideoTask(host, intent), 1000L);
         } else {
             host.activity.startActivity(intent);
         }

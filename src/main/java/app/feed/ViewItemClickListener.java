@@ -12,7 +12,7 @@ import com.fensabex.army.snack_video_status.activity.ViewActivity;
 import retrofit2.Response;
 
 /**
- * Same flow as VideoItemClickListener2, but for MediaData search results, with the category read
+ * Same flow as SongLanguageVideoItemClick, but for MediaData search results, with the category read
  * directly from the item.
  */
 public final class ViewItemClickListener implements HorizontalVideoAdapter.OnItemSelectListener {
@@ -38,7 +38,7 @@ public final class ViewItemClickListener implements HorizontalVideoAdapter.OnIte
                 .getItems().get(position), intent, "VideoURl", response)).getItems().get(position), intent, "getDownload", response)).getItems().get(position), intent,
                 "getLiked", response)).getItems().get(position), intent, "getThumbUrl", response)).getItems().get(position), intent, "getVideoID", response)).getItems().get(position),
                 intent, "getVideoTitle", response)).getItems().get(position), intent, "getView", response)).getItems().get(position)).getCategory());
-        // Empty here, unlike VideoItemClickListener2, which passes "love" as its tag.
+        // Empty here, unlike SongLanguageVideoItemClick, which passes "love" as its tag.
         intent.putExtra("getTag", "");
         // Every second click opens the video after a short delay, together with an interstitial
         if (owner.activity.clickCount % 2 == 0) {

@@ -14,18 +14,18 @@ import retrofit2.Response;
  * Opens a tapped MediaData video in ViewActivity, and delays every other open behind the progress
  * dialog.
  */
-public final class LanguageVideoItemClick implements HorizontalVideoAdapter.OnItemSelectListener {
-    public final StatusFeedCallback host;
+public final class FunnyVideoItemClick implements HorizontalVideoAdapter.OnItemSelectListener {
+    public final VideoCategoryCallback host;
     public final Response response;
 
-    public LanguageVideoItemClick(StatusFeedCallback host, Response response) {
+    public FunnyVideoItemClick(VideoCategoryCallback host, Response response) {
         this.host = host;
         this.response = response;
     }
 
     @Override
     public final void onItemClick(int i) {
-        StatusFeedCallback host = this.host;
+        VideoCategoryCallback host = this.host;
         Response response = this.response;
         Intent intent;
         intent = new Intent(host.activity, ViewActivity.class);
@@ -49,8 +49,8 @@ public final class LanguageVideoItemClick implements HorizontalVideoAdapter.OnIt
         // On every other click the video opens after a short delay.
         if (host.activity.clickCount % 2 == 0) {
             // Parity is read before the increment below. Counts 0, 2 and 4 wait 1000 ms while the
-            // dialog shows, and StartVideoTaskFour dismisses it. Counts 1, 3 and 5 open at once.
-            AppUtils.showDialogAndCreateHandler(host.activity.progressDialog).postDelayed(new StartVideoTaskFour(host, intent), 1000L);
+            // dialog shows, and OpenFunnyVideoTask dismisses it. Counts 1, 3 and 5 open at once.
+            AppUtils.showDialogAndCreateHandler(host.activity.progressDialog).postDelayed(new OpenFunnyVideoTask(host, intent), 1000L);
         } else {
             host.activity.startActivity(intent);
         }

@@ -4,20 +4,20 @@ import android.content.Intent;
 
 /**
  * Posted 1000 ms after the progress dialog is shown. It opens the video, shows an interstitial,
- * then dismisses the dialog.
+ * then dismisses that dialog.
  */
-public final class StartVideoTaskThree implements Runnable {
-    public final VideoFeedCallback host;
+public final class OpenFunnyLanguageVideoTask implements Runnable {
+    public final TrendingVideoCallback host;
     public final Intent intent;
 
-    public StartVideoTaskThree(VideoFeedCallback host, Intent intent) {
+    public OpenFunnyLanguageVideoTask(TrendingVideoCallback host, Intent intent) {
         this.host = host;
         this.intent = intent;
     }
 
     @Override
     public final void run() {
-        VideoFeedCallback host = this.host;
+        TrendingVideoCallback host = this.host;
         Intent intent = this.intent;
         host.activity.startActivity(intent);
         host.activity.showInterstitialAd();

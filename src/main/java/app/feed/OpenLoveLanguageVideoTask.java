@@ -4,20 +4,20 @@ import android.content.Intent;
 
 /**
  * Posted 1000 ms after the progress dialog is shown. It opens the video, shows an interstitial,
- * then dismisses that dialog.
+ * then dismisses the dialog.
  */
-public final class StartVideoTaskFour implements Runnable {
-    public final StatusFeedCallback host;
+public final class OpenLoveLanguageVideoTask implements Runnable {
+    public final VideoFeedCallback host;
     public final Intent intent;
 
-    public StartVideoTaskFour(StatusFeedCallback host, Intent intent) {
+    public OpenLoveLanguageVideoTask(VideoFeedCallback host, Intent intent) {
         this.host = host;
         this.intent = intent;
     }
 
     @Override
     public final void run() {
-        StatusFeedCallback host = this.host;
+        VideoFeedCallback host = this.host;
         Intent intent = this.intent;
         host.activity.startActivity(intent);
         host.activity.showInterstitialAd();

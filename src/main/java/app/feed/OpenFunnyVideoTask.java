@@ -6,11 +6,11 @@ import android.content.Intent;
  * Posted 1000 ms after the progress dialog is shown. It opens the video, shows an interstitial,
  * then dismisses that dialog.
  */
-public final class StartVideoTaskOne implements Runnable {
+public final class OpenFunnyVideoTask implements Runnable {
     public final VideoCategoryCallback host;
     public final Intent intent;
 
-    public StartVideoTaskOne(VideoCategoryCallback host, Intent intent) {
+    public OpenFunnyVideoTask(VideoCategoryCallback host, Intent intent) {
         this.host = host;
         this.intent = intent;
     }

@@ -6,18 +6,18 @@ import android.content.Intent;
  * Posted 1000 ms after the progress dialog is shown. It opens the video, shows an interstitial,
  * then dismisses that dialog.
  */
-public final class StartVideoTaskTwo implements Runnable {
-    public final TrendingVideoCallback host;
+public final class OpenSadVideoTask implements Runnable {
+    public final StatusFeedCallback host;
     public final Intent intent;
 
-    public StartVideoTaskTwo(TrendingVideoCallback host, Intent intent) {
+    public OpenSadVideoTask(StatusFeedCallback host, Intent intent) {
         this.host = host;
         this.intent = intent;
     }
 
     @Override
     public final void run() {
-        TrendingVideoCallback host = this.host;
+        StatusFeedCallback host = this.host;
         Intent intent = this.intent;
         host.activity.startActivity(intent);
         host.activity.showInterstitialAd();

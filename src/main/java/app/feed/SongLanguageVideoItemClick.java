@@ -15,11 +15,11 @@ import retrofit2.Response;
  * Tap handler for the horizontal list. It builds a ViewActivity intent from the tapped item and
  * persists the click counter.
  */
-public final class VideoItemClickListener2 implements HorizontalVideoAdapter.OnItemSelectListener {
+public final class SongLanguageVideoItemClick implements HorizontalVideoAdapter.OnItemSelectListener {
     public final HorizontalListCallback owner;
     public final Response response;
 
-    public VideoItemClickListener2(HorizontalListCallback ownerVar, Response responseVar) {
+    public SongLanguageVideoItemClick(HorizontalListCallback ownerVar, Response responseVar) {
         this.owner = ownerVar;
         this.response = responseVar;
     }
@@ -42,8 +42,8 @@ public final class VideoItemClickListener2 implements HorizontalVideoAdapter.OnI
         // Every second click opens the video after a short delay, together with an interstitial
         if (owner.activity.clickCount % 2 == 0) {
             // Even counts (0, 2, 4…) take this path: the dialog shows, and 1000 ms later
-            // StartActivityTask2 opens the screen and the interstitial.
-            AppUtils.showDialogAndCreateHandler(owner.activity.progressDialog).postDelayed(new StartActivityTask2(owner, intent), 1000);
+            // OpenSongLanguageVideoTask opens the screen and the interstitial.
+            AppUtils.showDialogAndCreateHandler(owner.activity.progressDialog).postDelayed(new OpenSongLanguageVideoTask(owner, intent), 1000);
         } else {
             owner.activity.startActivity(intent);
         }

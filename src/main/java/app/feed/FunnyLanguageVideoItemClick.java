@@ -14,11 +14,11 @@ import retrofit2.Response;
  * Opens the tapped video in ViewActivity with its details as extras, and delays every other open
  * behind the progress dialog.
  */
-public final class TertiaryVideoItemClick implements HorizontalVideoAdapter.OnItemSelectListener {
+public final class FunnyLanguageVideoItemClick implements HorizontalVideoAdapter.OnItemSelectListener {
     public final TrendingVideoCallback host;
     public final Response response;
 
-    public TertiaryVideoItemClick(TrendingVideoCallback host, Response response) {
+    public FunnyLanguageVideoItemClick(TrendingVideoCallback host, Response response) {
         this.host = host;
         this.response = response;
     }
@@ -47,7 +47,7 @@ public final class TertiaryVideoItemClick implements HorizontalVideoAdapter.OnIt
         if (host.activity.clickCount % 2 == 0) {
             // Parity is read before the increment below. Counts 0, 2 and 4 wait 1000 ms with the
             // dialog shown, while counts 1, 3 and 5 open at once.
-            AppUtils.showDialogAndCreateHandler(host.activity.progressDialog).postDelayed(new StartVideoTaskTwo(host, intent), 1000L);
+            AppUtils.showDialogAndCreateHandler(host.activity.progressDialog).postDelayed(new OpenFunnyLanguageVideoTask(host, intent), 1000L);
         } else {
             host.activity.startActivity(intent);
         }

@@ -6,11 +6,11 @@ import android.content.Intent;
  * Runs on the handler after the delay: opens the prepared intent, shows an interstitial, and only
  * then dismisses the progress dialog.
  */
-public final class StartActivityTask2 implements Runnable {
+public final class OpenSongLanguageVideoTask implements Runnable {
     public final HorizontalListCallback owner;
     public final Intent intent;
 
-    public StartActivityTask2(HorizontalListCallback ownerVar, Intent intentVar) {
+    public OpenSongLanguageVideoTask(HorizontalListCallback ownerVar, Intent intentVar) {
         this.owner = ownerVar;
         this.intent = intentVar;
     }
