@@ -20,7 +20,7 @@ import retrofit2.Response;
  */
 public final class ViewVideoClickListener implements View.OnClickListener {
 
-    public final VideoListAdapter2.VideoItemListener holder;
+    public final RelatedVideoAdapter.VideoItemListener holder;
     public final int position;
 
     @Override
@@ -57,7 +57,7 @@ public final class ViewVideoClickListener implements View.OnClickListener {
         activity.prefs.edit().putInt(activity.getString(R.string.preference_file_key), activity.preferenceValue).apply();
     }
 
-    public ViewVideoClickListener(VideoListAdapter2.VideoItemListener holder, int position) {
+    public ViewVideoClickListener(RelatedVideoAdapter.VideoItemListener holder, int position) {
         this.holder = holder;
         this.position = position;
     }

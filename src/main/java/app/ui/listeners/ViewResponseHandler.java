@@ -2,14 +2,14 @@ package app.ui.listeners;
 
 import com.fensabex.army.snack_video_status.activity.ViewActivity;
 
-import app.adapters.VideoListAdapter2;
+import app.adapters.RelatedVideoAdapter;
 import retrofit2.Response;
 
 /**
  * Keeps a video callback together with the Retrofit response it received. It adds no methods of
  * its own.
  */
-public final class ViewResponseHandler implements VideoListAdapter2.VideoItemListener {
+public final class ViewResponseHandler implements RelatedVideoAdapter.VideoItemListener {
     public final ViewActivity.VideoCallback holder;
     public final Response response;
 

@@ -29,7 +29,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.app.AppCompatActivity;
 
-import app.adapters.VideoListAdapter2;
+import app.adapters.RelatedVideoAdapter;
 import app.network.api.ApiClient;
 import app.network.api.VideoApiService;
 import app.feed.model.CategoryVideosResponse;
@@ -306,7 +306,7 @@ public class ViewActivity extends AppCompatActivity implements UniversalVideoVie
                         // Inside this anonymous Callback, "this" is the Callback itself, not the
                         // activity. ViewResponseHandler therefore gets the Callback and the
                         // response, while the adapter gets ViewActivity.this.
-                        recyclerView.setAdapter(new VideoListAdapter2(ViewActivity.this, response.body().getData(), new ViewResponseHandler(this, response)));
+                        recyclerView.setAdapter(new RelatedVideoAdapter(ViewActivity.this, response.body().getData(), new ViewResponseHandler(this, response)));
                     }
                 }
             }

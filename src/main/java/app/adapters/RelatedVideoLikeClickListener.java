@@ -8,18 +8,18 @@ import com.fensabex.army.snack_video_status.R;
 /**
  * Toggles the row's favourite state and swaps the icon on the captured holder directly.
  */
-public final class LikeClickListener2 implements View.OnClickListener {
+public final class RelatedVideoLikeClickListener implements View.OnClickListener {
 
-    public final VideoListAdapter2 adapter;
+    public final RelatedVideoAdapter adapter;
     public final int position;
-    public final VideoListAdapter2.VideoViewHolder holder;
+    public final RelatedVideoAdapter.VideoViewHolder holder;
 
     @Override
     public final void onClick(View v) {
         ImageView likeIcon;
         int icon;
         // Favourites are keyed by the video id converted to a string, the same key
-        // VideoListAdapter2 uses when binding.
+        // RelatedVideoAdapter uses when binding.
         if (adapter.favorites.isFavorite(String.valueOf(adapter.items.get(position).getId()))) {
             adapter.favorites.removeFavorite(String.valueOf(adapter.items.get(position).getId()));
             likeIcon = holder.likeIcon;
@@ -37,7 +37,7 @@ public final class LikeClickListener2 implements View.OnClickListener {
         likeIcon.setImageResource(icon);
     }
 
-    public LikeClickListener2(VideoListAdapter2 adapter, int position, VideoListAdapter2.VideoViewHolder holder) {
+    public RelatedVideoLikeClickListener(RelatedVideoAdapter adapter, int position, RelatedVideoAdapter.VideoViewHolder holder) {
         this.adapter = adapter;
         this.position = position;
         this.holder = holder;

@@ -20,7 +20,7 @@ import java.util.List;
  * Raw adapter type. onBindViewHolder casts each holder to VideoViewHolder, which is safe because
  * onCreateViewHolder only creates that type.
  */
-public class VideoListAdapter2 extends RecyclerView.Adapter {
+public class RelatedVideoAdapter extends RecyclerView.Adapter {
 
     public Context context;
     public List<CategoryVideosResponse.ListItem> items;
@@ -28,7 +28,7 @@ public class VideoListAdapter2 extends RecyclerView.Adapter {
     public VideoItemListener listener;
     public FavoriteStore favorites;
 
-    public VideoListAdapter2(Context context, List<CategoryVideosResponse.ListItem> items, VideoItemListener listener){
+    public RelatedVideoAdapter(Context context, List<CategoryVideosResponse.ListItem> items, VideoItemListener listener){
         this.context = context;
         this.listener = listener;
         this.items = items;
@@ -73,7 +73,7 @@ public class VideoListAdapter2 extends RecyclerView.Adapter {
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.random_list_item, viewGroup, false);
-        return new VideoListAdapter2.VideoViewHolder(view);
+        return new RelatedVideoAdapter.VideoViewHolder(view);
     }
 
     @Override
@@ -100,7 +100,7 @@ public class VideoListAdapter2 extends RecyclerView.Adapter {
         holder.titleText.setText(items.get(i).getTitle());
         // Captures the position and holder, so the toggle updates this row's icon directly without
         // a rebind.
-        holder.likeIcon.setOnClickListener(new LikeClickListener2(this, i, holder));
+        holder.likeIcon.setOnClickListener(new RelatedVideoLikeClickListener(this, i, holder));
 
         holder.viewsText.setText(items.get(i).getViews());
         holder.downloadText.setText(items.get(i).getDownloads());
