@@ -23,31 +23,31 @@ import edu.umd.cs.findbugs.annotations.SuppressFBWarnings;
 @SuppressFBWarnings("BC")
 public class DownloadCompleteHandler implements ProgressUpdater.DownloadTarget, ProgressTracker.TrackerFactory {
 
-    public VideoHost updater;
+    public VideoHost owner;
 
     @Override
-    public ProgressTracker.TrackerListener createTask(int taskId) {
+    public ProgressTracker.TrackerListener createState(int taskId) {
         return new VideoTaskState(taskId);
     }
 
-    public boolean onDownloadSuccess(
+    public boolean onTaskEnd(
             DownloadTask task,
-            EndCause downloadRequest,
+            EndCause cause,
             Exception e,
             ProgressUpdater.TaskState taskState) {
         // This cast requires the tracker to have been built with this class as its factory. Any
         // other TaskState throws ClassCastException.
-        VideoTaskState highlightsTaskState = (VideoTaskState) taskState;
-        SpeedCalculator videoItem = highlightsTaskState.video;
-        if (videoItem != null) {
-            synchronized (videoItem) {
+        VideoTaskState videoTaskState = (VideoTaskState) taskState;
+        SpeedCalculator taskSpeed = videoTaskState.taskSpeed;
+        if (taskSpeed != null) {
+            synchronized (taskSpeed) {
                 SystemClock.uptimeMillis();
             }
         }
         // With no host attached, nothing is recorded or shown, but the method still returns true.
-        if (updater != null) {
+        if (owner != null) {
             // Record the finished video in the local download table
-            DownloadListener listener = (DownloadListener) updater;
+            DownloadListener listener = (DownloadListener) owner;
             ViewActivity activity = listener.activity;
             SQLiteOpenHelper dbHelper = activity.likeManager;
             String videoId = activity.videoId;
@@ -76,13 +76,13 @@ public class DownloadCompleteHandler implements ProgressUpdater.DownloadTarget, 
             values.put("videotitle", videoTitle);
             writableDatabase.insert("tbl_download_video", null, values);
             // Swaps the download panel for the send panel. The click listener is attached
-            // afterwards and gets the position the listener held at completion.
+            // afterwards and gets the shareType the listener held at completion.
             listener.activity.yesCard.setVisibility(View.VISIBLE);
             listener.activity.percentText.setText("Download Complete(100%) Please Click Send Button");
             listener.activity.downloadAnimation.setVisibility(View.GONE);
             FrameLayout sendLayout = listener.activity.yesCard;
-            int position = listener.position;
-            sendLayout.setOnClickListener(new ShareClickListener(listener, position));
+            int shareType = listener.shareType;
+            sendLayout.setOnClickListener(new ShareClickListener(listener, shareType));
         }
         return true;
     }
@@ -93,8 +93,8 @@ public class DownloadCompleteHandler implements ProgressUpdater.DownloadTarget, 
      */
     public static class VideoTaskState extends ProgressUpdater.TaskState {
 
-        public SparseArray<SpeedCalculator> videoItems;
-        public SpeedCalculator video;
+        public SparseArray<SpeedCalculator> blockSpeeds;
+        public SpeedCalculator taskSpeed;
 
         public VideoTaskState(int taskId) {
             super(taskId);
@@ -102,16 +102,16 @@ public class DownloadCompleteHandler implements ProgressUpdater.DownloadTarget, 
 
         @Override
         public void onDataReceived(BreakpointInfo data) {
-            // The base fields are filled first. Each call then replaces video and videoItems with
+            // The base fields are filled first. Each call then replaces taskSpeed and blockSpeeds with
             // new objects, so references held from an earlier call go stale.
             super.onDataReceived(data);
-            video = new SpeedCalculator();
-            SparseArray<SpeedCalculator> videoItemSparseArray = new SparseArray<>();
-            int videoTrackCount = data.getBlockCount();
-            for (int trackIndex = 0; trackIndex < videoTrackCount; ++trackIndex) {
-                videoItemSparseArray.put(trackIndex, new SpeedCalculator());
+            taskSpeed = new SpeedCalculator();
+            SparseArray<SpeedCalculator> speeds = new SparseArray<>();
+            int blockCount = data.getBlockCount();
+            for (int blockIndex = 0; blockIndex < blockCount; ++blockIndex) {
+                speeds.put(blockIndex, new SpeedCalculator());
             }
-            videoItems = videoItemSparseArray;
+            blockSpeeds = speeds;
         }
     }
 

@@ -23,7 +23,7 @@ public class ProgressTracker<T extends ProgressTracker.TrackerListener> {
     public T obtainState(DownloadTask task, BreakpointInfo data) {
         T state = states.get(task.getId());
         if (state == null) {
-            state = factory.createTask(task.getId());
+            state = factory.createState(task.getId());
             states.put(task.getId(), state);
         }
         if (data != null) {
@@ -36,7 +36,7 @@ public class ProgressTracker<T extends ProgressTracker.TrackerListener> {
      * Makes the state of a new task id.
      */
     public interface TrackerFactory<T extends TrackerListener> {
-        T createTask(int taskId);
+        T createState(int taskId);
     }
 
     /**

@@ -10,7 +10,7 @@ import app.ui.listeners.DownloadListener;
 
 /**
  * Keeps per-task progress in its tracker. updateProgress only draws on screen when target is a
- * DownloadCompleteHandler whose updater is a DownloadListener.
+ * DownloadCompleteHandler whose owner is a DownloadListener.
  */
 public class ProgressUpdater<T extends ProgressUpdater.TaskState> {
 
@@ -29,24 +29,24 @@ public class ProgressUpdater<T extends ProgressUpdater.TaskState> {
     }
 
     /**
-     * updateStorage is not read here. The tracker is always updated first, even when there is no
+     * fromBreakpoint is not read here. The tracker is always updated first, even when there is no
      * target or host to draw on.
      */
-    public void updateProgress(DownloadTask task, BreakpointInfo data, boolean updateStorage) {
+    public void updateProgress(DownloadTask task, BreakpointInfo data, boolean fromBreakpoint) {
         tracker.obtainState(task, data);
         if (target != null) {
-            DownloadCompleteHandler.VideoHost videoHost = ((DownloadCompleteHandler) target).updater;
+            DownloadCompleteHandler.VideoHost videoHost = ((DownloadCompleteHandler) target).owner;
             if (videoHost != null) {
                 // Show the downloaded share of the total length on the activity's progress bar
                 DownloadListener listener = (DownloadListener) videoHost;
-                // timestamp is stored inside this expression, so the next lines divide by the
+                // totalBytes is stored inside this expression, so the next lines divide by the
                 // length just received. Example: an offset of 25 of 100 bytes on a bar with max
                 // 100 draws 25.
-                listener.tag = Util.humanReadableBytes(listener.timestamp = data.getTotalLength(), true);
+                listener.totalSizeText = Util.humanReadableBytes(listener.totalBytes = data.getTotalLength(), true);
                 ProgressBar progressBar = listener.activity.downloadProgress;
                 // Float math avoids long overflow. If the total length is 0, the result is NaN or
                 // Infinity, and Java casts those to 0 or Integer.MAX_VALUE.
-                progressBar.setProgress((int) ((float) data.getTotalOffset() / listener.timestamp * progressBar.getMax()));
+                progressBar.setProgress((int) ((float) data.getTotalOffset() / listener.totalBytes * progressBar.getMax()));
             }
         }
     }
@@ -57,9 +57,9 @@ public class ProgressUpdater<T extends ProgressUpdater.TaskState> {
     public static class TaskState implements ProgressTracker.TrackerListener {
 
         public final int taskId;
-        public BreakpointInfo response;
-        public SparseArray<Long> sizeByIndex;
-        public long totalSize;
+        public BreakpointInfo breakpointInfo;
+        public SparseArray<Long> blockOffsets;
+        public long totalOffset;
 
         public TaskState(int taskId) {
             this.taskId = taskId;
@@ -67,19 +67,19 @@ public class ProgressUpdater<T extends ProgressUpdater.TaskState> {
 
         @Override
         public void onDataReceived(BreakpointInfo data) {
-            response = data;
-            // totalSize takes getTotalOffset(), the same value updateProgress divides by the total
+            breakpointInfo = data;
+            // totalOffset takes getTotalOffset(), the same value updateProgress divides by the total
             // length, not getTotalLength().
-            totalSize = data.getTotalOffset();
+            totalOffset = data.getTotalOffset();
             // A new map is built on every call and assigned only after it is filled. With zero
             // blocks, the map is empty, not null.
-            SparseArray<Long> sizes = new SparseArray<>();
-            int trackCount = data.getBlockCount();
-            for (int trackIndex = 0; trackIndex < trackCount; ++trackIndex) {
-                long trackSize = data.getBlock(trackIndex).getCurrentOffset();
-                sizes.put(trackIndex, trackSize);
+            SparseArray<Long> offsets = new SparseArray<>();
+            int blockCount = data.getBlockCount();
+            for (int blockIndex = 0; blockIndex < blockCount; ++blockIndex) {
+                long blockOffset = data.getBlock(blockIndex).getCurrentOffset();
+                offsets.put(blockIndex, blockOffset);
             }
-            sizeByIndex = sizes;
+            blockOffsets = offsets;
         }
 
         @Override

@@ -19,23 +19,23 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * Bound to one activity and list position at construction. The three overridden callbacks leave
+ * Bound to one activity and share type at construction. The three overridden callbacks leave
  * all state unchanged. Its ProgressUpdater draws the progress and its DownloadCompleteHandler
- * handles the end; tag holds the readable total size and timestamp the total length.
+ * handles the end.
  */
 public class DownloadListener extends DownloadListener4WithSpeed implements DownloadCompleteHandler.VideoHost {
 
     public final ViewActivity activity;
-    public final int position;
-    public String tag;
-    public long timestamp;
+    public final int shareType;
+    public String totalSizeText;
+    public long totalBytes;
     public final DownloadCompleteHandler completeHandler = new DownloadCompleteHandler();
     public final ProgressUpdater<DownloadCompleteHandler.VideoTaskState> updater = new ProgressUpdater<>(completeHandler);
 
-    public DownloadListener(ViewActivity activity, int position) {
+    public DownloadListener(ViewActivity activity, int shareType) {
         this.activity = activity;
-        this.position = position;
-        completeHandler.updater = this;
+        this.shareType = shareType;
+        completeHandler.owner = this;
         updater.target = completeHandler;
     }
 
@@ -66,8 +66,8 @@ public class DownloadListener extends DownloadListener4WithSpeed implements Down
     public void progress(DownloadTask task, long currentOffset, SpeedCalculator taskSpeed) {
         // The same share of the total length that updateProgress draws at the start.
         ProgressBar progressBar = activity.downloadProgress;
-        progressBar.setProgress((int) ((float) currentOffset / timestamp * progressBar.getMax()));
-        activity.percentText.setText((int) ((float) currentOffset / timestamp * 100) + "% of " + tag);
+        progressBar.setProgress((int) ((float) currentOffset / totalBytes * progressBar.getMax()));
+        activity.percentText.setText((int) ((float) currentOffset / totalBytes * 100) + "% of " + totalSizeText);
     }
 
     @Override
@@ -76,7 +76,7 @@ public class DownloadListener extends DownloadListener4WithSpeed implements Down
 
     @Override
     public void taskEnd(DownloadTask task, EndCause cause, Exception realCause, SpeedCalculator taskSpeed) {
-        completeHandler.onDownloadSuccess(task, cause, realCause, updater.tracker.obtainState(task, null));
+        completeHandler.onTaskEnd(task, cause, realCause, updater.tracker.obtainState(task, null));
     }
 
 

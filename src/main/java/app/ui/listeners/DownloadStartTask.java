@@ -20,11 +20,11 @@ import java.io.File;
  */
 public final class DownloadStartTask implements Runnable {
     public final ViewActivity activity;
-    public final int position;
+    public final int shareType;
 
-    public DownloadStartTask(ViewActivity activity, int position) {
+    public DownloadStartTask(ViewActivity activity, int shareType) {
         this.activity = activity;
-        this.position = position;
+        this.shareType = shareType;
     }
 
     @Override
@@ -52,7 +52,7 @@ public final class DownloadStartTask implements Runnable {
         String fileName = AppUtils.appendTwo(new StringBuilder(), activity.videoId, "VID.mp4");
         DownloadTask task = new DownloadTask.Builder(url, uri).setFilename(fileName)
                 .setMinIntervalMillisCallbackProcess(16).setPassIfAlreadyCompleted(false).build();
-        task.enqueue(new DownloadListener(activity, position));
+        task.enqueue(new DownloadListener(activity, shareType));
         // The dialogs are updated only after the task has been handed to the dispatcher.
         activity.showAd();
         activity.progressDialog.dismiss();

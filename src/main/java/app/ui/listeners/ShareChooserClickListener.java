@@ -38,7 +38,7 @@ public final class ShareChooserClickListener implements View.OnClickListener {
             activity.startActivity(Intent.createChooser(whatsappIntent, "Share via"));
         } else {
             // If the video is not downloaded yet, the activity is called with code 5 instead.
-            activity.playVideoDelayed(5);
+            activity.downloadForShare(5);
         }
     }
 }

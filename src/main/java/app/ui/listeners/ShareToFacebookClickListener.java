@@ -47,7 +47,7 @@ public final class ShareToFacebookClickListener implements View.OnClickListener 
                 Toast.makeText(activity, "Can't find this App, please download and try it again", Toast.LENGTH_LONG).show();
             }
         } else {
-            activity.playVideoDelayed(2);
+            activity.downloadForShare(2);
         }
     }
 }

@@ -44,7 +44,7 @@ public final class ShareToInstagramClickListener implements View.OnClickListener
                 Toast.makeText(activity, "Can't find this App, please download and try it again", Toast.LENGTH_LONG).show();
             }
         } else {
-            activity.playVideoDelayed(3);
+            activity.downloadForShare(3);
         }
     }
 }

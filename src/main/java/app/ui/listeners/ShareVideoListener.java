@@ -31,8 +31,8 @@ public final class ShareVideoListener implements View.OnClickListener {
             shareIntent.putExtra(Intent.EXTRA_TEXT, AppUtils.newBuilderWith("https://play.google.com/store/apps/details?id=").append(activity.getPackageName()).toString());
             activity.startActivity(Intent.createChooser(shareIntent, "Share via"));
         } else {
-            // Not downloaded yet, so playVideoDelayed(4) runs instead of sharing.
-            activity.playVideoDelayed(4);
+            // Not downloaded yet, so downloadForShare(4) runs instead of sharing.
+            activity.downloadForShare(4);
         }
     }
 

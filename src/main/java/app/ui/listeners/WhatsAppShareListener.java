@@ -22,7 +22,7 @@ public final class WhatsAppShareListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         ViewActivity activity = this.activity;
-        // A video that is not downloaded is never shared. playVideoDelayed(1) runs instead, where
+        // A video that is not downloaded is never shared. downloadForShare(1) runs instead, where
         // ShareVideoListener passes 4.
         if (activity.likeManager.isDownloaded(activity.videoId)) {
             boolean whatsAppInstalled = activity.isPackageInstalled("com.whatsapp");
@@ -45,7 +45,7 @@ public final class WhatsAppShareListener implements View.OnClickListener {
                 Toast.makeText(activity, "Can't find this App, please download and try it again", Toast.LENGTH_LONG).show();
             }
         } else {
-            activity.playVideoDelayed(1);
+            activity.downloadForShare(1);
         }
     }
 

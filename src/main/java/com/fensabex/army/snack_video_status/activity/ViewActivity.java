@@ -350,11 +350,11 @@ public class ViewActivity extends AppCompatActivity implements UniversalVideoVie
         videoView.resume();
     }
 
-    public final void playVideoDelayed(int position) {
+    public final void downloadForShare(int shareType) {
         videoView.pause();
         // Playback is paused before the delay, so the video does not run behind the progress
-        // dialog. The task fires 1500 ms later with the same position.
-        AppUtils.showDialogAndCreateHandler(progressDialog).postDelayed(new DownloadStartTask(this, position), 1500L);
+        // dialog. The task fires 1500 ms later with the same share type.
+        AppUtils.showDialogAndCreateHandler(progressDialog).postDelayed(new DownloadStartTask(this, shareType), 1500L);
     }
 
     public final boolean isPackageInstalled(String packagename) {
