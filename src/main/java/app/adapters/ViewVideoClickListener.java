@@ -36,7 +36,7 @@ public final class ViewVideoClickListener implements View.OnClickListener {
         activity.thumbUrl = ((CategoryVideosResponse) response.body()).getData().get(position).getThumbUrl();
         activity.videoTitle = ((CategoryVideosResponse) response.body()).getData().get(position).getTitle();
         activity.viewCount = ((CategoryVideosResponse) response.body()).getData().get(position).getViews();
-        activity.downloadUrl = ((CategoryVideosResponse) response.body()).getData().get(position).getDownloads();
+        activity.downloadCount = ((CategoryVideosResponse) response.body()).getData().get(position).getDownloads();
         ((CategoryVideosResponse) response.body()).getData().remove(position);
         activity.recyclerView.getAdapter().notifyDataSetChanged();
         // Updates the like button to show the favourite state of the newly chosen video.
@@ -46,15 +46,15 @@ public final class ViewVideoClickListener implements View.OnClickListener {
             activity.likeButton.setImageResource(R.drawable.ic_icon_like_unselected);
         }
         // Every second click shows an interstitial before playing
-        if (activity.preferenceValue % 2 == 0) {
+        if (activity.clickCount % 2 == 0) {
             AppUtils.showDialogAndCreateHandler(activity.progressDialog).postDelayed(new ViewLoadRunnable(callback), 1500L);
         } else {
             String url = activity.videoUrl;
             activity.videoLayout.post(new ViewVideoPostRunnable(activity, url));
         }
         // Incremented after the check and saved under the preference file name key.
-        activity.preferenceValue++;
-        activity.prefs.edit().putInt(activity.getString(R.string.preference_file_key), activity.preferenceValue).apply();
+        activity.clickCount++;
+        activity.prefs.edit().putInt(activity.getString(R.string.preference_file_key), activity.clickCount).apply();
     }
 
     public ViewVideoClickListener(RelatedVideoAdapter.VideoItemListener holder, int position) {

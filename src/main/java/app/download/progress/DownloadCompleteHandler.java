@@ -60,7 +60,7 @@ public class DownloadCompleteHandler implements ProgressUpdater.DownloadTarget, 
             ViewActivity videoActivity = listener.activity;
             String imagePath = videoActivity.thumbUrl;
             String views = videoActivity.viewCount;
-            String downloadCount = videoActivity.downloadUrl;
+            String downloadCount = videoActivity.downloadCount;
             String likes = videoActivity.likedState;
             String videoTitle = videoActivity.videoTitle;
             // SQLiteDatabase.insert returns -1 on failure instead of throwing, so the complete

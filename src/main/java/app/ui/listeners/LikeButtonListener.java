@@ -23,7 +23,7 @@ public final class LikeButtonListener implements View.OnClickListener {
             activityVar.likeButton.setImageResource(R.drawable.ic_icon_like_unselected);
             activityVar.likeManager.removeFavorite(activityVar.videoId);
         } else {
-            activityVar.likeManager.addFavorite(activityVar.videoId, activityVar.videoUrl, activityVar.thumbUrl, activityVar.viewCount, activityVar.downloadUrl, activityVar.likedState, activityVar.videoTitle);
+            activityVar.likeManager.addFavorite(activityVar.videoId, activityVar.videoUrl, activityVar.thumbUrl, activityVar.viewCount, activityVar.downloadCount, activityVar.likedState, activityVar.videoTitle);
             activityVar.likeButton.setImageResource(R.drawable.ic_icon_like_selected);
         }
     }

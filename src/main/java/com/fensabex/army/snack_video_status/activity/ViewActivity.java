@@ -70,7 +70,7 @@ public class ViewActivity extends AppCompatActivity implements UniversalVideoVie
     @SuppressLint("StaticFieldLeak")
     public static LottieAnimationView loadingView;
     @SuppressLint("StaticFieldLeak")
-    public static LottieAnimationView likeProgressView;
+    public static LottieAnimationView videoLoadingView;
     public static UniversalVideoView videoView;
     public FrameLayout googleNativeLayout;
     public CardView adsNativeCard;
@@ -82,13 +82,13 @@ public class ViewActivity extends AppCompatActivity implements UniversalVideoVie
     public AdView adView;
     public String likedState;
     public String videoId;
-    public String downloadUrl;
+    public String downloadCount;
     public String thumbUrl;
     public String videoUrl;
     public String viewCount;
     public String videoTitle;
     public SharedPreferences prefs;
-    public int preferenceValue;
+    public int clickCount;
     public NativeAdLayout bannerContainer;
     public RecyclerView recyclerView;
     public LinearLayoutManager layoutManager;
@@ -109,28 +109,28 @@ public class ViewActivity extends AppCompatActivity implements UniversalVideoVie
     public SharedPreferences ratePrefs;
     public boolean rateDialogLocked;
     public boolean adShown = false;
-    public com.google.android.gms.ads.interstitial.InterstitialAd adHelper;
+    public com.google.android.gms.ads.interstitial.InterstitialAd googleInterstitial;
     public NativeAdLayout facebookNativeLayout;
     public int startPosition = 1;
     public RelativeLayout shareLayout;
 
     public void showAd() {
-        // The interstitial is shown only once it has loaded. Otherwise the fallback helper is used
+        // The Facebook interstitial is shown only once loaded. Otherwise the Google one is shown
         // if present. With neither, nothing is shown.
         if (interstitialAd != null && interstitialAd.isAdLoaded()) {
             interstitialAd.show();
         } else {
-            if (adHelper != null) {
-                adHelper.show(this);
+            if (googleInterstitial != null) {
+                googleInterstitial.show(this);
             }
         }
     }
 
     @Override
-    public void onFullscreenChanged(boolean chnage) {
+    public void onFullscreenChanged(boolean fullscreenOn) {
         ViewGroup.LayoutParams params;
-        isFullscreen = chnage;
-        if (chnage) {
+        isFullscreen = fullscreenOn;
+        if (fullscreenOn) {
             params = videoLayout.getLayoutParams();
             // -1 is MATCH_PARENT. Fullscreen fills the parent both ways. Leaving fullscreen
             // restores originalHeight, which is 0 until something assigns it.
@@ -142,7 +142,7 @@ public class ViewActivity extends AppCompatActivity implements UniversalVideoVie
             params.height = originalHeight;
         }
         videoLayout.setLayoutParams(params);
-        boolean showFeature = !chnage;
+        boolean showFeature = !fullscreenOn;
         // Show the action bar when leaving fullscreen, hide it when entering
         ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
@@ -173,7 +173,7 @@ public class ViewActivity extends AppCompatActivity implements UniversalVideoVie
         setContentView(R.layout.activity_view);
         Intent myIntent = getIntent();
         videoUrl = myIntent.getStringExtra("VideoURl");
-        downloadUrl = myIntent.getStringExtra("getDownload");
+        downloadCount = myIntent.getStringExtra("getDownload");
         thumbUrl = myIntent.getStringExtra("getThumbUrl");
         videoId = myIntent.getStringExtra("getVideoID");
         videoTitle = myIntent.getStringExtra("getVideoTitle");
@@ -198,8 +198,8 @@ public class ViewActivity extends AppCompatActivity implements UniversalVideoVie
         } else {
             likeButton.setImageResource(R.drawable.ic_icon_like_unselected);
         }
-        likeProgressView = (LottieAnimationView) findViewById(R.id.progrss_1);
-        likeProgressView.setVisibility(0);
+        videoLoadingView = (LottieAnimationView) findViewById(R.id.progrss_1);
+        videoLoadingView.setVisibility(0);
         likeButton.setOnClickListener(new LikeButtonListener(this));
         videoIndex = getIntent().getIntExtra("video", 0);
         String.valueOf(videoIndex);
@@ -214,7 +214,7 @@ public class ViewActivity extends AppCompatActivity implements UniversalVideoVie
         mediaController = (UniversalMediaController) findViewById(R.id.media_controller);
         // 8 is GONE and 0 is VISIBLE, as used for the progress views.
         mediaController.setVisibility(8);
-        likeProgressView.setVisibility(0);
+        videoLoadingView.setVisibility(0);
         videoLayout.post(new ViewVideoPostRunnable(this, videoUrl));
         videoView.setVideoViewCallback(this);
         videoView.setOnCompletionListener(ViewCompletionListener.INSTANCE);
@@ -225,7 +225,7 @@ public class ViewActivity extends AppCompatActivity implements UniversalVideoVie
             videoView.start();
         } else {
             videoView.seekTo(1);
-            likeProgressView.setVisibility(8);
+            videoLoadingView.setVisibility(8);
         }
         int counter = AppState.counter;
         // AppState.counter is static, so it is 0 only for the first open in this process. After
@@ -244,10 +244,10 @@ public class ViewActivity extends AppCompatActivity implements UniversalVideoVie
         // onFullscreenChanged, which also shows or hides the action bar.
         videoView.setVideoViewCallback(new UniversalVideoView.VideoViewCallback() {
             @Override
-            public void onFullscreenChanged(boolean z) {
+            public void onFullscreenChanged(boolean fullscreenOn) {
                 ViewGroup.LayoutParams param;
-                ViewActivity.this.isFullscreen = z;
-                if (z) {
+                ViewActivity.this.isFullscreen = fullscreenOn;
+                if (fullscreenOn) {
                     param = ViewActivity.this.videoLayout.getLayoutParams();
                     param.width = -1;
                     param.height = -1;
@@ -257,7 +257,7 @@ public class ViewActivity extends AppCompatActivity implements UniversalVideoVie
                     param.height = ViewActivity.this.originalHeight;
                 }
                 ViewActivity.this.videoLayout.setLayoutParams(param);
-                ViewActivity.this.onFullscreenChanged(z);
+                ViewActivity.this.onFullscreenChanged(fullscreenOn);
             }
 
             @Override
@@ -346,7 +346,7 @@ public class ViewActivity extends AppCompatActivity implements UniversalVideoVie
         super.onResume();
         // The int is stored under a key equal to the preference file name. 0 is returned when it
         // was never written.
-        preferenceValue = prefs.getInt(getString(R.string.preference_file_key), 0);
+        clickCount = prefs.getInt(getString(R.string.preference_file_key), 0);
         videoView.resume();
     }
 
@@ -437,9 +437,9 @@ public class ViewActivity extends AppCompatActivity implements UniversalVideoVie
     }
 
     @Override
-    public void onRestoreInstanceState(Bundle savedInstanceState2) {
-        super.onRestoreInstanceState(savedInstanceState2);
-        seekPosition = savedInstanceState2.getInt("SEEK_POSITION_KEY");
+    public void onRestoreInstanceState(Bundle savedState) {
+        super.onRestoreInstanceState(savedState);
+        seekPosition = savedState.getInt("SEEK_POSITION_KEY");
         Log.d("Play_Video_Activity", "onRestoreInstanceState Position=" + seekPosition);
     }
 
