@@ -20,15 +20,15 @@ import retrofit2.Response;
  */
 public final class ViewVideoClickListener implements View.OnClickListener {
 
-    public final RelatedVideoAdapter.VideoItemListener holder;
+    public final RelatedVideoAdapter.VideoItemListener itemListener;
     public final int position;
 
     @Override
     public final void onClick(View v) {
-        ViewResponseHandler handler = (ViewResponseHandler) holder;
-        ViewActivity.VideoCallback callback = handler.holder;
+        ViewResponseHandler handler = (ViewResponseHandler) itemListener;
+        ViewActivity.VideoCallback callback = handler.videoCallback;
         Response response = handler.response;
-        ViewActivity activity = handler.holder.activity;
+        ViewActivity activity = handler.videoCallback.activity;
         // Reads the video at the bind-time position from the handler's response list.
         activity.videoId = String.valueOf(((CategoryVideosResponse) response.body()).getData().get(position).getId());
         activity.videoTitle = String.valueOf(((CategoryVideosResponse) response.body()).getData().get(position).getTitle());
@@ -57,8 +57,8 @@ public final class ViewVideoClickListener implements View.OnClickListener {
         activity.prefs.edit().putInt(activity.getString(R.string.preference_file_key), activity.clickCount).apply();
     }
 
-    public ViewVideoClickListener(RelatedVideoAdapter.VideoItemListener holder, int position) {
-        this.holder = holder;
+    public ViewVideoClickListener(RelatedVideoAdapter.VideoItemListener itemListener, int position) {
+        this.itemListener = itemListener;
         this.position = position;
     }
 }

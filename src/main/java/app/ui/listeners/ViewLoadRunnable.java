@@ -3,21 +3,20 @@ package app.ui.listeners;
 import com.fensabex.army.snack_video_status.activity.ViewActivity;
 
 public final class ViewLoadRunnable implements Runnable {
-    public final ViewActivity.VideoCallback holder;
+    public final ViewActivity.VideoCallback videoCallback;
 
     public ViewLoadRunnable(ViewActivity.VideoCallback callback) {
-        this.holder = callback;
+        this.videoCallback = callback;
     }
 
     @Override
     public final void run() {
-        ViewActivity.VideoCallback b = this.holder;
-        ViewActivity activity = b.activity;
+        ViewActivity activity = videoCallback.activity;
         String videoUrl = activity.videoUrl;
         // Playback is posted to the video layout's queue. The ad and the dialog dismissal below
         // therefore run before playback starts.
         activity.videoLayout.post(new ViewVideoPostRunnable(activity, videoUrl));
-        b.activity.showAd();
-        b.activity.progressDialog.dismiss();
+        videoCallback.activity.showAd();
+        videoCallback.activity.progressDialog.dismiss();
     }
 }

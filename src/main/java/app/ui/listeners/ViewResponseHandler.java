@@ -10,11 +10,11 @@ import retrofit2.Response;
  * its own.
  */
 public final class ViewResponseHandler implements RelatedVideoAdapter.VideoItemListener {
-    public final ViewActivity.VideoCallback holder;
+    public final ViewActivity.VideoCallback videoCallback;
     public final Response response;
 
     public ViewResponseHandler(ViewActivity.VideoCallback callback, Response response) {
-        this.holder = callback;
+        this.videoCallback = callback;
         this.response = response;
     }
 }
