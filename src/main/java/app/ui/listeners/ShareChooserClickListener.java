@@ -27,15 +27,15 @@ public final class ShareChooserClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         if (activity.likeManager.isDownloaded(activity.videoId)) {
-            File newFile = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS),
+            File videoFile = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS),
                     AppUtils.appendTwo(AppUtils.newBuilderTwo("Snack Video Status", "/"), activity.videoId, "VID.mp4"));
             Context applicationContext = activity.getApplicationContext();
-            Uri contentUri = AppUtils.buildFileProviderUri(activity, new StringBuilder(), ".provider", applicationContext, newFile);
-            Intent whatsappIntent = new Intent(Intent.ACTION_SEND);
-            whatsappIntent.setType("video/*");
-            whatsappIntent.putExtra(Intent.EXTRA_STREAM, contentUri);
-            whatsappIntent.putExtra(Intent.EXTRA_TEXT, "https://play.google.com/store/apps/details?id=" + activity.getPackageName());
-            activity.startActivity(Intent.createChooser(whatsappIntent, "Share via"));
+            Uri contentUri = AppUtils.buildFileProviderUri(activity, new StringBuilder(), ".provider", applicationContext, videoFile);
+            Intent shareIntent = new Intent(Intent.ACTION_SEND);
+            shareIntent.setType("video/*");
+            shareIntent.putExtra(Intent.EXTRA_STREAM, contentUri);
+            shareIntent.putExtra(Intent.EXTRA_TEXT, "https://play.google.com/store/apps/details?id=" + activity.getPackageName());
+            activity.startActivity(Intent.createChooser(shareIntent, "Share via"));
         } else {
             // If the video is not downloaded yet, the activity is called with code 5 instead.
             activity.downloadForShare(5);

@@ -30,19 +30,19 @@ public final class ShareToFacebookClickListener implements View.OnClickListener 
         if (activity.likeManager.isDownloaded(activity.videoId)) {
             if (activity.isPackageInstalled("com.facebook.katana")) {
                 // The relative path is built from the folder name, videoId and "VID.mp4".
-                File newFile = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS),
+                File videoFile = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS),
                         AppUtils.appendTwo(AppUtils.newBuilderTwo("Snack Video Status", "/"), activity.videoId, "VID.mp4"));
                 Context applicationContext = activity.getApplicationContext();
-                Uri contentUri = AppUtils.buildFileProviderUri(activity, new StringBuilder(), ".provider", applicationContext, newFile);
-                Intent whatsappIntent = new Intent(Intent.ACTION_SEND);
-                whatsappIntent.setType("video/*");
-                whatsappIntent.putExtra(Intent.EXTRA_STREAM, contentUri);
+                Uri contentUri = AppUtils.buildFileProviderUri(activity, new StringBuilder(), ".provider", applicationContext, videoFile);
+                Intent shareIntent = new Intent(Intent.ACTION_SEND);
+                shareIntent.setType("video/*");
+                shareIntent.putExtra(Intent.EXTRA_STREAM, contentUri);
                 // Without this flag the receiving app cannot open the content URI.
-                whatsappIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
-                whatsappIntent.putExtra(Intent.EXTRA_TEXT, "https://play.google.com/store/apps/details?id=" + activity.getPackageName());
+                shareIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+                shareIntent.putExtra(Intent.EXTRA_TEXT, "https://play.google.com/store/apps/details?id=" + activity.getPackageName());
                 // Targets only Facebook. The install check above avoids ActivityNotFoundException.
-                whatsappIntent.setPackage("com.facebook.katana");
-                activity.startActivity(whatsappIntent);
+                shareIntent.setPackage("com.facebook.katana");
+                activity.startActivity(shareIntent);
             } else {
                 Toast.makeText(activity, "Can't find this App, please download and try it again", Toast.LENGTH_LONG).show();
             }

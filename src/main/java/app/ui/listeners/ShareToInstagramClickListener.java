@@ -28,18 +28,18 @@ public final class ShareToInstagramClickListener implements View.OnClickListener
         // If the video is not downloaded yet, the activity is called with code 3 instead.
         if (activity.likeManager.isDownloaded(activity.videoId)) {
             if (activity.isPackageInstalled("com.instagram.android")) {
-                File newFile = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS),
+                File videoFile = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS),
                         AppUtils.appendTwo(AppUtils.newBuilderTwo("Snack Video Status", "/"), activity.videoId, "VID.mp4"));
                 Context applicationContext = activity.getApplicationContext();
-                Uri contentUri = AppUtils.buildFileProviderUri(activity, new StringBuilder(), ".provider", applicationContext, newFile);
-                Intent whatsappIntent = new Intent(Intent.ACTION_SEND);
-                whatsappIntent.setType("video/*");
-                whatsappIntent.putExtra(Intent.EXTRA_STREAM, contentUri);
-                whatsappIntent.putExtra(Intent.EXTRA_TEXT, "https://play.google.com/store/apps/details?id=" + activity.getPackageName());
+                Uri contentUri = AppUtils.buildFileProviderUri(activity, new StringBuilder(), ".provider", applicationContext, videoFile);
+                Intent shareIntent = new Intent(Intent.ACTION_SEND);
+                shareIntent.setType("video/*");
+                shareIntent.putExtra(Intent.EXTRA_STREAM, contentUri);
+                shareIntent.putExtra(Intent.EXTRA_TEXT, "https://play.google.com/store/apps/details?id=" + activity.getPackageName());
                 // Targets only Instagram. The install check above avoids
                 // ActivityNotFoundException.
-                whatsappIntent.setPackage("com.instagram.android");
-                activity.startActivity(whatsappIntent);
+                shareIntent.setPackage("com.instagram.android");
+                activity.startActivity(shareIntent);
             } else {
                 Toast.makeText(activity, "Can't find this App, please download and try it again", Toast.LENGTH_LONG).show();
             }
