@@ -24,26 +24,26 @@ public final class FunnyVideoItemClick implements HorizontalVideoAdapter.OnItemS
     }
 
     @Override
-    public final void onItemClick(int i) {
+    public final void onItemClick(int position) {
         VideoCategoryCallback host = this.host;
         Response response = this.response;
         Intent intent;
         intent = new Intent(host.activity, ViewActivity.class);
-        // i must be a valid index into the response's item list, because every extra below reads
-        // items.get(i).
-        intent.putExtra("pos", i);
+        // position must be a valid index into the response's item list, because every extra below reads
+        // items.get(position).
+        intent.putExtra("pos", position);
         // Each helper puts one extra and returns the response body used for the next one.
         Object body = response.body();
-        body = AppUtils.putMediaVideoUrlExtra((MediaData.SearchItem) ((MediaData) body).getItems().get(i), intent, "VideoURl", response);
-        body = AppUtils.putMediaDownloadExtra((MediaData.SearchItem) ((MediaData) body).getItems().get(i), intent, "getDownload", response);
-        body = AppUtils.putMediaLikedExtra((MediaData.SearchItem) ((MediaData) body).getItems().get(i), intent, "getLiked", response);
-        body = AppUtils.putMediaThumbUrlExtra((MediaData.SearchItem) ((MediaData) body).getItems().get(i), intent, "getThumbUrl", response);
-        body = AppUtils.putMediaVideoIdExtra((MediaData.SearchItem) ((MediaData) body).getItems().get(i), intent, "getVideoID", response);
-        body = AppUtils.putMediaVideoTitleExtra((MediaData.SearchItem) ((MediaData) body).getItems().get(i), intent, "getVideoTitle", response);
-        body = AppUtils.putMediaViewExtra((MediaData.SearchItem) ((MediaData) body).getItems().get(i), intent, "getView", response);
+        body = AppUtils.putMediaVideoUrlExtra((MediaData.SearchItem) ((MediaData) body).getItems().get(position), intent, "VideoURl", response);
+        body = AppUtils.putMediaDownloadExtra((MediaData.SearchItem) ((MediaData) body).getItems().get(position), intent, "getDownload", response);
+        body = AppUtils.putMediaLikedExtra((MediaData.SearchItem) ((MediaData) body).getItems().get(position), intent, "getLiked", response);
+        body = AppUtils.putMediaThumbUrlExtra((MediaData.SearchItem) ((MediaData) body).getItems().get(position), intent, "getThumbUrl", response);
+        body = AppUtils.putMediaVideoIdExtra((MediaData.SearchItem) ((MediaData) body).getItems().get(position), intent, "getVideoID", response);
+        body = AppUtils.putMediaVideoTitleExtra((MediaData.SearchItem) ((MediaData) body).getItems().get(position), intent, "getVideoTitle", response);
+        body = AppUtils.putMediaViewExtra((MediaData.SearchItem) ((MediaData) body).getItems().get(position), intent, "getView", response);
         // Category comes from the item itself, and the tag is always an empty string for this
         // list.
-        intent.putExtra("getCategoey", ((MediaData.SearchItem) ((MediaData) body).getItems().get(i)).getCategory());
+        intent.putExtra("getCategoey", ((MediaData.SearchItem) ((MediaData) body).getItems().get(position)).getCategory());
         intent.putExtra("getTag", "");
 
         // On every other click the video opens after a short delay.
@@ -57,9 +57,9 @@ public final class FunnyVideoItemClick implements HorizontalVideoAdapter.OnItemS
 
         ++host.activity.clickCount;
         // apply() saves the new count asynchronously under the preference_file_key string.
-        SharedPreferences.Editor editor1 = host.activity.preferences.edit();
-        editor1.putInt(host.activity.getString(R.string.preference_file_key), host.activity.clickCount);
-        editor1.apply();
+        SharedPreferences.Editor editor = host.activity.preferences.edit();
+        editor.putInt(host.activity.getString(R.string.preference_file_key), host.activity.clickCount);
+        editor.apply();
     }
 
 

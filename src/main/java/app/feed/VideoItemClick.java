@@ -24,25 +24,25 @@ public final class VideoItemClick implements HorizontalVideoAdapter.OnItemSelect
     }
 
     @Override
-    public final void onItemClick(int i) {
+    public final void onItemClick(int position) {
         VideoFeedCallback host = this.host;
         Response response = this.response;
         Intent intent;
         intent = new Intent(host.activity, ViewActivity.class);
-        // i must be a valid index into the response's item list, because every extra below reads
-        // items.get(i).
-        intent.putExtra("pos", i);
+        // position must be a valid index into the response's item list, because every extra below reads
+        // items.get(position).
+        intent.putExtra("pos", position);
         // Each helper puts one extra and returns the response body used for the next one.
         Object body = response.body();
-        body = AppUtils.putVideoUrlExtra((CategoryVideosResponse.ListItem) ((CategoryVideosResponse) body).getData().get(i), intent, "VideoURl", response);
-        body = AppUtils.putDownloadExtra((CategoryVideosResponse.ListItem) ((CategoryVideosResponse) body).getData().get(i), intent, "getDownload", response);
-        body = AppUtils.putLikedExtra((CategoryVideosResponse.ListItem) ((CategoryVideosResponse) body).getData().get(i), intent, "getLiked", response);
-        body = AppUtils.putThumbUrlExtra((CategoryVideosResponse.ListItem) ((CategoryVideosResponse) body).getData().get(i), intent, "getThumbUrl", response);
-        body = AppUtils.putVideoIdExtra((CategoryVideosResponse.ListItem) ((CategoryVideosResponse) body).getData().get(i), intent, "getVideoID", response);
-        body = AppUtils.putVideoTitleExtra((CategoryVideosResponse.ListItem) ((CategoryVideosResponse) body).getData().get(i), intent, "getVideoTitle", response);
-        body = AppUtils.putViewExtra((CategoryVideosResponse.ListItem) ((CategoryVideosResponse) body).getData().get(i), intent, "getView", response);
+        body = AppUtils.putVideoUrlExtra((CategoryVideosResponse.ListItem) ((CategoryVideosResponse) body).getData().get(position), intent, "VideoURl", response);
+        body = AppUtils.putDownloadExtra((CategoryVideosResponse.ListItem) ((CategoryVideosResponse) body).getData().get(position), intent, "getDownload", response);
+        body = AppUtils.putLikedExtra((CategoryVideosResponse.ListItem) ((CategoryVideosResponse) body).getData().get(position), intent, "getLiked", response);
+        body = AppUtils.putThumbUrlExtra((CategoryVideosResponse.ListItem) ((CategoryVideosResponse) body).getData().get(position), intent, "getThumbUrl", response);
+        body = AppUtils.putVideoIdExtra((CategoryVideosResponse.ListItem) ((CategoryVideosResponse) body).getData().get(position), intent, "getVideoID", response);
+        body = AppUtils.putVideoTitleExtra((CategoryVideosResponse.ListItem) ((CategoryVideosResponse) body).getData().get(position), intent, "getVideoTitle", response);
+        body = AppUtils.putViewExtra((CategoryVideosResponse.ListItem) ((CategoryVideosResponse) body).getData().get(position), intent, "getView", response);
         // Extra keys, misspellings included, must match the keys ViewActivity reads.
-        AppUtils.putCategoryAndTagExtras((CategoryVideosResponse.ListItem) ((CategoryVideosResponse) body).getData().get(i), intent, "getCategoey", "getTag", "love");
+        AppUtils.putCategoryAndTagExtras((CategoryVideosResponse.ListItem) ((CategoryVideosResponse) body).getData().get(position), intent, "getCategoey", "getTag", "love");
         // On every other click the video opens after a short delay.
         if (host.activity.clickCount % 2 == 0) {
             // Parity is read before the increment below. Counts 0, 2 and 4 wait 1000 ms with the
@@ -54,9 +54,9 @@ public final class VideoItemClick implements HorizontalVideoAdapter.OnItemSelect
 
         ++host.activity.clickCount;
         // apply() saves the new count asynchronously under the preference_file_key string.
-        SharedPreferences.Editor editor1 = host.activity.preferences.edit();
-        editor1.putInt(host.activity.getString(R.string.preference_file_key), host.activity.clickCount);
-        editor1.apply();
+        SharedPreferences.Editor editor = host.activity.preferences.edit();
+        editor.putInt(host.activity.getString(R.string.preference_file_key), host.activity.clickCount);
+        editor.apply();
     }
 
 
