@@ -60,11 +60,11 @@ public class RelatedVideoAdapter extends RecyclerView.Adapter {
         public VideoViewHolder(View view) {
             super(view);
 
-            thumbnail = (ImageView) view.findViewById(R.id.img_video_thumb);
-            likeIcon = (ImageView) view.findViewById(R.id.img_like);
-            titleText = (TextView) view.findViewById(R.id.txt_title);
-            viewsText = (TextView) view.findViewById(R.id.txt_view_video);
-            downloadText = (TextView) view.findViewById(R.id.txt_download);
+            thumbnail = view.findViewById(R.id.img_video_thumb);
+            likeIcon = view.findViewById(R.id.img_like);
+            titleText = view.findViewById(R.id.txt_title);
+            viewsText = view.findViewById(R.id.txt_view_video);
+            downloadText = view.findViewById(R.id.txt_download);
 
 
         }

@@ -183,35 +183,34 @@ public class ViewActivity extends AppCompatActivity implements UniversalVideoVie
         // Mode 0 is MODE_PRIVATE.
         prefs = getSharedPreferences(getString(R.string.preference_file_key), 0);
         ratePrefs = getSharedPreferences("RATE", 0);
-        likeButton = (ImageView) findViewById(R.id.img_likee);
-        whatsappLayout = (RelativeLayout) findViewById(R.id.rel_whatsapp);
-        facebookLayout = (RelativeLayout) findViewById(R.id.rel_facebook);
-        instaLayout = (RelativeLayout) findViewById(R.id.rel_insta);
-        shareLayout = (RelativeLayout) findViewById(R.id.rel_share);
-        ImageView imageView = (ImageView) findViewById(R.id.img_likee);
-        downloadLayout = (RelativeLayout) findViewById(R.id.rel_download);
+        likeButton = findViewById(R.id.img_likee);
+        whatsappLayout = findViewById(R.id.rel_whatsapp);
+        facebookLayout = findViewById(R.id.rel_facebook);
+        instaLayout = findViewById(R.id.rel_insta);
+        shareLayout = findViewById(R.id.rel_share);
+        downloadLayout = findViewById(R.id.rel_download);
         progressDialog = new ProgressDialog(this, R.style.MyDialog);
         progressDialog.setMessage("Show Ads...");
-        loadingView = (LottieAnimationView) findViewById(R.id.progrss_);
+        loadingView = findViewById(R.id.progrss_);
         if (likeManager.isFavorite(videoId)) {
             likeButton.setImageResource(R.drawable.ic_icon_like_selected);
         } else {
             likeButton.setImageResource(R.drawable.ic_icon_like_unselected);
         }
-        videoLoadingView = (LottieAnimationView) findViewById(R.id.progrss_1);
+        videoLoadingView = findViewById(R.id.progrss_1);
         videoLoadingView.setVisibility(0);
         likeButton.setOnClickListener(new LikeButtonListener(this));
         videoIndex = getIntent().getIntExtra("video", 0);
         String.valueOf(videoIndex);
-        adView = (AdView) findViewById(R.id.adView1);
+        adView = findViewById(R.id.adView1);
         interstitialAd = new InterstitialAd(this, getString(R.string.T_Home_interstitialAd));
-        bannerContainer = (NativeAdLayout) findViewById(R.id.banner_container1);
-        adView = (AdView) findViewById(R.id.adView1);
+        bannerContainer = findViewById(R.id.banner_container1);
+        adView = findViewById(R.id.adView1);
         NativeBannerAd nativeBannerAd = new NativeBannerAd(this, getString(R.string.T_Home_NativeBanner));
         nativeBannerAd.loadAd(nativeBannerAd.buildLoadAdConfig().withAdListener(new ViewNativeAdListener(this, nativeBannerAd)).build());
         videoLayout = findViewById(R.id.video_layout);
-        videoView = (UniversalVideoView) findViewById(R.id.videoView);
-        mediaController = (UniversalMediaController) findViewById(R.id.media_controller);
+        videoView = findViewById(R.id.videoView);
+        mediaController = findViewById(R.id.media_controller);
         // 8 is GONE and 0 is VISIBLE, as used for the progress views.
         mediaController.setVisibility(8);
         videoLoadingView.setVisibility(0);
@@ -282,16 +281,16 @@ public class ViewActivity extends AppCompatActivity implements UniversalVideoVie
         // Back presses and outside touches do not close the dialog, so code must dismiss it.
         downloadDialog.setCancelable(false);
         downloadDialog.setContentView(R.layout.download_dailoge);
-        percentText = (TextView) downloadDialog.findViewById(R.id.txt_percent);
-        downloadAnimation = (LottieAnimationView) downloadDialog.findViewById(R.id.lottiebg);
-        yesCard = (CardView) downloadDialog.findViewById(R.id.cv_yes);
-        downloadProgress = (ProgressBar) downloadDialog.findViewById(R.id.progressbarr);
-        googleNativeLayout = (FrameLayout) downloadDialog.findViewById(R.id.google_native_lay1);
-        adsNativeCard = (CardView) downloadDialog.findViewById(R.id.ads_native);
-        facebookNativeLayout = (NativeAdLayout) downloadDialog.findViewById(R.id.facebook_native_lay1);
+        percentText = downloadDialog.findViewById(R.id.txt_percent);
+        downloadAnimation = downloadDialog.findViewById(R.id.lottiebg);
+        yesCard = downloadDialog.findViewById(R.id.cv_yes);
+        downloadProgress = downloadDialog.findViewById(R.id.progressbarr);
+        googleNativeLayout = downloadDialog.findViewById(R.id.google_native_lay1);
+        adsNativeCard = downloadDialog.findViewById(R.id.ads_native);
+        facebookNativeLayout = downloadDialog.findViewById(R.id.facebook_native_lay1);
         NativeAd nativeAd = new NativeAd(this, getString(R.string.T_Home_Native));
         nativeAd.loadAd(nativeAd.buildLoadAdConfig().withAdListener(new ViewActivityNativeAdListener(this, nativeAd)).build());
-        recyclerView = (RecyclerView) findViewById(R.id.recycle);
+        recyclerView = findViewById(R.id.recycle);
         // Related videos are shown in a two-column grid.
         layoutManager = new GridLayoutManager(getApplicationContext(), 2);
         recyclerView.setLayoutManager(layoutManager);
