@@ -1,5 +1,7 @@
 package app.ui.listeners;
 
+import android.Manifest;
+import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Environment;
@@ -29,12 +31,11 @@ public final class DownloadStartTask implements Runnable {
 
     @Override
     public final void run() {
-        // Runtime permission checks exist only from API 23; a result of 0 means granted. Without
-        // it the permission is asked for and nothing is downloaded; a tap after the grant starts
-        // the download.
-        if (Build.VERSION.SDK_INT >= 23
-                && activity.checkSelfPermission("android.permission.WRITE_EXTERNAL_STORAGE") != 0) {
-            ActivityCompat.requestPermissions(activity, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}, 1);
+        // Runtime permission checks exist only from API 23. Without the permission it is asked
+        // for and nothing is downloaded; a tap after the grant starts the download.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M
+                && activity.checkSelfPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
+            ActivityCompat.requestPermissions(activity, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 1);
             activity.progressDialog.dismiss();
             return;
         }

@@ -54,9 +54,8 @@ public final class ShareClickListener implements View.OnClickListener {
                 Intent shareIntent = new Intent("android.intent.action.SEND");
                 shareIntent.setType("video/*");
                 shareIntent.putExtra("android.intent.extra.STREAM", contentUri);
-                // Flag 1 is FLAG_GRANT_READ_URI_PERMISSION, which lets the receiving app read the
-                // stream URI.
-                shareIntent.addFlags(1);
+                // The flag lets the receiving app read the stream URI.
+                shareIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                 StringBuilder storeLink = new StringBuilder();
                 storeLink.append("https://play.google.com/store/apps/details?id=");
                 storeLink.append(listener.activity.getPackageName());
@@ -79,7 +78,7 @@ public final class ShareClickListener implements View.OnClickListener {
                 Intent shareIntent = new Intent("android.intent.action.SEND");
                 shareIntent.setType("video/*");
                 shareIntent.putExtra("android.intent.extra.STREAM", contentUri);
-                shareIntent.addFlags(1);
+                shareIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                 StringBuilder storeLink = new StringBuilder();
                 storeLink.append("https://play.google.com/store/apps/details?id=");
                 storeLink.append(listener.activity.getPackageName());

@@ -5,6 +5,7 @@ import android.app.Dialog;
 import android.app.ProgressDialog;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.content.pm.ActivityInfo;
 import android.content.pm.PackageManager;
 import android.content.res.Configuration;
 import android.media.MediaPlayer;
@@ -132,13 +133,13 @@ public class ViewActivity extends AppCompatActivity implements UniversalVideoVie
         isFullscreen = fullscreenOn;
         if (fullscreenOn) {
             params = videoLayout.getLayoutParams();
-            // -1 is MATCH_PARENT. Fullscreen fills the parent both ways. Leaving fullscreen
+            // Fullscreen fills the parent both ways. Leaving fullscreen
             // restores originalHeight, which is 0 until something assigns it.
-            params.width = -1;
-            params.height = -1;
+            params.width = ViewGroup.LayoutParams.MATCH_PARENT;
+            params.height = ViewGroup.LayoutParams.MATCH_PARENT;
         } else {
             params = videoLayout.getLayoutParams();
-            params.width = -1;
+            params.width = ViewGroup.LayoutParams.MATCH_PARENT;
             params.height = originalHeight;
         }
         videoLayout.setLayoutParams(params);
@@ -159,7 +160,7 @@ public class ViewActivity extends AppCompatActivity implements UniversalVideoVie
         // A back press while fullscreen only leaves fullscreen. The flag is cleared here as well
         // as by the callback.
         if (isFullscreen) {
-            videoView.setFullscreen(false, 1);
+            videoView.setFullscreen(false, ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
             isFullscreen = false;
         } else {
             super.onBackPressed();
@@ -180,9 +181,8 @@ public class ViewActivity extends AppCompatActivity implements UniversalVideoVie
         viewCount = myIntent.getStringExtra("getView");
         likedState = myIntent.getStringExtra("getLiked");
         likeManager = new FavoriteStore(this);
-        // Mode 0 is MODE_PRIVATE.
-        prefs = getSharedPreferences(getString(R.string.preference_file_key), 0);
-        ratePrefs = getSharedPreferences("RATE", 0);
+        prefs = getSharedPreferences(getString(R.string.preference_file_key), MODE_PRIVATE);
+        ratePrefs = getSharedPreferences("RATE", MODE_PRIVATE);
         likeButton = findViewById(R.id.img_likee);
         whatsappLayout = findViewById(R.id.rel_whatsapp);
         facebookLayout = findViewById(R.id.rel_facebook);
@@ -198,7 +198,7 @@ public class ViewActivity extends AppCompatActivity implements UniversalVideoVie
             likeButton.setImageResource(R.drawable.ic_icon_like_unselected);
         }
         videoLoadingView = findViewById(R.id.progrss_1);
-        videoLoadingView.setVisibility(0);
+        videoLoadingView.setVisibility(View.VISIBLE);
         likeButton.setOnClickListener(new LikeButtonListener(this));
         videoIndex = getIntent().getIntExtra("video", 0);
         String.valueOf(videoIndex);
@@ -211,9 +211,8 @@ public class ViewActivity extends AppCompatActivity implements UniversalVideoVie
         videoLayout = findViewById(R.id.video_layout);
         videoView = findViewById(R.id.videoView);
         mediaController = findViewById(R.id.media_controller);
-        // 8 is GONE and 0 is VISIBLE, as used for the progress views.
-        mediaController.setVisibility(8);
-        videoLoadingView.setVisibility(0);
+        mediaController.setVisibility(View.GONE);
+        videoLoadingView.setVisibility(View.VISIBLE);
         videoLayout.post(new ViewVideoPostRunnable(this, videoUrl));
         videoView.setVideoViewCallback(this);
         videoView.setOnCompletionListener(ViewCompletionListener.INSTANCE);
@@ -224,7 +223,7 @@ public class ViewActivity extends AppCompatActivity implements UniversalVideoVie
             videoView.start();
         } else {
             videoView.seekTo(1);
-            videoLoadingView.setVisibility(8);
+            videoLoadingView.setVisibility(View.GONE);
         }
         int counter = AppState.counter;
         // AppState.counter is static, so it is 0 only for the first open in this process. After
@@ -248,11 +247,11 @@ public class ViewActivity extends AppCompatActivity implements UniversalVideoVie
                 ViewActivity.this.isFullscreen = fullscreenOn;
                 if (fullscreenOn) {
                     param = ViewActivity.this.videoLayout.getLayoutParams();
-                    param.width = -1;
-                    param.height = -1;
+                    param.width = ViewGroup.LayoutParams.MATCH_PARENT;
+                    param.height = ViewGroup.LayoutParams.MATCH_PARENT;
                 } else {
                     param = ViewActivity.this.videoLayout.getLayoutParams();
-                    param.width = -1;
+                    param.width = ViewGroup.LayoutParams.MATCH_PARENT;
                     param.height = ViewActivity.this.originalHeight;
                 }
                 ViewActivity.this.videoLayout.setLayoutParams(param);
@@ -301,7 +300,7 @@ public class ViewActivity extends AppCompatActivity implements UniversalVideoVie
                 // than 1 leave the loading animation showing and the list without an adapter.
                 if (response.body() != null) {
                     if (response.body().getStatus() == 1) {
-                        ViewActivity.loadingView.setVisibility(8);
+                        ViewActivity.loadingView.setVisibility(View.GONE);
                         // Inside this anonymous Callback, "this" is the Callback itself, not the
                         // activity. ViewResponseHandler therefore gets the Callback and the
                         // response, while the adapter gets ViewActivity.this.
@@ -312,7 +311,7 @@ public class ViewActivity extends AppCompatActivity implements UniversalVideoVie
 
             @Override
             public void onFailure(Call<CategoryVideosResponse> call, Throwable t) {
-                ViewActivity.loadingView.setVisibility(8);
+                ViewActivity.loadingView.setVisibility(View.GONE);
                 Toast.makeText(ViewActivity.this, "Check your internet..", Toast.LENGTH_SHORT).show();
             }
         });
@@ -321,7 +320,7 @@ public class ViewActivity extends AppCompatActivity implements UniversalVideoVie
         instaLayout.setOnClickListener(new ShareToInstagramClickListener(this));
         shareLayout.setOnClickListener(new ShareVideoListener(this));
         downloadLayout.setOnClickListener(new ShareChooserClickListener(this));
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             // Allow file:// URIs to be passed to other apps
             try {
                 // disableDeathOnFileUriExposure is a hidden StrictMode method, so it is looked up
@@ -359,9 +358,8 @@ public class ViewActivity extends AppCompatActivity implements UniversalVideoVie
     public final boolean isPackageInstalled(String packagename) {
         PackageManager packageManager = getPackageManager();
         try {
-            // 128 is GET_META_DATA. Any installed package returns true, and only
-            // NameNotFoundException means false.
-            packageManager.getPackageInfo(packagename, 128);
+            // Any installed package returns true, and only NameNotFoundException means false.
+            packageManager.getPackageInfo(packagename, PackageManager.GET_META_DATA);
             return true;
         } catch (PackageManager.NameNotFoundException e) {
             return false;
@@ -392,27 +390,26 @@ public class ViewActivity extends AppCompatActivity implements UniversalVideoVie
     public void onConfigurationChanged(Configuration newConfig) {
         super.onConfigurationChanged(newConfig);
         try {
-            // Orientation 1 is portrait and 2 is landscape. Landscape saves the current params so
+            // Landscape saves the current params so
             // a later portrait change can put them back. Any exception in here is swallowed, so a
             // rotation does not crash the activity.
             switch (newConfig.orientation) {
-                case 1:
+                case Configuration.ORIENTATION_PORTRAIT:
                     videoView.setLayoutParams(videoLayoutParams);
                     return;
-                case 2:
+                case Configuration.ORIENTATION_LANDSCAPE:
                     videoLayoutParams = (RelativeLayout.LayoutParams) videoView.getLayoutParams();
                     RelativeLayout.LayoutParams params = null;
-                    if (Build.VERSION.SDK_INT >= 19) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
                         // The copy keeps the saved params' other rules. Only the margins, the size
                         // and the centring below are overridden.
                         params = new RelativeLayout.LayoutParams(this.videoLayoutParams);
                     }
                     params.setMargins(0, 0, 0, 0);
-                    params.height = -1;
-                    params.width = -1;
-                    // -1 is MATCH_PARENT and rule 13 is CENTER_IN_PARENT, so in landscape the
-                    // video fills and centres in its parent.
-                    params.addRule(13);
+                    params.height = ViewGroup.LayoutParams.MATCH_PARENT;
+                    params.width = ViewGroup.LayoutParams.MATCH_PARENT;
+                    // In landscape the video fills and centres in its parent.
+                    params.addRule(RelativeLayout.CENTER_IN_PARENT);
                     videoView.setLayoutParams(params);
                     return;
                 default:
