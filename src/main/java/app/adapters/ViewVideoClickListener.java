@@ -49,8 +49,7 @@ public final class ViewVideoClickListener implements View.OnClickListener {
         if (activity.clickCount % 2 == 0) {
             AppUtils.showDialogAndCreateHandler(activity.progressDialog).postDelayed(new ViewLoadRunnable(callback), 1500L);
         } else {
-            String url = activity.videoUrl;
-            activity.videoLayout.post(new ViewVideoPostRunnable(activity, url));
+            activity.videoLayout.post(new ViewVideoPostRunnable(activity, activity.videoUrl));
         }
         // Incremented after the check and saved under the preference file name key.
         activity.clickCount++;

@@ -18,13 +18,12 @@ public final class LikeButtonListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        ViewActivity activityVar = this.activity;
-        if (activityVar.likeManager.isFavorite(activityVar.videoId)) {
-            activityVar.likeButton.setImageResource(R.drawable.ic_icon_like_unselected);
-            activityVar.likeManager.removeFavorite(activityVar.videoId);
+        if (activity.likeManager.isFavorite(activity.videoId)) {
+            activity.likeButton.setImageResource(R.drawable.ic_icon_like_unselected);
+            activity.likeManager.removeFavorite(activity.videoId);
         } else {
-            activityVar.likeManager.addFavorite(activityVar.videoId, activityVar.videoUrl, activityVar.thumbUrl, activityVar.viewCount, activityVar.downloadCount, activityVar.likedState, activityVar.videoTitle);
-            activityVar.likeButton.setImageResource(R.drawable.ic_icon_like_selected);
+            activity.likeManager.addFavorite(activity.videoId, activity.videoUrl, activity.thumbUrl, activity.viewCount, activity.downloadCount, activity.likedState, activity.videoTitle);
+            activity.likeButton.setImageResource(R.drawable.ic_icon_like_selected);
         }
     }
 }

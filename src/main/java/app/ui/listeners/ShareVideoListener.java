@@ -19,8 +19,6 @@ public final class ShareVideoListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        ViewActivity activity = this.activity;
-
         if (activity.likeManager.isDownloaded(activity.videoId)) {
             // Same file path as WhatsAppShareListener. The two must stay in step.
             File file = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), AppUtils.appendTwo(AppUtils.newBuilderTwo("Snack Video Status", "/"), activity.videoId, "VID.mp4"));

@@ -12,10 +12,9 @@ public final class ViewLoadRunnable implements Runnable {
     @Override
     public final void run() {
         ViewActivity activity = videoCallback.activity;
-        String videoUrl = activity.videoUrl;
         // Playback is posted to the video layout's queue. The ad and the dialog dismissal below
         // therefore run before playback starts.
-        activity.videoLayout.post(new ViewVideoPostRunnable(activity, videoUrl));
+        activity.videoLayout.post(new ViewVideoPostRunnable(activity, activity.videoUrl));
         videoCallback.activity.showAd();
         videoCallback.activity.progressDialog.dismiss();
     }

@@ -21,7 +21,6 @@ public final class WhatsAppShareListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        ViewActivity activity = this.activity;
         // A video that is not downloaded is never shared. downloadForShare(1) runs instead, where
         // ShareVideoListener passes 4.
         if (activity.likeManager.isDownloaded(activity.videoId)) {
