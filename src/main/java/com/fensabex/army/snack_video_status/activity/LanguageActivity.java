@@ -23,12 +23,12 @@ import app.ui.listeners.EmptyCallbackSingleton;
 import app.ui.listeners.LanguageInterstitialListener;
 import app.ui.listeners.LanguageInterstitialLoader;
 import app.ui.listeners.LanguageNativeBannerAdListener;
-import app.ui.listeners.LanguageOption17Listener;
-import app.ui.listeners.LanguageSelectListener;
-import app.ui.listeners.SelectLanguage15ClickListener;
-import app.ui.listeners.SelectLanguage16ClickListener;
-import app.ui.listeners.SelectLanguage7ClickListener;
-import app.ui.listeners.SelectLanguage8ClickListener;
+import app.ui.listeners.FunnyCardListener;
+import app.ui.listeners.RomanticCardListener;
+import app.ui.listeners.SongCardListener;
+import app.ui.listeners.AttitudeCardListener;
+import app.ui.listeners.LoveCardListener;
+import app.ui.listeners.SadCardListener;
 import app.ui.listeners.ShowAdAndOpenTask;
 import app.util.AppUtils;
 
@@ -92,17 +92,17 @@ public class LanguageActivity extends AppCompatActivity {
         interstitialAd = new InterstitialAd(this, getString(R.string.T_Home_interstitialAd));
         interstitialListener = new LanguageInterstitialListener(this);
 
-        romanticCard.setOnClickListener(new LanguageSelectListener(this));
+        romanticCard.setOnClickListener(new RomanticCardListener(this));
 
-        loveCard.setOnClickListener(new SelectLanguage7ClickListener(this));
+        loveCard.setOnClickListener(new LoveCardListener(this));
 
-        sadCard.setOnClickListener(new SelectLanguage8ClickListener(this));
+        sadCard.setOnClickListener(new SadCardListener(this));
 
-        songCard.setOnClickListener(new SelectLanguage15ClickListener(this));
+        songCard.setOnClickListener(new SongCardListener(this));
 
-        attitudeCard.setOnClickListener(new SelectLanguage16ClickListener(this));
+        attitudeCard.setOnClickListener(new AttitudeCardListener(this));
 
-        funnyCard.setOnClickListener(new LanguageOption17Listener(this));
+        funnyCard.setOnClickListener(new FunnyCardListener(this));
 
         prefs = getSharedPreferences(
                 getString(R.string.preference_file_key), Context.MODE_PRIVATE);

@@ -6,18 +6,18 @@ import com.fensabex.army.snack_video_status.activity.LanguageActivity;
 
 import app.feed.state.AppState;
 
-public final class SelectLanguage7ClickListener implements View.OnClickListener {
+public final class SongCardListener implements View.OnClickListener {
 
     public final LanguageActivity activity;
 
-    public SelectLanguage7ClickListener(LanguageActivity activity) {
+    public SongCardListener(LanguageActivity activity) {
         this.activity = activity;
     }
 
     @Override
     public final void onClick(View view) {
-        // The category id is stored as the string "7". The screen opens only after it is set.
-        AppState.categoryId = String.valueOf(7);
+        // The category id is stored as the string "15". The screen opens only after it is set.
+        AppState.categoryId = String.valueOf(15);
         activity.openNextScreen();
     }
 }

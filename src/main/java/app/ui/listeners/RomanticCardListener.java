@@ -6,7 +6,7 @@ import com.fensabex.army.snack_video_status.activity.LanguageActivity;
 
 import app.feed.state.AppState;
 
-public final class LanguageSelectListener implements View.OnClickListener {
+public final class RomanticCardListener implements View.OnClickListener {
     public final LanguageActivity activity;
 
     @Override
@@ -19,7 +19,7 @@ public final class LanguageSelectListener implements View.OnClickListener {
         activity.openNextScreen();
     }
 
-    public LanguageSelectListener(LanguageActivity languageActivity) {
+    public RomanticCardListener(LanguageActivity languageActivity) {
         this.activity = languageActivity;
     }
 }

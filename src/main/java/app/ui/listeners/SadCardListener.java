@@ -6,18 +6,17 @@ import com.fensabex.army.snack_video_status.activity.LanguageActivity;
 
 import app.feed.state.AppState;
 
-public final class SelectLanguage15ClickListener implements View.OnClickListener {
-
+public final class SadCardListener implements View.OnClickListener {
     public final LanguageActivity activity;
 
-    public SelectLanguage15ClickListener(LanguageActivity activity) {
+    public SadCardListener(LanguageActivity activity) {
         this.activity = activity;
     }
 
     @Override
     public final void onClick(View view) {
-        // The category id is stored as the string "15". The screen opens only after it is set.
-        AppState.categoryId = String.valueOf(15);
+        // The category id is stored as the string "8". The screen opens only after it is set.
+        AppState.categoryId = String.valueOf(8);
         activity.openNextScreen();
     }
 }

@@ -6,17 +6,18 @@ import com.fensabex.army.snack_video_status.activity.LanguageActivity;
 
 import app.feed.state.AppState;
 
-public final class SelectLanguage8ClickListener implements View.OnClickListener {
+public final class AttitudeCardListener implements View.OnClickListener {
+
     public final LanguageActivity activity;
 
-    public SelectLanguage8ClickListener(LanguageActivity activity) {
+    public AttitudeCardListener(LanguageActivity activity) {
         this.activity = activity;
     }
 
     @Override
     public final void onClick(View view) {
-        // The category id is stored as the string "8". The screen opens only after it is set.
-        AppState.categoryId = String.valueOf(8);
+        // The category id is stored as the string "16". The screen opens only after it is set.
+        AppState.categoryId = String.valueOf(16);
         activity.openNextScreen();
     }
 }

@@ -6,7 +6,7 @@ import com.fensabex.army.snack_video_status.activity.LanguageActivity;
 
 import app.feed.state.AppState;
 
-public final class LanguageOption17Listener implements View.OnClickListener {
+public final class FunnyCardListener implements View.OnClickListener {
     public final LanguageActivity activity;
 
     @Override
@@ -19,7 +19,7 @@ public final class LanguageOption17Listener implements View.OnClickListener {
         activity.openNextScreen();
     }
 
-    public LanguageOption17Listener(LanguageActivity languageActivity) {
+    public FunnyCardListener(LanguageActivity languageActivity) {
         this.activity = languageActivity;
     }
 }
