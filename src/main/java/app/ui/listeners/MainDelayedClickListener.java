@@ -16,8 +16,8 @@ public final class MainDelayedClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         MainActivity mainActivityVar = this.activity;
-        // Shows the progress dialog and runs MainDelayedTask after 1500 ms. Each repeated tap
+        // Shows the progress dialog and runs MainStoriesNavTask after 1500 ms. Each repeated tap
         // schedules another task.
-        AppUtils.showDialogAndCreateHandler(mainActivityVar.progressDialog).postDelayed(new MainDelayedTask(mainActivityVar), 1500);
+        AppUtils.showDialogAndCreateHandler(mainActivityVar.progressDialog).postDelayed(new MainStoriesNavTask(mainActivityVar), 1500);
     }
 }

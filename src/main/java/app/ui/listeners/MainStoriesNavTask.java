@@ -9,10 +9,10 @@ import com.fensabex.army.snack_video_status.activity.StoryCatActivity;
  * Delayed task of the Story tile: opens StoryCatActivity, shows an interstitial, then dismisses
  * the progress dialog last.
  */
-public final class MainDelayedTask implements Runnable {
+public final class MainStoriesNavTask implements Runnable {
     public final MainActivity activity;
 
-    public MainDelayedTask(MainActivity mainActivityVar) {
+    public MainStoriesNavTask(MainActivity mainActivityVar) {
         this.activity = mainActivityVar;
     }
 
