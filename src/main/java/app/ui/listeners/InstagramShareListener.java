@@ -5,7 +5,7 @@ import android.view.View;
 import com.fensabex.army.snack_video_status.activity.DisplayImageActivity;
 
 /**
- * Same flow as ShareButtonListener, but with a fixed target package and label. Both branches must
+ * Same flow as DownloadImageClickListener, but with a fixed target package and label. Both branches must
  * pass the identical pair.
  */
 public final class InstagramShareListener implements View.OnClickListener {

@@ -5,7 +5,7 @@ import android.view.View;
 import com.fensabex.army.snack_video_status.activity.DisplayImageActivity;
 
 /**
- * Same as ShareButtonListener: unsaved images go through ImageDownloadTask with imageUrl, and saved
+ * Same as DownloadImageClickListener: unsaved images go through ImageDownloadTask with imageUrl, and saved
  * ones go to insertAndShow with matching arguments.
  */
 public final class ShareDefaultListener implements View.OnClickListener {

@@ -25,7 +25,7 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import app.ui.listeners.FacebookShareClickListener;
 import app.ui.listeners.InstagramShareListener;
-import app.ui.listeners.ShareButtonListener;
+import app.ui.listeners.DownloadImageClickListener;
 import app.ui.listeners.ShareDefaultListener;
 import app.ui.listeners.WhatsAppShareClickListener;
 
@@ -116,7 +116,7 @@ public class DisplayImageActivity extends AppCompatActivity implements View.OnCl
                 llinsta.setOnClickListener(new InstagramShareListener(this));
                 llWhatsapp.setOnClickListener(new WhatsAppShareClickListener(this));
                 llshare.setOnClickListener(new ShareDefaultListener(this));
-                lldwnload.setOnClickListener(new ShareButtonListener(this));
+                lldwnload.setOnClickListener(new DownloadImageClickListener(this));
 
                 dialog.findViewById(R.id.close).setOnClickListener(new View.OnClickListener() {
                     @Override

@@ -16,7 +16,7 @@ import app.feed.model.NetworkChecker;
 import app.feed.model.Story;
 import app.network.api.ApiClient;
 import app.network.api.VideoApiService;
-import app.ui.listeners.NativeBannerAdListener;
+import app.ui.listeners.StoryViewBannerAdListener;
 import app.ui.listeners.StoryListCallback;
 
 import com.facebook.ads.NativeAdLayout;
@@ -68,7 +68,7 @@ public class StoryViewActivity extends AppCompatActivity {
         this.bannerContainer = (NativeAdLayout) findViewById(R.id.banner_container1);
         this.adView = (AdView) findViewById(R.id.adView1);
         NativeBannerAd nativeBannerAd = new NativeBannerAd(this, getString(R.string.T_Home_NativeBanner));
-        nativeBannerAd.loadAd(nativeBannerAd.buildLoadAdConfig().withAdListener(new NativeBannerAdListener(this, nativeBannerAd)).build());
+        nativeBannerAd.loadAd(nativeBannerAd.buildLoadAdConfig().withAdListener(new StoryViewBannerAdListener(this, nativeBannerAd)).build());
         // getIntExtra falls back to 1 when the "id" extra is absent, the same value as the
         // constructor default.
         this.storyId = getIntent().getIntExtra("id", 1);

@@ -23,7 +23,7 @@ import java.util.ArrayList;
  * Puts a Facebook native banner into bannerContainer once it loads. If it fails, the activity's
  * AdMob adView is shown and loaded instead.
  */
-public class NativeBannerAdListener implements NativeAdListener {
+public class StoryViewBannerAdListener implements NativeAdListener {
     public final StoryViewActivity activity;
     public final NativeBannerAd ad;
 
@@ -99,7 +99,7 @@ public class NativeBannerAdListener implements NativeAdListener {
     public void onLoggingImpression(Ad ad) {
     }
 
-    public NativeBannerAdListener(StoryViewActivity activity, NativeBannerAd ad) {
+    public StoryViewBannerAdListener(StoryViewActivity activity, NativeBannerAd ad) {
         this.activity = activity;
         this.ad = ad;
     }

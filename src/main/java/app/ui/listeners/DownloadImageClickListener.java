@@ -8,10 +8,10 @@ import com.fensabex.army.snack_video_status.activity.DisplayImageActivity;
  * Unsaved images go through ImageDownloadTask, which gets imageUrl plus the same two arguments that
  * insertAndShow receives for saved images.
  */
-public final class ShareButtonListener implements View.OnClickListener {
+public final class DownloadImageClickListener implements View.OnClickListener {
     public final DisplayImageActivity.DisplayImageClickHandler clickHandler;
 
-    public ShareButtonListener(DisplayImageActivity.DisplayImageClickHandler displayImageClickHandler) {
+    public DownloadImageClickListener(DisplayImageActivity.DisplayImageClickHandler displayImageClickHandler) {
         this.clickHandler = displayImageClickHandler;
     }
 
