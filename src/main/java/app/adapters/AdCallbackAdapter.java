@@ -6,7 +6,7 @@ import com.google.android.gms.ads.FullScreenContentCallback;
 // Callbacks of the loaded fallback interstitial: dismissal requests a new one, others do nothing.
 public class AdCallbackAdapter extends FullScreenContentCallback {
     /**
-     * Used only to reach owner.host for the next showAd call.
+     * Used only to reach owner.host for the next loadGoogleInterstitial call.
      */
     public final AdLoadListener owner;
 
@@ -20,7 +20,7 @@ public class AdCallbackAdapter extends FullScreenContentCallback {
 
     @Override
     public void onAdDismissedFullScreenContent() {
-        ImageListAdapter.showAd(owner.host);
+        ImageListAdapter.loadGoogleInterstitial(owner.host);
     }
 
     @Override

@@ -5,7 +5,7 @@ import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
 /**
- * Load callback for the interstitial requested by ImageListAdapter.showAd.
+ * Load callback for the interstitial requested by ImageListAdapter.loadGoogleInterstitial.
  */
 public class AdLoadListener extends InterstitialAdLoadCallback {
     public final ImageListAdapter host;
@@ -17,15 +17,15 @@ public class AdLoadListener extends InterstitialAdLoadCallback {
     @Override
     public void onAdLoaded(InterstitialAd adHelper) {
         InterstitialAd helper = adHelper;
-        // Stored before callbacks are attached. A failed load sets it back to null, so adLoader is
+        // Stored before callbacks are attached. A failed load sets it back to null, so interstitialLoader is
         // null or the latest loaded one.
-        host.adLoader = helper;
+        host.interstitialLoader = helper;
         helper.setFullScreenContentCallback(new AdCallbackAdapter(this));
     }
 
     @Override
     public void onAdFailedToLoad(LoadAdError error) {
-        host.adLoader = null;
+        host.interstitialLoader = null;
     }
 
 }

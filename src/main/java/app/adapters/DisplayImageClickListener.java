@@ -20,15 +20,15 @@ public final class DisplayImageClickListener implements android.view.View.OnClic
     @Override
     public final void onClick(android.view.View v) {
         // Every third click shows an interstitial before opening the image
-        if (owner.pendingIndex % 3 == 0) {
+        if (owner.clickCount % 3 == 0) {
             AppUtils.showDialogAndCreateHandler(owner.progressDialog).postDelayed(new OpenDisplayImageRunnable(owner, position), 1000L);
         } else {
             owner.activity.startActivity(new Intent(owner.activity, DisplayImageActivity.class).putExtra("url", owner.items.get(position).getUrl())
                     .putExtra("id", owner.items.get(position).getId()));
         }
         // Incremented after the check, so the check always sees the count from before this click.
-        owner.pendingIndex++;
+        owner.clickCount++;
         // Saved under a key equal to the preference file name string.
-        owner.preferences.edit().putInt(owner.activity.getString(R.string.preference_file_key), owner.pendingIndex).apply();
+        owner.preferences.edit().putInt(owner.activity.getString(R.string.preference_file_key), owner.clickCount).apply();
     }
 }

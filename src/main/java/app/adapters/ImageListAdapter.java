@@ -21,18 +21,18 @@ import app.feed.model.ImageItem;
 import app.util.AppUtils;
 
 /**
- * Image grid whose binding also prepares interstitial ads. showAd is the fallback when the
+ * Image grid whose binding also prepares interstitial ads. loadGoogleInterstitial is the fallback when the
  * Facebook ad fails to load.
  */
 public class ImageListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public Activity activity;
-    public com.google.android.gms.ads.interstitial.InterstitialAd adLoader;
+    public com.google.android.gms.ads.interstitial.InterstitialAd interstitialLoader;
     public InterstitialAdListener adListener;
     public InterstitialAd interstitialAd;
     public ArrayList<ImageItem> items;
     public LayoutInflater inflater;
     public ProgressDialog progressDialog;
-    public int pendingIndex;
+    public int clickCount;
     public SharedPreferences preferences;
 
 
@@ -74,18 +74,18 @@ public class ImageListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             this.progressDialog.setMessage("Show Ads...");
             // Runs once per bound row, so scrolling starts a load for each row shown.
             AppUtils.loadInterstitialAd(this.interstitialAd.buildLoadAdConfig(), this.adListener, this.interstitialAd);
-            ImageViewHolder mainViewHolder = (ImageViewHolder) viewHolder;
-            String b = this.items.get(i).getUrl();
+            ImageViewHolder imageHolder = (ImageViewHolder) viewHolder;
+            String url = this.items.get(i).getUrl();
             // Null, empty and the literal text "null" in any case all count as no image. No load
             // is started for them.
-            if (b == null || b.equalsIgnoreCase("") || b.equalsIgnoreCase("null")) {
-                b = "";
+            if (url == null || url.equalsIgnoreCase("") || url.equalsIgnoreCase("null")) {
+                url = "";
             }
-            if (!b.equals("")) {
-                com.bumptech.glide.Glide.with(this.activity).load(b).into(mainViewHolder.thumbnail);
+            if (!url.equals("")) {
+                com.bumptech.glide.Glide.with(this.activity).load(url).into(imageHolder.thumbnail);
             }
             // The whole row container is the click target, and position i is captured at bind.
-            mainViewHolder.container.setOnClickListener(new DisplayImageClickListener(this, i));
+            imageHolder.container.setOnClickListener(new DisplayImageClickListener(this, i));
         }
     }
 
@@ -101,13 +101,13 @@ public class ImageListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         }
     }
 
-    // Requests an interstitial for the Google_Interstitial_1 ad unit; AdLoadListener keeps the result in adLoader.
-    public static void showAd(final ImageListAdapter adapter) {
+    // Requests an interstitial for the Google_Interstitial_1 ad unit; AdLoadListener keeps the result in interstitialLoader.
+    public static void loadGoogleInterstitial(final ImageListAdapter adapter) {
         // The request is built from a fresh builder with nothing set on it.
         com.google.android.gms.ads.AdRequest.Builder builder = new com.google.android.gms.ads.AdRequest.Builder();
         com.google.android.gms.ads.AdRequest adRequest = builder.build();
         Activity activity = adapter.activity;
-        // The result goes to AdLoadListener, which stores it in adapter.adLoader or sets that to
+        // The result goes to AdLoadListener, which stores it in adapter.interstitialLoader or sets that to
         // null on failure.
         com.google.android.gms.ads.interstitial.InterstitialAd.load(activity, activity.getString(R.string.Google_Interstitial_1), adRequest, new AdLoadListener(adapter));
     }

@@ -7,12 +7,12 @@ import com.facebook.ads.InterstitialAdListener;
 /**
  * Interstitial ad callback for the image listing.
  *
- * <p>On a load error it falls back to ImageListAdapter.showAd(adapter).
+ * <p>On a load error it falls back to ImageListAdapter.loadGoogleInterstitial(adapter).
  * The other callbacks do nothing.
  */
 public class ListingAdListener implements InterstitialAdListener {
     /**
-     * Kept only so a failed load can pass it to showAd.
+     * Kept only so a failed load can pass it to loadGoogleInterstitial.
      */
     public final ImageListAdapter adapter;
 
@@ -42,8 +42,8 @@ public class ListingAdListener implements InterstitialAdListener {
 
     @Override
     public void onError(Ad ad, AdError adError) {
-        // A load error triggers one showAd request per error. Nothing here loads the Facebook ad
+        // A load error triggers one loadGoogleInterstitial request per error. Nothing here loads the Facebook ad
         // again.
-        ImageListAdapter.showAd(adapter);
+        ImageListAdapter.loadGoogleInterstitial(adapter);
     }
 }

@@ -28,7 +28,7 @@ public final class OpenDisplayImageRunnable implements Runnable {
         if (interstitialAd != null && interstitialAd.isAdLoaded()) {
             owner.interstitialAd.show();
         } else {
-            com.google.android.gms.ads.interstitial.InterstitialAd interstitialLoader = owner.adLoader;
+            com.google.android.gms.ads.interstitial.InterstitialAd interstitialLoader = owner.interstitialLoader;
             if (interstitialLoader != null) {
                 interstitialLoader.show(owner.activity);
             }

@@ -82,10 +82,10 @@ public class StoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder holder1, final int position) {
-        if (holder1 instanceof StoryViewHolder) {
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, final int position) {
+        if (viewHolder instanceof StoryViewHolder) {
 
-                final StoryViewHolder holder = (StoryViewHolder) holder1;
+                final StoryViewHolder holder = (StoryViewHolder) viewHolder;
                 // Listeners are replaced on every bind, so a reused holder acts on the story at
                 // its current position.
                 holder.storyText.setText(stories.get(position).getText());

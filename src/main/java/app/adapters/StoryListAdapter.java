@@ -120,7 +120,7 @@ public class StoryListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             // swallowed by the catch.
             final StoryCategoryItem model = items.get(position);
 
-            CategoryViewHolder _Holder = (CategoryViewHolder) holder;
+            CategoryViewHolder categoryHolder = (CategoryViewHolder) holder;
             final String cate_id = model.c();
 
             // Load the Facebook interstitial ad
@@ -141,282 +141,282 @@ public class StoryListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             // image untouched, so a recycled holder keeps the previous row's icon (or the layout
             // default).
             if (model.b().equals("Angry")) {
-                _Holder.image.setImageResource(R.drawable.ic_angry);
+                categoryHolder.image.setImageResource(R.drawable.ic_angry);
             } else if (model.b().equals("Alone")) {
-                _Holder.image.setImageResource(R.drawable.ic_alone);
+                categoryHolder.image.setImageResource(R.drawable.ic_alone);
             } else if (model.b().equals("Anniversary")) {
-                _Holder.image.setImageResource(R.drawable.ic_anniversary);
+                categoryHolder.image.setImageResource(R.drawable.ic_anniversary);
             } else if (model.b().equals("Attitude")) {
-                _Holder.image.setImageResource(R.drawable.ic_attitude);
+                categoryHolder.image.setImageResource(R.drawable.ic_attitude);
             } else if (model.b().equals("Awesome")) {
-                _Holder.image.setImageResource(R.drawable.ic_awesome);
+                categoryHolder.image.setImageResource(R.drawable.ic_awesome);
             } else if (model.b().equals("Awkward Moment")) {
-                _Holder.image.setImageResource(R.drawable.ic_awkward_moment);
+                categoryHolder.image.setImageResource(R.drawable.ic_awkward_moment);
             } else if (model.b().equals("Best")) {
-                _Holder.image.setImageResource(R.drawable.ic_best);
+                categoryHolder.image.setImageResource(R.drawable.ic_best);
             } else if (model.b().equals("Beautiful")) {
-                _Holder.image.setImageResource(R.drawable.ic_beautiful);
+                categoryHolder.image.setImageResource(R.drawable.ic_beautiful);
             } else if (model.b().equals("Break Up")) {
-                _Holder.image.setImageResource(R.drawable.ic_break);
+                categoryHolder.image.setImageResource(R.drawable.ic_break);
             } else if (model.b().equals("Beard")) {
-                _Holder.image.setImageResource(R.drawable.ic_beard);
+                categoryHolder.image.setImageResource(R.drawable.ic_beard);
             } else if (model.b().equals("Bike")) {
-                _Holder.image.setImageResource(R.drawable.ic_bike);
+                categoryHolder.image.setImageResource(R.drawable.ic_bike);
             } else if (model.b().equals("Birthday")) {
-                _Holder.image.setImageResource(R.drawable.ic_birthday);
+                categoryHolder.image.setImageResource(R.drawable.ic_birthday);
             } else if (model.b().equals("Brother")) {
-                _Holder.image.setImageResource(R.drawable.ic_brother);
+                categoryHolder.image.setImageResource(R.drawable.ic_brother);
             } else if (model.b().equals("Busy")) {
-                _Holder.image.setImageResource(R.drawable.ic_busy);
+                categoryHolder.image.setImageResource(R.drawable.ic_busy);
             } else if (model.b().equals("Cheat")) {
-                _Holder.image.setImageResource(R.drawable.ic_cheat);
+                categoryHolder.image.setImageResource(R.drawable.ic_cheat);
             } else if (model.b().equals("Childhood")) {
-                _Holder.image.setImageResource(R.drawable.ic_childhood);
+                categoryHolder.image.setImageResource(R.drawable.ic_childhood);
             } else if (model.b().equals("Clever")) {
-                _Holder.image.setImageResource(R.drawable.ic_clever);
+                categoryHolder.image.setImageResource(R.drawable.ic_clever);
             } else if (model.b().equals("Collage")) {
-                _Holder.image.setImageResource(R.drawable.ic_collage);
+                categoryHolder.image.setImageResource(R.drawable.ic_collage);
             } else if (model.b().equals("Cool")) {
-                _Holder.image.setImageResource(R.drawable.ic_cool);
+                categoryHolder.image.setImageResource(R.drawable.ic_cool);
             } else if (model.b().equals("Creative")) {
-                _Holder.image.setImageResource(R.drawable.ic_creative);
+                categoryHolder.image.setImageResource(R.drawable.ic_creative);
             } else if (model.b().equals("Cute")) {
-                _Holder.image.setImageResource(R.drawable.ic_cute);
+                categoryHolder.image.setImageResource(R.drawable.ic_cute);
             } else if (model.b().equals("Dance")) {
-                _Holder.image.setImageResource(R.drawable.ic_dance);
+                categoryHolder.image.setImageResource(R.drawable.ic_dance);
             } else if (model.b().equals("Emotional")) {
-                _Holder.image.setImageResource(R.drawable.ic_emotional);
+                categoryHolder.image.setImageResource(R.drawable.ic_emotional);
             } else if (model.b().equals("Exam")) {
-                _Holder.image.setImageResource(R.drawable.ic_exam);
+                categoryHolder.image.setImageResource(R.drawable.ic_exam);
             } else if (model.b().equals("Facebook")) {
-                _Holder.image.setImageResource(R.drawable.ic_facebook);
+                categoryHolder.image.setImageResource(R.drawable.ic_facebook);
             } else if (model.b().equals("Family")) {
-                _Holder.image.setImageResource(R.drawable.ic_family);
+                categoryHolder.image.setImageResource(R.drawable.ic_family);
             } else if (model.b().equals("Flirt")) {
-                _Holder.image.setImageResource(R.drawable.ic_flirt);
+                categoryHolder.image.setImageResource(R.drawable.ic_flirt);
             } else if (model.b().equals("Food")) {
-                _Holder.image.setImageResource(R.drawable.ic_food);
+                categoryHolder.image.setImageResource(R.drawable.ic_food);
             } else if (model.b().equals("Forgiveness")) {
-                _Holder.image.setImageResource(R.drawable.ic_forgiveness);
+                categoryHolder.image.setImageResource(R.drawable.ic_forgiveness);
             } else if (model.b().equals("Fitness")) {
-                _Holder.image.setImageResource(R.drawable.ic_fitness);
+                categoryHolder.image.setImageResource(R.drawable.ic_fitness);
             } else if (model.b().equals("Father’s day")) {
-                _Holder.image.setImageResource(R.drawable.ic_father_day);
+                categoryHolder.image.setImageResource(R.drawable.ic_father_day);
             } else if (model.b().equals("God")) {
-                _Holder.image.setImageResource(R.drawable.ic_god);
+                categoryHolder.image.setImageResource(R.drawable.ic_god);
             } else if (model.b().equals("Good Morning")) {
-                _Holder.image.setImageResource(R.drawable.ic_good_morning);
+                categoryHolder.image.setImageResource(R.drawable.ic_good_morning);
             } else if (model.b().equals("Good Night")) {
-                _Holder.image.setImageResource(R.drawable.ic_good_night);
+                categoryHolder.image.setImageResource(R.drawable.ic_good_night);
             } else if (model.b().equals("Gym")) {
-                _Holder.image.setImageResource(R.drawable.ic_gym);
+                categoryHolder.image.setImageResource(R.drawable.ic_gym);
             } else if (model.b().equals("Hurt")) {
-                _Holder.image.setImageResource(R.drawable.ic_hurt);
+                categoryHolder.image.setImageResource(R.drawable.ic_hurt);
             } else if (model.b().equals("Heartbreak")) {
-                _Holder.image.setImageResource(R.drawable.ic_heartbreak);
+                categoryHolder.image.setImageResource(R.drawable.ic_heartbreak);
             } else if (model.b().equals("Happiness")) {
-                _Holder.image.setImageResource(R.drawable.ic_happiness);
+                categoryHolder.image.setImageResource(R.drawable.ic_happiness);
             } else if (model.b().equals("Heart Touching")) {
-                _Holder.image.setImageResource(R.drawable.ic_heart_touching);
+                categoryHolder.image.setImageResource(R.drawable.ic_heart_touching);
             } else if (model.b().equals("Hate you")) {
-                _Holder.image.setImageResource(R.drawable.ic_hate_you);
+                categoryHolder.image.setImageResource(R.drawable.ic_hate_you);
             } else if (model.b().equals("Husband")) {
-                _Holder.image.setImageResource(R.drawable.ic_husband);
+                categoryHolder.image.setImageResource(R.drawable.ic_husband);
             } else if (model.b().equals("Inspirational")) {
-                _Holder.image.setImageResource(R.drawable.ic_inspirational);
+                categoryHolder.image.setImageResource(R.drawable.ic_inspirational);
             } else if (model.b().equals("Insult")) {
-                _Holder.image.setImageResource(R.drawable.ic_insult);
+                categoryHolder.image.setImageResource(R.drawable.ic_insult);
             } else if (model.b().equals("Jealous")) {
-                _Holder.image.setImageResource(R.drawable.ic_jealous);
+                categoryHolder.image.setImageResource(R.drawable.ic_jealous);
             } else if (model.b().equals("Kids")) {
-                _Holder.image.setImageResource(R.drawable.ic_kids);
+                categoryHolder.image.setImageResource(R.drawable.ic_kids);
             } else if (model.b().equals("Kiss")) {
-                _Holder.image.setImageResource(R.drawable.ic_kiss);
+                categoryHolder.image.setImageResource(R.drawable.ic_kiss);
             } else if (model.b().equals("Hindi")) {
-                _Holder.image.setImageResource(R.drawable.ic_hindi);
+                categoryHolder.image.setImageResource(R.drawable.ic_hindi);
             } else if (model.b().equals("Home")) {
-                _Holder.image.setImageResource(R.drawable.ic_home);
+                categoryHolder.image.setImageResource(R.drawable.ic_home);
             } else if (model.b().equals("Hot")) {
-                _Holder.image.setImageResource(R.drawable.ic_hot);
+                categoryHolder.image.setImageResource(R.drawable.ic_hot);
             } else if (model.b().equals("Life")) {
-                _Holder.image.setImageResource(R.drawable.ic_life);
+                categoryHolder.image.setImageResource(R.drawable.ic_life);
             } else if (model.b().equals("Lonely")) {
-                _Holder.image.setImageResource(R.drawable.ic_lonely);
+                categoryHolder.image.setImageResource(R.drawable.ic_lonely);
             } else if (model.b().equals("Love")) {
-                _Holder.image.setImageResource(R.drawable.ic_love);
+                categoryHolder.image.setImageResource(R.drawable.ic_love);
             } else if (model.b().equals("Marriage")) {
-                _Holder.image.setImageResource(R.drawable.ic_marriage);
+                categoryHolder.image.setImageResource(R.drawable.ic_marriage);
             } else if (model.b().equals("Miss you")) {
-                _Holder.image.setImageResource(R.drawable.ic_miss_you);
+                categoryHolder.image.setImageResource(R.drawable.ic_miss_you);
             } else if (model.b().equals("Moving On")) {
-                _Holder.image.setImageResource(R.drawable.ic_moving_on);
+                categoryHolder.image.setImageResource(R.drawable.ic_moving_on);
             } else if (model.b().equals("Mother’s day")) {
-                _Holder.image.setImageResource(R.drawable.ic_mother_day);
+                categoryHolder.image.setImageResource(R.drawable.ic_mother_day);
             } else if (model.b().equals("Men")) {
-                _Holder.image.setImageResource(R.drawable.ic_men);
+                categoryHolder.image.setImageResource(R.drawable.ic_men);
             } else if (model.b().equals("Monday")) {
-                _Holder.image.setImageResource(R.drawable.ic_monday);
+                categoryHolder.image.setImageResource(R.drawable.ic_monday);
             } else if (model.b().equals("Motivational")) {
-                _Holder.image.setImageResource(R.drawable.ic_motivational);
+                categoryHolder.image.setImageResource(R.drawable.ic_motivational);
             } else if (model.b().equals("Music")) {
-                _Holder.image.setImageResource(R.drawable.ic_music);
+                categoryHolder.image.setImageResource(R.drawable.ic_music);
             } else if (model.b().equals("Naughty")) {
-                _Holder.image.setImageResource(R.drawable.ic_naughty);
+                categoryHolder.image.setImageResource(R.drawable.ic_naughty);
             } else if (model.b().equals("Party")) {
-                _Holder.image.setImageResource(R.drawable.ic_party);
+                categoryHolder.image.setImageResource(R.drawable.ic_party);
             } else if (model.b().equals("Parents")) {
-                _Holder.image.setImageResource(R.drawable.ic_parents);
+                categoryHolder.image.setImageResource(R.drawable.ic_parents);
             } else if (model.b().equals("Pets")) {
-                _Holder.image.setImageResource(R.drawable.ic_pets);
+                categoryHolder.image.setImageResource(R.drawable.ic_pets);
             } else if (model.b().equals("Punjabi")) {
-                _Holder.image.setImageResource(R.drawable.ic_punjabi);
+                categoryHolder.image.setImageResource(R.drawable.ic_punjabi);
             } else if (model.b().equals("Pain")) {
-                _Holder.image.setImageResource(R.drawable.ic_pain);
+                categoryHolder.image.setImageResource(R.drawable.ic_pain);
             } else if (model.b().equals("Quotes")) {
-                _Holder.image.setImageResource(R.drawable.ic_quotes);
+                categoryHolder.image.setImageResource(R.drawable.ic_quotes);
             } else if (model.b().equals("Friend")) {
-                _Holder.image.setImageResource(R.drawable.ic_friend);
+                categoryHolder.image.setImageResource(R.drawable.ic_friend);
             } else if (model.b().equals("Romantic")) {
-                _Holder.image.setImageResource(R.drawable.ic_romantic);
+                categoryHolder.image.setImageResource(R.drawable.ic_romantic);
             } else if (model.b().equals("Rain")) {
-                _Holder.image.setImageResource(R.drawable.ic_rain);
+                categoryHolder.image.setImageResource(R.drawable.ic_rain);
             } else if (model.b().equals("Relationship")) {
-                _Holder.image.setImageResource(R.drawable.ic_relationship);
+                categoryHolder.image.setImageResource(R.drawable.ic_relationship);
             } else if (model.b().equals("Sad")) {
-                _Holder.image.setImageResource(R.drawable.ic_sad);
+                categoryHolder.image.setImageResource(R.drawable.ic_sad);
             } else if (model.b().equals("School")) {
-                _Holder.image.setImageResource(R.drawable.ic_school);
+                categoryHolder.image.setImageResource(R.drawable.ic_school);
             } else if (model.b().equals("Selfie")) {
-                _Holder.image.setImageResource(R.drawable.ic_selfie);
+                categoryHolder.image.setImageResource(R.drawable.ic_selfie);
             } else if (model.b().equals("Success")) {
-                _Holder.image.setImageResource(R.drawable.ic_success);
+                categoryHolder.image.setImageResource(R.drawable.ic_success);
             } else if (model.b().equals("Shopping")) {
-                _Holder.image.setImageResource(R.drawable.ic_shopping);
+                categoryHolder.image.setImageResource(R.drawable.ic_shopping);
             } else if (model.b().equals("Sick")) {
-                _Holder.image.setImageResource(R.drawable.ic_sick);
+                categoryHolder.image.setImageResource(R.drawable.ic_sick);
             } else if (model.b().equals("Single")) {
-                _Holder.image.setImageResource(R.drawable.ic_single);
+                categoryHolder.image.setImageResource(R.drawable.ic_single);
             } else if (model.b().equals("Sister")) {
-                _Holder.image.setImageResource(R.drawable.ic_sister);
+                categoryHolder.image.setImageResource(R.drawable.ic_sister);
             } else if (model.b().equals("Smart")) {
-                _Holder.image.setImageResource(R.drawable.ic_smart);
+                categoryHolder.image.setImageResource(R.drawable.ic_smart);
             } else if (model.b().equals("Smile")) {
-                _Holder.image.setImageResource(R.drawable.ic_smile);
+                categoryHolder.image.setImageResource(R.drawable.ic_smile);
             } else if (model.b().equals("Sorry")) {
-                _Holder.image.setImageResource(R.drawable.ic_sorry);
+                categoryHolder.image.setImageResource(R.drawable.ic_sorry);
             } else if (model.b().equals("Summer")) {
-                _Holder.image.setImageResource(R.drawable.ic_summer);
+                categoryHolder.image.setImageResource(R.drawable.ic_summer);
             } else if (model.b().equals("Sunday")) {
-                _Holder.image.setImageResource(R.drawable.ic_sunday);
+                categoryHolder.image.setImageResource(R.drawable.ic_sunday);
             } else if (model.b().equals("Sweet")) {
-                _Holder.image.setImageResource(R.drawable.ic_sweet);
+                categoryHolder.image.setImageResource(R.drawable.ic_sweet);
             } else if (model.b().equals("Thank You")) {
-                _Holder.image.setImageResource(R.drawable.ic_thank_you);
+                categoryHolder.image.setImageResource(R.drawable.ic_thank_you);
             } else if (model.b().equals("Travel")) {
-                _Holder.image.setImageResource(R.drawable.ic_travel);
+                categoryHolder.image.setImageResource(R.drawable.ic_travel);
             } else if (model.b().equals("Tears")) {
-                _Holder.image.setImageResource(R.drawable.ic_tears);
+                categoryHolder.image.setImageResource(R.drawable.ic_tears);
             } else if (model.b().equals("Technology")) {
-                _Holder.image.setImageResource(R.drawable.ic_technology);
+                categoryHolder.image.setImageResource(R.drawable.ic_technology);
             } else if (model.b().equals("Though")) {
-                _Holder.image.setImageResource(R.drawable.ic_though);
+                categoryHolder.image.setImageResource(R.drawable.ic_though);
             } else if (model.b().equals("Tired")) {
-                _Holder.image.setImageResource(R.drawable.ic_tired);
+                categoryHolder.image.setImageResource(R.drawable.ic_tired);
             } else if (model.b().equals("True")) {
-                _Holder.image.setImageResource(R.drawable.ic_true);
+                categoryHolder.image.setImageResource(R.drawable.ic_true);
             } else if (model.b().equals("Trust")) {
-                _Holder.image.setImageResource(R.drawable.ic_trust);
+                categoryHolder.image.setImageResource(R.drawable.ic_trust);
             } else if (model.b().equals("Unique")) {
-                _Holder.image.setImageResource(R.drawable.ic_unique);
+                categoryHolder.image.setImageResource(R.drawable.ic_unique);
             } else if (model.b().equals("Whatsapp")) {
-                _Holder.image.setImageResource(R.drawable.ic_whatsapp);
+                categoryHolder.image.setImageResource(R.drawable.ic_whatsapp);
             } else if (model.b().equals("Weekend")) {
-                _Holder.image.setImageResource(R.drawable.ic_weekend);
+                categoryHolder.image.setImageResource(R.drawable.ic_weekend);
             } else if (model.b().equals("Wife")) {
-                _Holder.image.setImageResource(R.drawable.ic_wife);
+                categoryHolder.image.setImageResource(R.drawable.ic_wife);
             } else if (model.b().equals("Winter")) {
-                _Holder.image.setImageResource(R.drawable.ic_winter);
+                categoryHolder.image.setImageResource(R.drawable.ic_winter);
             } else if (model.b().equals("Wise")) {
-                _Holder.image.setImageResource(R.drawable.ic_wise);
+                categoryHolder.image.setImageResource(R.drawable.ic_wise);
             } else if (model.b().equals("Women")) {
-                _Holder.image.setImageResource(R.drawable.ic_women);
+                categoryHolder.image.setImageResource(R.drawable.ic_women);
             } else if (model.b().equals("Work")) {
-                _Holder.image.setImageResource(R.drawable.ic_work);
+                categoryHolder.image.setImageResource(R.drawable.ic_work);
             } else if (model.b().equals("Funny")) {
-                _Holder.image.setImageResource(R.drawable.ic_funny);
+                categoryHolder.image.setImageResource(R.drawable.ic_funny);
             } else if (model.b().equals("Girlish")) {
-                _Holder.image.setImageResource(R.drawable.ic_women);
+                categoryHolder.image.setImageResource(R.drawable.ic_women);
             } else if (model.b().equals("Love Shayari")) {
-                _Holder.image.setImageResource(R.drawable.ic_love_shayari);
+                categoryHolder.image.setImageResource(R.drawable.ic_love_shayari);
             } else if (model.b().equals("One Liner Status")) {
-                _Holder.image.setImageResource(R.drawable.ic_one_line_status);
+                categoryHolder.image.setImageResource(R.drawable.ic_one_line_status);
             } else if (model.b().equals("Chutkule")) {
-                _Holder.image.setImageResource(R.drawable.ic_chutkule);
+                categoryHolder.image.setImageResource(R.drawable.ic_chutkule);
             } else if (model.b().equals("Friendship")) {
-                _Holder.image.setImageResource(R.drawable.ic_friend);
+                categoryHolder.image.setImageResource(R.drawable.ic_friend);
             } else if (model.b().equals("Girly")) {
-                _Holder.image.setImageResource(R.drawable.ic_women);
+                categoryHolder.image.setImageResource(R.drawable.ic_women);
             } else if (model.b().equals("Religious")) {
-                _Holder.image.setImageResource(R.drawable.ic_religious);
+                categoryHolder.image.setImageResource(R.drawable.ic_religious);
             } else if (model.b().equals("Rude")) {
-                _Holder.image.setImageResource(R.drawable.ic_rude);
+                categoryHolder.image.setImageResource(R.drawable.ic_rude);
             } else if (model.b().equals("Breakup")) {
-                _Holder.image.setImageResource(R.drawable.ic_breakup);
+                categoryHolder.image.setImageResource(R.drawable.ic_breakup);
             } else if (model.b().equals("Cinema")) {
-                _Holder.image.setImageResource(R.drawable.ic_cinema);
+                categoryHolder.image.setImageResource(R.drawable.ic_cinema);
             } else if (model.b().equals("Couples")) {
-                _Holder.image.setImageResource(R.drawable.ic_wife);
+                categoryHolder.image.setImageResource(R.drawable.ic_wife);
             } else if (model.b().equals("Father")) {
-                _Holder.image.setImageResource(R.drawable.ic_father_day);
+                categoryHolder.image.setImageResource(R.drawable.ic_father_day);
             } else if (model.b().equals("Festival")) {
-                _Holder.image.setImageResource(R.drawable.ic_festival);
+                categoryHolder.image.setImageResource(R.drawable.ic_festival);
             } else if (model.b().equals("Famous People")) {
-                _Holder.image.setImageResource(R.drawable.ic_famous_people);
+                categoryHolder.image.setImageResource(R.drawable.ic_famous_people);
             } else if (model.b().equals("General")) {
-                _Holder.image.setImageResource(R.drawable.ic_general);
+                categoryHolder.image.setImageResource(R.drawable.ic_general);
             } else if (model.b().equals("Wishes")) {
-                _Holder.image.setImageResource(R.drawable.ic_wishes);
+                categoryHolder.image.setImageResource(R.drawable.ic_wishes);
             } else if (model.b().equals("Bewafa")) {
-                _Holder.image.setImageResource(R.drawable.ic_love);
+                categoryHolder.image.setImageResource(R.drawable.ic_love);
             } else if (model.b().equals("Dard")) {
-                _Holder.image.setImageResource(R.drawable.ic_pain);
+                categoryHolder.image.setImageResource(R.drawable.ic_pain);
             } else if (model.b().equals("Dosti")) {
-                _Holder.image.setImageResource(R.drawable.ic_friend);
+                categoryHolder.image.setImageResource(R.drawable.ic_friend);
             } else if (model.b().equals("Din Visesh")) {
-                _Holder.image.setImageResource(R.drawable.ic_wishes);
+                categoryHolder.image.setImageResource(R.drawable.ic_wishes);
             } else if (model.b().equals("Ghayal Dil")) {
-                _Holder.image.setImageResource(R.drawable.ic_hate_you);
+                categoryHolder.image.setImageResource(R.drawable.ic_hate_you);
             } else if (model.b().equals("Judai")) {
-                _Holder.image.setImageResource(R.drawable.ic_breakup);
+                categoryHolder.image.setImageResource(R.drawable.ic_breakup);
             } else if (model.b().equals("Jindagi")) {
-                _Holder.image.setImageResource(R.drawable.ic_life);
+                categoryHolder.image.setImageResource(R.drawable.ic_life);
             } else if (model.b().equals("Narajgi")) {
-                _Holder.image.setImageResource(R.drawable.ic_hurt);
+                categoryHolder.image.setImageResource(R.drawable.ic_hurt);
             } else if (model.b().equals("Prem")) {
-                _Holder.image.setImageResource(R.drawable.ic_love);
+                categoryHolder.image.setImageResource(R.drawable.ic_love);
             } else if (model.b().equals("Prernadayi")) {
-                _Holder.image.setImageResource(R.drawable.ic_motivational);
+                categoryHolder.image.setImageResource(R.drawable.ic_motivational);
             } else if (model.b().equals("Romanchak")) {
-                _Holder.image.setImageResource(R.drawable.ic_romantic);
+                categoryHolder.image.setImageResource(R.drawable.ic_romantic);
             } else if (model.b().equals("Ramuji")) {
-                _Holder.image.setImageResource(R.drawable.ic_funny);
+                categoryHolder.image.setImageResource(R.drawable.ic_funny);
             } else if (model.b().equals("Sanbandho")) {
-                _Holder.image.setImageResource(R.drawable.ic_relationship);
+                categoryHolder.image.setImageResource(R.drawable.ic_relationship);
             } else if (model.b().equals("Subh Savar")) {
-                _Holder.image.setImageResource(R.drawable.ic_good_morning);
+                categoryHolder.image.setImageResource(R.drawable.ic_good_morning);
             } else if (model.b().equals("Subh Ratri")) {
-                _Holder.image.setImageResource(R.drawable.ic_good_night);
+                categoryHolder.image.setImageResource(R.drawable.ic_good_night);
             } else if (model.b().equals("Yaad")) {
-                _Holder.image.setImageResource(R.drawable.ic_miss_you);
+                categoryHolder.image.setImageResource(R.drawable.ic_miss_you);
             } else if (model.b().equals("Mother")) {
-                _Holder.image.setImageResource(R.drawable.ic_mother_day);
+                categoryHolder.image.setImageResource(R.drawable.ic_mother_day);
             } else if (model.b().equals("Proverbs")) {
-                _Holder.image.setImageResource(R.drawable.ic_proverbs);
+                categoryHolder.image.setImageResource(R.drawable.ic_proverbs);
             } 
             // The title is set whether or not an icon matched.
-            _Holder.title.setText(model.b());
+            categoryHolder.title.setText(model.b());
 
-            _Holder.cardLayout.setOnClickListener(new OnStoryClickListener() {
+            categoryHolder.cardLayout.setOnClickListener(new OnStoryClickListener() {
                 @Override
                 public void onClick(View view) {
                     try {

@@ -18,7 +18,7 @@ public final class DownloadImageClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         DisplayImageActivity.DisplayImageClickHandler displayImageClickHandler = this.clickHandler;
-        if (!displayImageClickHandler.activity.isimage) {
+        if (!displayImageClickHandler.activity.imageSaved) {
             displayImageClickHandler.activity.new ImageDownloadTask().execute(new String[]{displayImageClickHandler.activity.imageUrl, "", "share"});
         } else {
             displayImageClickHandler.activity.insertAndShow("", "share");

@@ -11,7 +11,7 @@ public final class FacebookShareClickListener implements View.OnClickListener {
     public final void onClick(View it) {
         // An unsaved image goes through ImageDownloadTask with its URL, and a saved one goes straight to
         // insertAndShow. Both get the same package and label.
-        if (!this.holder.activity.isimage) {
+        if (!this.holder.activity.imageSaved) {
             this.holder.activity.new ImageDownloadTask().execute(new String[]{this.holder.activity.imageUrl, "com.facebook.katana", "Facebook"});
         } else {
             this.holder.activity.insertAndShow("com.facebook.katana", "Facebook");

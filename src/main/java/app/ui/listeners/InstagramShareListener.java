@@ -18,7 +18,7 @@ public final class InstagramShareListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         DisplayImageActivity.DisplayImageClickHandler displayImageClickHandler = this.clickHandler;
-        if (!displayImageClickHandler.activity.isimage) {
+        if (!displayImageClickHandler.activity.imageSaved) {
             displayImageClickHandler.activity.new ImageDownloadTask().execute(new String[]{displayImageClickHandler.activity.imageUrl, "com.instagram.android", "Instagram"});
         } else {
             displayImageClickHandler.activity.insertAndShow("com.instagram.android", "Instagram");

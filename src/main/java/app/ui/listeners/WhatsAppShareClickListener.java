@@ -11,7 +11,7 @@ public final class WhatsAppShareClickListener implements View.OnClickListener {
     public final void onClick(View it) {
         // Unsaved images go through ShareTask with their URL, and saved ones go directly to
         // insertAndShow. The package and label are the same either way.
-        if (!this.holder.activity.isimage) {
+        if (!this.holder.activity.imageSaved) {
             this.holder.activity.new ImageDownloadTask().execute(new String[]{this.holder.activity.imageUrl, "com.whatsapp", "Whatsapp"});
         } else {
             this.holder.activity.insertAndShow("com.whatsapp", "Whatsapp");

@@ -62,7 +62,7 @@ public class DisplayImageActivity extends AppCompatActivity implements View.OnCl
 
     public File imageFile;
     public int imageId = 0;
-    public boolean isimage = false;
+    public boolean imageSaved = false;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -408,15 +408,15 @@ public class DisplayImageActivity extends AppCompatActivity implements View.OnCl
         File myDir = new File(Environment.getExternalStorageDirectory() + File.separator + "Tamil Quotes Image" + File.separator);
         myDir.mkdirs();
         imageFile = new File(myDir, imageId + ".png");
-        isimage = false;
+        imageSaved = false;
         if (imageFile.exists()) {
-            isimage = true;
+            imageSaved = true;
         }
         switch (view.getId()) {
 
             case R.id.llfb:
 
-                if (isimage == false) {
+                if (imageSaved == false) {
                     new DisplayImageActivity.ImageDownloadTask().execute(new String[]{imageUrl, "com.facebook.katana", "Facebook"});
                 }
                 else {
@@ -424,7 +424,7 @@ public class DisplayImageActivity extends AppCompatActivity implements View.OnCl
                 }
                 break;
             case R.id.llWhatsapp:
-                if (isimage == false) {
+                if (imageSaved == false) {
                     new DisplayImageActivity.ImageDownloadTask().execute(new String[]{imageUrl, "com.whatsapp", "Whatsapp"});
                 }
                 else {
@@ -433,7 +433,7 @@ public class DisplayImageActivity extends AppCompatActivity implements View.OnCl
 
                 break;
             case R.id.llinsta:
-                if (isimage == false) {
+                if (imageSaved == false) {
                     new DisplayImageActivity.ImageDownloadTask().execute(new String[]{imageUrl, "com.instagram.android", "Instagram"});
                 }
                 else {
@@ -446,7 +446,7 @@ public class DisplayImageActivity extends AppCompatActivity implements View.OnCl
             // chooser.
             case R.id.llshare:
             case R.id.lldwnload:
-                if (isimage == false) {
+                if (imageSaved == false) {
                     new DisplayImageActivity.ImageDownloadTask().execute(new String[]{imageUrl, "", "share"});
                 }
                 else {
@@ -462,14 +462,14 @@ public class DisplayImageActivity extends AppCompatActivity implements View.OnCl
      * with a store link, an empty name shows a toast, and any other name targets that package.
      * Exceptions are only printed.
      */
-    public void insertAndShow(String packagename, String pkname) {
+    public void insertAndShow(String appPackage, String appName) {
         try {
             ContentValues values = new ContentValues();
             values.put(MediaStore.MediaColumns.DATA, imageFile.getAbsolutePath());
             values.put(MediaStore.MediaColumns.MIME_TYPE, "image/*");
 
             activity.getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
-            if (pkname.equals("share")) {
+            if (appName.equals("share")) {
                 Intent sharingIntent = new Intent(Intent.ACTION_SEND);
                 sharingIntent.setType("image/*");
 
@@ -480,12 +480,12 @@ public class DisplayImageActivity extends AppCompatActivity implements View.OnCl
                         "https://play.google.com/store/apps/details?id=" + getPackageName());
 
                 startActivity(Intent.createChooser(sharingIntent, "Share Video"));
-            }else if(pkname.equals("")){
+            }else if(appName.equals("")){
                 Toast.makeText(activity, "Already Downloaded", Toast.LENGTH_LONG).show();
             }
             else {
 
-                shareImage(packagename, pkname, imageFile);
+                shareImage(appPackage, appName, imageFile);
             }
         } catch (Exception er) {
             er.printStackTrace();
@@ -546,10 +546,10 @@ public class DisplayImageActivity extends AppCompatActivity implements View.OnCl
                 // Output stream
                 String timeStamp = new SimpleDateFormat("yyyyMMdd_HHmmss").format(new Date());
                 imageFile = new File(myDir, imageId + ".png");
-                isimage = false;
+                imageSaved = false;
                 // If a file for this id already exists, it is kept and the stream is not read.
                 if (imageFile.exists()) {
-                    isimage = true;
+                    imageSaved = true;
                 } else {
 
                     // Written under another name and renamed once whole, so a download that
@@ -597,9 +597,9 @@ public class DisplayImageActivity extends AppCompatActivity implements View.OnCl
         public void onProgressUpdate(Object[] values) {
 
             // Values arrive as the String[] passed to publishProgress.
-            String values_ = ((String[]) values)[0];
+            String percent = ((String[]) values)[0];
 
-            progressDialog.setProgress(Integer.parseInt(values_));
+            progressDialog.setProgress(Integer.parseInt(percent));
 
         }
 

@@ -31,7 +31,7 @@ import java.util.ArrayList;
  * connection is available.
  */
 public class StoryViewActivity extends AppCompatActivity {
-    public int storyId;
+    public int categoryId;
     public Activity activity;
     public StoryAdapter adapter;
     public ArrayList<Story> stories;
@@ -45,7 +45,7 @@ public class StoryViewActivity extends AppCompatActivity {
     public StoryViewActivity() {
         this.stories = new ArrayList<>();
         // Default category id, kept when the launching intent has no "id" extra.
-        this.storyId = 1;
+        this.categoryId = 1;
     }
 
     @Override
@@ -71,13 +71,13 @@ public class StoryViewActivity extends AppCompatActivity {
         nativeBannerAd.loadAd(nativeBannerAd.buildLoadAdConfig().withAdListener(new StoryViewBannerAdListener(this, nativeBannerAd)).build());
         // getIntExtra falls back to 1 when the "id" extra is absent, the same value as the
         // constructor default.
-        this.storyId = getIntent().getIntExtra("id", 1);
+        this.categoryId = getIntent().getIntExtra("id", 1);
         if (this.networkChecker.isConnected()) {
             // The loader is shown before the request is queued so it is visible while the call is
             // pending; StoryListCallback receives this activity to handle the result.
             this.progressBar.setVisibility(View.VISIBLE);
             ApiClient.createDpRetrofit().create(VideoApiService.class).getStatuses(
-                    String.valueOf(this.storyId), "YOUR_API_KEY", "YOUR_API_KEY", StoryCatActivity.defaultLanguage).enqueue(new StoryListCallback(this));
+                    String.valueOf(this.categoryId), "YOUR_API_KEY", "YOUR_API_KEY", StoryCatActivity.defaultLanguage).enqueue(new StoryListCallback(this));
             // Returning here keeps the offline branch from hiding the loader and showing the
             // toast.
             return;
