@@ -184,9 +184,9 @@ public class CategoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
 		public CardView cardView;
 		public CategoryViewHolder(View itemView) {
 			super((itemView));
-			icon  = (ImageView) itemView.findViewById(R.id.ivCat);
-			 titleText = (TextView) itemView.findViewById(R.id.tvLatest);
-			cardView = (CardView) itemView.findViewById(R.id.cvCart);
+			icon  = itemView.findViewById(R.id.ivCat);
+			 titleText = itemView.findViewById(R.id.tvLatest);
+			cardView = itemView.findViewById(R.id.cvCart);
 		}
 	}
 

@@ -96,8 +96,8 @@ public class ImageListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
 
         public ImageViewHolder(View view) {
             super(view);
-            this.thumbnail = (ImageView) view.findViewById(R.id.ivVideoImage);
-            this.container = (LinearLayout) view.findViewById(R.id.llMainView);
+            this.thumbnail = view.findViewById(R.id.ivVideoImage);
+            this.container = view.findViewById(R.id.llMainView);
         }
     }
 

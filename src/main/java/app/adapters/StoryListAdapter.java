@@ -477,7 +477,7 @@ public class StoryListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
 
     /**
      * This is an inner class, so each holder keeps a reference to the adapter. The view ids must
-     * exist in row_cate with these exact widget types, or the casts below fail when the holder is
+     * exist in row_cate with these exact widget types, or the lookups below fail when the holder is
      * created.
      */
     public class CategoryViewHolder extends RecyclerView.ViewHolder {
@@ -487,9 +487,9 @@ public class StoryListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
 
         public CategoryViewHolder(View itemView) {
             super(itemView);
-            image = (ImageView) itemView.findViewById(R.id.ivCat);
-            title = (TextView) itemView.findViewById(R.id.tvLatest);
-            cardLayout = (RelativeLayout) itemView.findViewById(R.id.cvCart);
+            image = itemView.findViewById(R.id.ivCat);
+            title = itemView.findViewById(R.id.tvLatest);
+            cardLayout = itemView.findViewById(R.id.cvCart);
         }
     }
 

@@ -47,19 +47,19 @@ public class StoryViewBannerAdListener implements NativeAdListener {
         LinearLayout adView = (LinearLayout) inflater.inflate(R.layout.nativebanner, activity.bannerContainer, false);
         activity.bannerContainer.addView(adView);
 
-        RelativeLayout adChoicesContainer = (RelativeLayout) adView.findViewById(R.id.ad_choices_container);
+        RelativeLayout adChoicesContainer = adView.findViewById(R.id.ad_choices_container);
         AdOptionsView adOptionsView = new AdOptionsView(activity, this.ad, activity.bannerContainer);
         // The AdChoices holder is emptied before AdOptionsView goes in at index 0, so it holds
         // only that view.
         adChoicesContainer.removeAllViews();
         adChoicesContainer.addView(adOptionsView, 0);
 
-        TextView nativeAdTitle = (TextView) adView.findViewById(R.id.native_ad_title);
-        TextView nativeAdSocialContext = (TextView) adView.findViewById(R.id.native_ad_social_context);
-        TextView sponsoredLabel = (TextView) adView.findViewById(R.id.native_ad_sponsored_label);
-        Button nativeAdCallToAction = (Button) adView.findViewById(R.id.native_ad_call_to_action);
+        TextView nativeAdTitle = adView.findViewById(R.id.native_ad_title);
+        TextView nativeAdSocialContext = adView.findViewById(R.id.native_ad_social_context);
+        TextView sponsoredLabel = adView.findViewById(R.id.native_ad_sponsored_label);
+        Button nativeAdCallToAction = adView.findViewById(R.id.native_ad_call_to_action);
 
-        MediaView nativeAdIconView = (MediaView) adView.findViewById(R.id.native_icon_view);
+        MediaView nativeAdIconView = adView.findViewById(R.id.native_icon_view);
 
         nativeAdCallToAction.setText(this.ad.getAdCallToAction());
         nativeAdCallToAction.setVisibility(

@@ -107,11 +107,11 @@ public class DisplayImageActivity extends AppCompatActivity implements View.OnCl
 
                 ImageView close = (ImageView) dialog.findViewById(R.id.close);
 
-                ImageView llfb = (ImageView) dialog.findViewById(R.id.llfb);
-                ImageView llinsta = (ImageView) dialog.findViewById(R.id.llinsta);
-                ImageView llWhatsapp = (ImageView) dialog.findViewById(R.id.llWhatsapp);
-                ImageView llshare = (ImageView) dialog.findViewById(R.id.llshare);
-                ImageView lldwnload = (ImageView) dialog.findViewById(R.id.lldwnload);
+                ImageView llfb = dialog.findViewById(R.id.llfb);
+                ImageView llinsta = dialog.findViewById(R.id.llinsta);
+                ImageView llWhatsapp = dialog.findViewById(R.id.llWhatsapp);
+                ImageView llshare = dialog.findViewById(R.id.llshare);
+                ImageView lldwnload = dialog.findViewById(R.id.lldwnload);
                 llfb.setOnClickListener(new FacebookShareClickListener(this));
                 llinsta.setOnClickListener(new InstagramShareListener(this));
                 llWhatsapp.setOnClickListener(new WhatsAppShareClickListener(this));

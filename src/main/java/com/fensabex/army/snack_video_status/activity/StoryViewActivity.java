@@ -53,8 +53,8 @@ public class StoryViewActivity extends AppCompatActivity {
         super.onCreate(bundle);
         setContentView(R.layout.activity_story_view);
         this.activity = this;
-        this.storyList =(RecyclerView) findViewById(R.id.rvStoryList);
-        this.progressBar = (ProgressBar) findViewById(R.id.avLoader);
+        this.storyList = findViewById(R.id.rvStoryList);
+        this.progressBar = findViewById(R.id.avLoader);
         // A span count of 1 lays the stories out as one column.
         this.storyList.setLayoutManager(new GridLayoutManager(this.activity, 1));
         this.networkChecker = new NetworkChecker(this.activity);
@@ -65,8 +65,8 @@ public class StoryViewActivity extends AppCompatActivity {
                 StoryViewActivity.this.onBackPressed();
             }
         });
-        this.bannerContainer = (NativeAdLayout) findViewById(R.id.banner_container1);
-        this.adView = (AdView) findViewById(R.id.adView1);
+        this.bannerContainer = findViewById(R.id.banner_container1);
+        this.adView = findViewById(R.id.adView1);
         NativeBannerAd nativeBannerAd = new NativeBannerAd(this, getString(R.string.T_Home_NativeBanner));
         nativeBannerAd.loadAd(nativeBannerAd.buildLoadAdConfig().withAdListener(new StoryViewBannerAdListener(this, nativeBannerAd)).build());
         // getIntExtra falls back to 1 when the "id" extra is absent, the same value as the
