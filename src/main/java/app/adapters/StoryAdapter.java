@@ -7,7 +7,6 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Environment;
-import android.text.format.DateFormat;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -26,7 +25,6 @@ import com.fensabex.army.snack_video_status.R;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.util.ArrayList;
-import java.util.Date;
 
 /**
  * One row per story, each with copy, text share and image share actions.
@@ -122,7 +120,6 @@ public class StoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
                             activity.startActivity(Intent.createChooser(sharingIntent, "choose one"));
 
                         } catch (Exception e) {
-                            String a = e.toString();
                         }
                     }
                 });
@@ -138,8 +135,6 @@ public class StoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
      */
     private void takeScreenshot(View view) {
 
-        Date now = new Date();
-        android.text.format.DateFormat.format("yyyy-MM-dd_hh:mm:ss", now);
 
         try {
             String mPath = Environment.getExternalStorageDirectory() + File.separator + "Tamil Story Image" + File.separator;

@@ -45,8 +45,6 @@ import java.io.OutputStream;
 import java.lang.reflect.Array;
 import java.net.URL;
 import java.net.URLConnection;
-import java.text.SimpleDateFormat;
-import java.util.Date;
 
 /**
  * Shows one image over a blurred copy of itself and lets the user share or save it. The activity
@@ -72,7 +70,6 @@ public class DisplayImageActivity extends AppCompatActivity implements View.OnCl
         setContentView(R.layout.activity_display_image);
 
 
-        ImageView ivshare = (ImageView) findViewById(R.id.ivshare);
         loader = findViewById(R.id.avLoader);
         quoteView = findViewById(R.id.ivQuote);
         blurView = findViewById(R.id.ivBlur);
@@ -105,7 +102,6 @@ public class DisplayImageActivity extends AppCompatActivity implements View.OnCl
                 dialog.setCancelable(false);
 
 
-                ImageView close = (ImageView) dialog.findViewById(R.id.close);
 
                 ImageView llfb = dialog.findViewById(R.id.llfb);
                 ImageView llinsta = dialog.findViewById(R.id.llinsta);
@@ -544,7 +540,6 @@ public class DisplayImageActivity extends AppCompatActivity implements View.OnCl
                 myDir.mkdirs();
 
                 // Output stream
-                String timeStamp = new SimpleDateFormat("yyyyMMdd_HHmmss").format(new Date());
                 imageFile = new File(myDir, imageId + ".png");
                 imageSaved = false;
                 // If a file for this id already exists, it is kept and the stream is not read.
