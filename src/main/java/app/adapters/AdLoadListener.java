@@ -15,12 +15,11 @@ public class AdLoadListener extends InterstitialAdLoadCallback {
     }
 
     @Override
-    public void onAdLoaded(InterstitialAd adHelper) {
-        InterstitialAd helper = adHelper;
+    public void onAdLoaded(InterstitialAd loadedAd) {
         // Stored before callbacks are attached. A failed load sets it back to null, so interstitialLoader is
         // null or the latest loaded one.
-        host.interstitialLoader = helper;
-        helper.setFullScreenContentCallback(new AdCallbackAdapter(this));
+        host.interstitialLoader = loadedAd;
+        loadedAd.setFullScreenContentCallback(new AdCallbackAdapter(this));
     }
 
     @Override

@@ -15,11 +15,10 @@ public class FallbackAdLoadListener extends InterstitialAdLoadCallback {
     }
 
     @Override
-    public void onAdLoaded(InterstitialAd adHelper) {
-        InterstitialAd helper = adHelper;
+    public void onAdLoaded(InterstitialAd loadedAd) {
         // Stored before callbacks are attached. A failed load sets it back to null.
-        host.interstitialLoader = helper;
-        helper.setFullScreenContentCallback(new FallbackAdCallbackAdapter(this));
+        host.interstitialLoader = loadedAd;
+        loadedAd.setFullScreenContentCallback(new FallbackAdCallbackAdapter(this));
     }
 
     @Override

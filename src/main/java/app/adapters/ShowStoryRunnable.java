@@ -19,11 +19,9 @@ public final class ShowStoryRunnable implements Runnable {
 
     @Override
     public final void run() {
-        StoryListAdapter.OnStoryClickListener clickListener = listener;
-        int pos = position;
 
         // The "id" extra carries the category's int id, as the direct branch puts it.
-        clickListener.outer.activity.startActivity(new Intent(clickListener.outer.activity, StoryViewActivity.class).putExtra("id", clickListener.outer.items.get(pos).a()));
+        listener.outer.activity.startActivity(new Intent(listener.outer.activity, StoryViewActivity.class).putExtra("id", listener.outer.items.get(position).a()));
         // If no ad is loaded, control passes to interstitialLoader when it exists.
         if (listener.outer.interstitialAd != null && listener.outer.interstitialAd.isAdLoaded()) {
             listener.outer.interstitialAd.show();
@@ -33,9 +31,8 @@ public final class ShowStoryRunnable implements Runnable {
             }
         }
 
-        StoryListAdapter adapter = listener.outer;
         // Runs after the activity start, so the dialog closes whether or not an ad was shown.
-        adapter.progressDialog.dismiss();
+        listener.outer.progressDialog.dismiss();
 
     }
 }

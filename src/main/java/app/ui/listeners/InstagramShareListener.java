@@ -9,19 +9,18 @@ import com.fensabex.army.snack_video_status.activity.DisplayImageActivity;
  * pass the identical pair.
  */
 public final class InstagramShareListener implements View.OnClickListener {
-    public final DisplayImageActivity.DisplayImageClickHandler clickHandler;
+    public final DisplayImageActivity.DisplayImageClickHandler handler;
 
-    public InstagramShareListener(DisplayImageActivity.DisplayImageClickHandler displayImageClickHandler) {
-        this.clickHandler = displayImageClickHandler;
+    public InstagramShareListener(DisplayImageActivity.DisplayImageClickHandler handler) {
+        this.handler = handler;
     }
 
     @Override
     public final void onClick(View view) {
-        DisplayImageActivity.DisplayImageClickHandler displayImageClickHandler = this.clickHandler;
-        if (!displayImageClickHandler.activity.imageSaved) {
-            displayImageClickHandler.activity.new ImageDownloadTask().execute(new String[]{displayImageClickHandler.activity.imageUrl, "com.instagram.android", "Instagram"});
+        if (!handler.activity.imageSaved) {
+            handler.activity.new ImageDownloadTask().execute(new String[]{handler.activity.imageUrl, "com.instagram.android", "Instagram"});
         } else {
-            displayImageClickHandler.activity.insertAndShow("com.instagram.android", "Instagram");
+            handler.activity.insertAndShow("com.instagram.android", "Instagram");
         }
     }
 }

@@ -12,15 +12,14 @@ import com.fensabex.army.snack_video_status.activity.MemesActivity;
 public final class MainMemesNavTask implements Runnable {
     public final MainActivity activity;
 
-    public MainMemesNavTask(MainActivity mainActivityVar) {
-        this.activity = mainActivityVar;
+    public MainMemesNavTask(MainActivity mainActivity) {
+        this.activity = mainActivity;
     }
 
     @Override
     public final void run() {
-        MainActivity mainActivityVar = this.activity;
-        mainActivityVar.startActivity(new Intent(mainActivityVar.activity, MemesActivity.class));
-        mainActivityVar.showInterstitial();
-        mainActivityVar.progressDialog.dismiss();
+        activity.startActivity(new Intent(activity.activity, MemesActivity.class));
+        activity.showInterstitial();
+        activity.progressDialog.dismiss();
     }
 }

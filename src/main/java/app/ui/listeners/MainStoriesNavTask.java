@@ -12,15 +12,14 @@ import com.fensabex.army.snack_video_status.activity.StoryCatActivity;
 public final class MainStoriesNavTask implements Runnable {
     public final MainActivity activity;
 
-    public MainStoriesNavTask(MainActivity mainActivityVar) {
-        this.activity = mainActivityVar;
+    public MainStoriesNavTask(MainActivity mainActivity) {
+        this.activity = mainActivity;
     }
 
     @Override
     public final void run() {
-        MainActivity mainActivityVar = this.activity;
-        mainActivityVar.startActivity(new Intent(mainActivityVar.activity, StoryCatActivity.class));
-        mainActivityVar.showInterstitial();
-        mainActivityVar.progressDialog.dismiss();
+        activity.startActivity(new Intent(activity.activity, StoryCatActivity.class));
+        activity.showInterstitial();
+        activity.progressDialog.dismiss();
     }
 }

@@ -12,13 +12,12 @@ import com.fensabex.army.snack_video_status.activity.MainActivity;
 public final class MemesClickListener implements View.OnClickListener {
     public final MainActivity activity;
 
-    public MemesClickListener(MainActivity mainActivityVar) {
-        this.activity = mainActivityVar;
+    public MemesClickListener(MainActivity mainActivity) {
+        this.activity = mainActivity;
     }
 
     @Override
     public final void onClick(View v) {
-        MainActivity mainActivityVar = this.activity;
-        AppUtils.showDialogAndCreateHandler(mainActivityVar.progressDialog).postDelayed(new MainMemesNavTask(mainActivityVar), 1500);
+        AppUtils.showDialogAndCreateHandler(activity.progressDialog).postDelayed(new MainMemesNavTask(activity), 1500);
     }
 }

@@ -15,8 +15,8 @@ import com.fensabex.army.snack_video_status.activity.QuteCategoryActivity;
 public final class QuotesClickListener implements View.OnClickListener, Runnable {
     public final MainActivity activity;
 
-    public QuotesClickListener(MainActivity mainActivityVar) {
-        this.activity = mainActivityVar;
+    public QuotesClickListener(MainActivity mainActivity) {
+        this.activity = mainActivity;
     }
 
     @Override
@@ -26,9 +26,8 @@ public final class QuotesClickListener implements View.OnClickListener, Runnable
 
     @Override
     public final void run() {
-        MainActivity mainActivityVar = this.activity;
-        mainActivityVar.startActivity(new Intent(mainActivityVar.activity, QuteCategoryActivity.class));
-        mainActivityVar.showInterstitial();
-        mainActivityVar.progressDialog.dismiss();
+        activity.startActivity(new Intent(activity.activity, QuteCategoryActivity.class));
+        activity.showInterstitial();
+        activity.progressDialog.dismiss();
     }
 }

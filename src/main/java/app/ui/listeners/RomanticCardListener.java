@@ -11,8 +11,6 @@ public final class RomanticCardListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        LanguageActivity activity = this.activity;
-        activity.getClass();
         // The id is stored as the string "9" before openNextScreen runs, so it is in place when
         // the next screen starts.
         AppState.categoryId = String.valueOf(9);

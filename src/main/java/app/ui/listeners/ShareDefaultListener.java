@@ -9,19 +9,18 @@ import com.fensabex.army.snack_video_status.activity.DisplayImageActivity;
  * ones go to insertAndShow with matching arguments.
  */
 public final class ShareDefaultListener implements View.OnClickListener {
-    public final DisplayImageActivity.DisplayImageClickHandler clickHandler;
+    public final DisplayImageActivity.DisplayImageClickHandler handler;
 
-    public ShareDefaultListener(DisplayImageActivity.DisplayImageClickHandler displayImageClickHandler) {
-        this.clickHandler = displayImageClickHandler;
+    public ShareDefaultListener(DisplayImageActivity.DisplayImageClickHandler handler) {
+        this.handler = handler;
     }
 
     @Override
     public final void onClick(View view) {
-        DisplayImageActivity.DisplayImageClickHandler displayImageClickHandler = this.clickHandler;
-        if (!displayImageClickHandler.activity.imageSaved) {
-            displayImageClickHandler.activity.new ImageDownloadTask().execute(new String[]{displayImageClickHandler.activity.imageUrl, "", "share"});
+        if (!handler.activity.imageSaved) {
+            handler.activity.new ImageDownloadTask().execute(new String[]{handler.activity.imageUrl, "", "share"});
         } else {
-            displayImageClickHandler.activity.insertAndShow("", "share");
+            handler.activity.insertAndShow("", "share");
         }
     }
 }

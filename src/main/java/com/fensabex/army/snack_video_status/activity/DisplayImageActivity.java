@@ -130,17 +130,13 @@ public class DisplayImageActivity extends AppCompatActivity implements View.OnCl
         RequestBuilder<Bitmap> requestBuilder = requestManager
                 .asBitmap()
                 .load(imageUrl);
-        // The builder is typed with Bitmap.class, which is why the delivered resource is cast to
-        // Bitmap. The sharp image and its blurred backdrop both come from this one load.
+        // The sharp image and its blurred backdrop both come from this one load.
         requestBuilder.into(new SimpleTarget<Bitmap>() {
             @Override
-            public void onResourceReady(Bitmap o, Transition<? super Bitmap> m) {
-                Bitmap bitmap = (Bitmap) o;
+            public void onResourceReady(Bitmap bitmap, Transition<? super Bitmap> transition) {
 
                 loader.setVisibility(View.GONE);
                 quoteView.setImageBitmap(bitmap);
-
-                ImageView target = blurView;
 
                 // Stack blur with radius 20 on a mutable copy of the loaded bitmap
                 Bitmap scaled = Bitmap.createScaledBitmap(bitmap, Math.round(bitmap.getWidth() * 1.0F),
@@ -335,7 +331,7 @@ public class DisplayImageActivity extends AppCompatActivity implements View.OnCl
                 Log.e("pix", width + " " + height + " " + pixelCount);
                 // The result goes into the copy, so the bitmap shown in quoteView is not altered.
                 blurred.setPixels(pixels, 0, width, 0, 0, width, height);
-                target.setImageBitmap(blurred);
+                blurView.setImageBitmap(blurred);
             }
         });
     }
