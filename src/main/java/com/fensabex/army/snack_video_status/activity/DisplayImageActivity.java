@@ -42,7 +42,6 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.InputStream;
 import java.io.OutputStream;
-import java.lang.reflect.Array;
 import java.net.URL;
 import java.net.URLConnection;
 
@@ -166,7 +165,7 @@ public class DisplayImageActivity extends AppCompatActivity implements View.OnCl
                     divTable[n] = n / 441;
                 }
                 // A ring buffer of 41 RGB entries, one for each pixel in a window of radius 20.
-                int[][] stack = (int[][]) Array.newInstance(int.class, 41, 3);
+                int[][] stack = new int[41][3];
                 int index = 0;
                 int rowOffset = 0;
                 // The horizontal pass blurs each row from pixels into reds, greens and blues. It
