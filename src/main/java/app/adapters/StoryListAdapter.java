@@ -121,7 +121,6 @@ public class StoryListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             final StoryCategoryItem model = items.get(position);
 
             CategoryViewHolder categoryHolder = (CategoryViewHolder) holder;
-            final String cate_id = model.c();
 
             // Load the Facebook interstitial ad
             
@@ -129,12 +128,6 @@ public class StoryListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
 
             progressDialog = new ProgressDialog(activity);
             progressDialog.setMessage("Show Ads...");
-
-            if (cate_id != null && !cate_id.equalsIgnoreCase("")) {
-                if (cate_id.equalsIgnoreCase("null")) {
-                } else {
-                }
-            }
 
             // Titles are matched with case-sensitive equals and the first match wins. If b()
             // returns null, this line throws outside any try block. An unmatched title leaves the
