@@ -36,12 +36,12 @@ public class ImageListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
     public SharedPreferences preferences;
 
 
-    public ImageListAdapter(Activity activity2, ArrayList<ImageItem> arrayList) {
-        this.inflater = LayoutInflater.from(activity2);
-        this.items = arrayList;
-        this.activity = activity2;
+    public ImageListAdapter(Activity activity, ArrayList<ImageItem> items) {
+        this.inflater = LayoutInflater.from(activity);
+        this.items = items;
+        this.activity = activity;
         // One Facebook interstitial per adapter, loaded again on every bind.
-        InterstitialAd interstitialAd = new InterstitialAd(activity2, activity2.getString(R.string.T_Home_interstitialAd));
+        InterstitialAd interstitialAd = new InterstitialAd(activity, activity.getString(R.string.T_Home_interstitialAd));
         this.adListener = new ListingAdListener(this);
         this.interstitialAd = interstitialAd;
     }
