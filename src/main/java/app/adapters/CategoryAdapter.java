@@ -86,7 +86,7 @@ public class CategoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
 			// field.
 			preferences = activity.getSharedPreferences(activity.getString(R.string.preference_file_key), Context.MODE_PRIVATE);
 			final CategoryItem item = items.get(position);
-			final CategoryViewHolder h = (CategoryViewHolder) holder;
+			final CategoryViewHolder categoryHolder = (CategoryViewHolder) holder;
 
 			progressDialog = new ProgressDialog(activity);
 			progressDialog.setMessage("Show Ads...");
@@ -103,72 +103,72 @@ public class CategoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
 				// Names must match exactly, including case. An unmatched name keeps whatever image
 				// the holder already shows. "Happiness" and "Smile" share ic_smile.
 				if (item.getName().equals("Angry")) {
-					h.icon.setImageResource(R.drawable.ic_angry);
+					categoryHolder.icon.setImageResource(R.drawable.ic_angry);
 				} else if (item.getName().equals("Alone")) {
-					h.icon.setImageResource(R.drawable.ic_alone);
+					categoryHolder.icon.setImageResource(R.drawable.ic_alone);
 				} else if (item.getName().equals("Anniversary")) {
-					h.icon.setImageResource(R.drawable.ic_anniversary);
+					categoryHolder.icon.setImageResource(R.drawable.ic_anniversary);
 				} else if (item.getName().equals("Attitude")) {
-					h.icon.setImageResource(R.drawable.ic_attitude);
+					categoryHolder.icon.setImageResource(R.drawable.ic_attitude);
 				}else if (item.getName().equals("Birthday")) {
-					h.icon.setImageResource(R.drawable.ic_birthday);
+					categoryHolder.icon.setImageResource(R.drawable.ic_birthday);
 				} else if (item.getName().equals("Christian")) {
-					h.icon.setImageResource(R.drawable.ic_christian);
+					categoryHolder.icon.setImageResource(R.drawable.ic_christian);
 				} else if (item.getName().equals("Cute")) {
-					h.icon.setImageResource(R.drawable.ic_cute);
+					categoryHolder.icon.setImageResource(R.drawable.ic_cute);
 				} else if (item.getName().equals("Dating")) {
-					h.icon.setImageResource(R.drawable.ic_dating);
+					categoryHolder.icon.setImageResource(R.drawable.ic_dating);
 				} else if (item.getName().equals("Fitness")) {
-					h.icon.setImageResource(R.drawable.ic_fitness);
+					categoryHolder.icon.setImageResource(R.drawable.ic_fitness);
 				} else if (item.getName().equals("Flirt")) {
-					h.icon.setImageResource(R.drawable.ic_flirt);
+					categoryHolder.icon.setImageResource(R.drawable.ic_flirt);
 				}else if (item.getName().equals("Friendship")) {
-					h.icon.setImageResource(R.drawable.ic_friend);
+					categoryHolder.icon.setImageResource(R.drawable.ic_friend);
 				}else if (item.getName().equals("Funny")) {
-					h.icon.setImageResource(R.drawable.ic_funny);
+					categoryHolder.icon.setImageResource(R.drawable.ic_funny);
 				} else if (item.getName().equals("Good Morning")) {
-					h.icon.setImageResource(R.drawable.ic_good_morning);
+					categoryHolder.icon.setImageResource(R.drawable.ic_good_morning);
 				} else if (item.getName().equals("Good Night")) {
-					h.icon.setImageResource(R.drawable.ic_good_night);
+					categoryHolder.icon.setImageResource(R.drawable.ic_good_night);
 				}else if (item.getName().equals("Happiness")) {
-					h.icon.setImageResource(R.drawable.ic_smile);
+					categoryHolder.icon.setImageResource(R.drawable.ic_smile);
 				}else if (item.getName().equals("Hurt")) {
-					h.icon.setImageResource(R.drawable.ic_hurt);
+					categoryHolder.icon.setImageResource(R.drawable.ic_hurt);
 				} else if (item.getName().equals("Love")) {
-					h.icon.setImageResource(R.drawable.ic_love);
+					categoryHolder.icon.setImageResource(R.drawable.ic_love);
 				} else if (item.getName().equals("Inspirational")) {
-					h.icon.setImageResource(R.drawable.ic_inspirational);
+					categoryHolder.icon.setImageResource(R.drawable.ic_inspirational);
 				} else if (item.getName().equals("Life")) {
-					h.icon.setImageResource(R.drawable.ic_life);
+					categoryHolder.icon.setImageResource(R.drawable.ic_life);
 				} else if (item.getName().equals("Positive")) {
-					h.icon.setImageResource(R.drawable.ic_positive);
+					categoryHolder.icon.setImageResource(R.drawable.ic_positive);
 				} else if (item.getName().equals("Relationship")) {
-					h.icon.setImageResource(R.drawable.ic_relationship);
+					categoryHolder.icon.setImageResource(R.drawable.ic_relationship);
 				} else if (item.getName().equals("Sad")) {
-					h.icon.setImageResource(R.drawable.ic_sad);
+					categoryHolder.icon.setImageResource(R.drawable.ic_sad);
 				} else if (item.getName().equals("Smile")) {
-					h.icon.setImageResource(R.drawable.ic_smile);
+					categoryHolder.icon.setImageResource(R.drawable.ic_smile);
 				}else if (item.getName().equals("Success")) {
-					h.icon.setImageResource(R.drawable.ic_success);
+					categoryHolder.icon.setImageResource(R.drawable.ic_success);
 				} else if (item.getName().equals("Travel")) {
-					h.icon.setImageResource(R.drawable.ic_travel);
+					categoryHolder.icon.setImageResource(R.drawable.ic_travel);
 				}else if (item.getName().equals("Wisdom")) {
-					h.icon.setImageResource(R.drawable.ic_wishes);
+					categoryHolder.icon.setImageResource(R.drawable.ic_wishes);
 				} 
 
 
 
-				h.titleText.setText(item.getName());
+				categoryHolder.titleText.setText(item.getName());
 				// SRC_IN keeps each drawable's shape and replaces its colours with colormain.
-				h.icon.setColorFilter(androidx.core.content.ContextCompat.getColor(activity, R.color.colormain), PorterDuff.Mode.SRC_IN);
+				categoryHolder.icon.setColorFilter(androidx.core.content.ContextCompat.getColor(activity, R.color.colormain), PorterDuff.Mode.SRC_IN);
 
 				// Captures the bind-time position. OpenImageListRunnable later uses it to index
 				// items.
-				h.cardView.setOnClickListener(new CategoryClickListener(this, position));
+				categoryHolder.cardView.setOnClickListener(new CategoryClickListener(this, position));
 			} else {
-				h.icon.setImageDrawable(null);
-				h.titleText.setText("");
-				h.cardView.setOnClickListener(null);
+				categoryHolder.icon.setImageDrawable(null);
+				categoryHolder.titleText.setText("");
+				categoryHolder.cardView.setOnClickListener(null);
 			}
 		}
 	}

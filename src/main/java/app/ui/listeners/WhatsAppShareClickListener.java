@@ -9,7 +9,7 @@ public final class WhatsAppShareClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View it) {
-        // Unsaved images go through ShareTask with their URL, and saved ones go directly to
+        // Unsaved images go through ImageDownloadTask with their URL, and saved ones go directly to
         // insertAndShow. The package and label are the same either way.
         if (!this.holder.activity.imageSaved) {
             this.holder.activity.new ImageDownloadTask().execute(new String[]{this.holder.activity.imageUrl, "com.whatsapp", "Whatsapp"});
