@@ -2,6 +2,7 @@ package app.adapters;
 
 import android.app.Activity;
 import android.app.ProgressDialog;
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -69,7 +70,7 @@ public class ImageListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         if (viewHolder instanceof ImageViewHolder) {
             // Preferences and the progress dialog are created on each bind. Only the last bound
             // row's instances are kept in the fields.
-            this.preferences = activity.getSharedPreferences(this.activity.getString(R.string.preference_file_key), 0);
+            this.preferences = activity.getSharedPreferences(this.activity.getString(R.string.preference_file_key), Context.MODE_PRIVATE);
             this.progressDialog = new ProgressDialog(this.activity);
             this.progressDialog.setMessage("Show Ads...");
             // Runs once per bound row, so scrolling starts a load for each row shown.
