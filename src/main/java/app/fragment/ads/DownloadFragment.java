@@ -93,7 +93,7 @@ public class DownloadFragment extends Fragment {
         // dataManager comes from onCreate, which runs first. getDownloads must return an ArrayList
         // or the cast throws.
         downloadList = dataManager.getDownloads();
-        DownloadAdapter adapter = new DownloadAdapter(activity, (ArrayList<DownloadItem>) downloadList, dataManager, new VideoItemClickListener(DownloadFragment.this));
+        DownloadAdapter adapter = new DownloadAdapter(activity, (ArrayList<DownloadItem>) downloadList, dataManager, new DownloadItemOpener(DownloadFragment.this));
         recyclerView.setAdapter(adapter);
 
         return rootView  ;
@@ -105,7 +105,7 @@ public class DownloadFragment extends Fragment {
 
 
         // Runs after onCreateView on every resume, including the first. The
-        // TrendingItemClickListener adapter built here therefore replaces the one set above.
+        // DownloadResumeItemOpener adapter built here therefore replaces the one set above.
         recyclerView = rootView.findViewById(R.id.recyclerview_download_list);
         GridLayoutManager manager = new GridLayoutManager(getActivity() , 2);
 
@@ -114,7 +114,7 @@ public class DownloadFragment extends Fragment {
         recyclerView.setItemAnimator(new DefaultItemAnimator());
 
         downloadList = dataManager.getDownloads();
-        DownloadAdapter adapter = new DownloadAdapter(activity, (ArrayList<DownloadItem>) downloadList, dataManager, new TrendingItemClickListener(DownloadFragment.this));
+        DownloadAdapter adapter = new DownloadAdapter(activity, (ArrayList<DownloadItem>) downloadList, dataManager, new DownloadResumeItemOpener(DownloadFragment.this));
         recyclerView.setAdapter(adapter);
 
     }

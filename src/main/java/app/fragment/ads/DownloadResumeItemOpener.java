@@ -10,10 +10,10 @@ import com.fensabex.army.snack_video_status.R;
 import com.fensabex.army.snack_video_status.activity.ViewActivity;
 
 /**
- * Opens ViewActivity for the item at position in downloadList, so position must be within that
- * list. Every other click waits behind a progress dialog.
+ * Opens ViewActivity for the item at position in downloadList, which must be in range. The click
+ * count is read before the launch and saved after it.
  */
-public final class VideoItemClickListener implements DownloadAdapter.DownloadItemClickListener {
+public final class DownloadResumeItemOpener implements DownloadAdapter.DownloadItemClickListener {
 
     public final DownloadFragment fragment;
 
@@ -30,12 +30,12 @@ public final class VideoItemClickListener implements DownloadAdapter.DownloadIte
         intent.putExtra("getVideoTitle", this.fragment.downloadList.get(position).title);
         intent.putExtra("getView", this.fragment.downloadList.get(position).views);
         intent.putExtra("getTag", "");
-        // With a stored count of 0, the dialog shows and the video opens after 1000 ms, then 1 is
-        // saved, so the next click opens at once. After int overflow, odd negatives give -1 here,
-        // so the alternation still holds.
+        // Even counts show the dialog and post DownloadResumeShowVideoRunnable after 1000 ms; odd counts open at
+        // once. For example, 0 waits and saves 1, then 1 opens directly. Odd negatives after
+        // overflow give -1, so the pattern holds.
         if (this.fragment.position % 2 == 0) {
             Handler handler = AppUtils.showDialogAndCreateHandler(this.fragment.progressDialog);
-            handler.postDelayed(new TrendingShowVideoRunnable(this.fragment, intent), 1000L);
+            handler.postDelayed(new DownloadResumeShowVideoRunnable(this.fragment, intent), 1000L);
         } else {
             this.fragment.startActivity(intent);
         }
@@ -44,7 +44,7 @@ public final class VideoItemClickListener implements DownloadAdapter.DownloadIte
         this.fragment.preferences.edit().putInt(this.fragment.getString(R.string.preference_file_key), this.fragment.position).apply();
     }
 
-    public VideoItemClickListener(DownloadFragment fragment) {
+    public DownloadResumeItemOpener(DownloadFragment fragment) {
         this.fragment = fragment;
     }
 }

@@ -3,10 +3,10 @@ package app.fragment.ads;
 import android.content.Intent;
 
 /**
- * Runs after the 1000 ms delay. The dialog stays up until both the launch and the interstitial
- * call have run.
+ * Runs after the 1000 ms delay. The dialog is dismissed last, so it covers the wait and both
+ * calls.
  */
-public final class TrendingShowVideoRunnable implements Runnable {
+public final class DownloadResumeShowVideoRunnable implements Runnable {
 
     public final DownloadFragment fragment;
     public final Intent intent;
@@ -19,7 +19,7 @@ public final class TrendingShowVideoRunnable implements Runnable {
         fragment.progressDialog.dismiss();
     }
 
-    public TrendingShowVideoRunnable(DownloadFragment fragment, Intent intent) {
+    public DownloadResumeShowVideoRunnable(DownloadFragment fragment, Intent intent) {
         this.fragment = fragment;
         this.intent = intent;
     }

@@ -3,10 +3,10 @@ package app.fragment.ads;
 import android.content.Intent;
 
 /**
- * Runs after the 1000 ms delay. The dialog is dismissed last, so it covers the wait and both
- * calls.
+ * Runs after the 1000 ms delay. The dialog stays up until both the launch and the interstitial
+ * call have run.
  */
-public final class ShowVideoRunnable implements Runnable {
+public final class DownloadShowVideoRunnable implements Runnable {
 
     public final DownloadFragment fragment;
     public final Intent intent;
@@ -19,7 +19,7 @@ public final class ShowVideoRunnable implements Runnable {
         fragment.progressDialog.dismiss();
     }
 
-    public ShowVideoRunnable(DownloadFragment fragment, Intent intent) {
+    public DownloadShowVideoRunnable(DownloadFragment fragment, Intent intent) {
         this.fragment = fragment;
         this.intent = intent;
     }

@@ -10,10 +10,10 @@ import com.fensabex.army.snack_video_status.R;
 import com.fensabex.army.snack_video_status.activity.ViewActivity;
 
 /**
- * Opens ViewActivity for the item at position in downloadList, which must be in range. The click
- * count is read before the launch and saved after it.
+ * Opens ViewActivity for the item at position in downloadList, so position must be within that
+ * list. Every other click waits behind a progress dialog.
  */
-public final class TrendingItemClickListener implements DownloadAdapter.DownloadItemClickListener {
+public final class DownloadItemOpener implements DownloadAdapter.DownloadItemClickListener {
 
     public final DownloadFragment fragment;
 
@@ -30,12 +30,12 @@ public final class TrendingItemClickListener implements DownloadAdapter.Download
         intent.putExtra("getVideoTitle", this.fragment.downloadList.get(position).title);
         intent.putExtra("getView", this.fragment.downloadList.get(position).views);
         intent.putExtra("getTag", "");
-        // Even counts show the dialog and post ShowVideoRunnable after 1000 ms; odd counts open at
-        // once. For example, 0 waits and saves 1, then 1 opens directly. Odd negatives after
-        // overflow give -1, so the pattern holds.
+        // With a stored count of 0, the dialog shows and the video opens after 1000 ms, then 1 is
+        // saved, so the next click opens at once. After int overflow, odd negatives give -1 here,
+        // so the alternation still holds.
         if (this.fragment.position % 2 == 0) {
             Handler handler = AppUtils.showDialogAndCreateHandler(this.fragment.progressDialog);
-            handler.postDelayed(new ShowVideoRunnable(this.fragment, intent), 1000L);
+            handler.postDelayed(new DownloadShowVideoRunnable(this.fragment, intent), 1000L);
         } else {
             this.fragment.startActivity(intent);
         }
@@ -44,7 +44,7 @@ public final class TrendingItemClickListener implements DownloadAdapter.Download
         this.fragment.preferences.edit().putInt(this.fragment.getString(R.string.preference_file_key), this.fragment.position).apply();
     }
 
-    public TrendingItemClickListener(DownloadFragment fragment) {
+    public DownloadItemOpener(DownloadFragment fragment) {
         this.fragment = fragment;
     }
 }
