@@ -89,7 +89,7 @@ public class FavouriteFragment extends Fragment {
 
         // getFavourites must return an ArrayList or the cast throws.
         favouriteList = dataManager.getFavourites();
-        HomeVideoAdapter adapter = new HomeVideoAdapter(activity, (ArrayList<HomeVideo>) favouriteList, dataManager, new SecondaryItemClickListener(FavouriteFragment.this));
+        HomeVideoAdapter adapter = new HomeVideoAdapter(activity, (ArrayList<HomeVideo>) favouriteList, dataManager, new FavouriteItemOpener(FavouriteFragment.this));
         recyclerView.setAdapter(adapter);
 
         return view;
@@ -112,7 +112,7 @@ public class FavouriteFragment extends Fragment {
         super.onResume();
 
         // Runs after onCreateView on every resume, including the first. The
-        // SecondaryItemClickListener2 adapter built here therefore replaces the one set above.
+        // FavouriteResumeItemOpener adapter built here therefore replaces the one set above.
         recyclerView = view.findViewById(R.id.recyclerview_favourite_list);
         GridLayoutManager manager = new GridLayoutManager(getActivity() , 2);
         recyclerView.setLayoutManager(manager);
@@ -120,7 +120,7 @@ public class FavouriteFragment extends Fragment {
         recyclerView.setNestedScrollingEnabled(false);
 
         favouriteList = dataManager.getFavourites();
-        HomeVideoAdapter adapter=new HomeVideoAdapter(activity , (ArrayList<HomeVideo>) favouriteList, dataManager, new SecondaryItemClickListener2(FavouriteFragment.this));
+        HomeVideoAdapter adapter=new HomeVideoAdapter(activity , (ArrayList<HomeVideo>) favouriteList, dataManager, new FavouriteResumeItemOpener(FavouriteFragment.this));
         recyclerView.setAdapter(adapter);
 
         // Reads the int stored under the same string that names the preferences file. Gives 0 when

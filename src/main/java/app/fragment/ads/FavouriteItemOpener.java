@@ -10,10 +10,10 @@ import com.fensabex.army.snack_video_status.R;
 import com.fensabex.army.snack_video_status.activity.ViewActivity;
 
 /**
- * Same flow as SecondaryItemClickListener, but it posts ShowVideoRunnable2. position must be
- * within favouriteList.
+ * Opens ViewActivity for the item at position in favouriteList, which must be in range.
+ * savedPosition is reloaded from preferences before every click.
  */
-public final class SecondaryItemClickListener2 implements HomeVideoAdapter.HomeItemClickListener {
+public final class FavouriteItemOpener implements HomeVideoAdapter.HomeItemClickListener {
 
     public final FavouriteFragment fragment;
 
@@ -30,11 +30,12 @@ public final class SecondaryItemClickListener2 implements HomeVideoAdapter.HomeI
         intent.putExtra("getVideoTitle", this.fragment.favouriteList.get(position).title);
         intent.putExtra("getView", this.fragment.favouriteList.get(position).views);
         intent.putExtra("getTag", "");
-        // A stored 2 shows the dialog, waits 1000 ms and saves 3, so the next click launches at
-        // once. Because odd negatives give -1 after overflow, every other click is still delayed.
+        // Even counts show the dialog and launch after 1000 ms; odd counts launch immediately. For
+        // example, a stored 0 waits and saves 1, so the next click is direct. Odd negatives after
+        // int overflow give -1, so they stay direct.
         if (this.fragment.savedPosition % 2 == 0) {
             Handler handler = AppUtils.showDialogAndCreateHandler(this.fragment.progressDialog);
-            handler.postDelayed(new ShowVideoRunnable2(this.fragment, intent), 1000L);
+            handler.postDelayed(new FavouriteShowVideoRunnable(this.fragment, intent), 1000L);
         } else {
             this.fragment.startActivity(intent);
         }
@@ -43,7 +44,7 @@ public final class SecondaryItemClickListener2 implements HomeVideoAdapter.HomeI
         this.fragment.preferences.edit().putInt(this.fragment.getString(R.string.preference_file_key), this.fragment.savedPosition).apply();
     }
 
-    public SecondaryItemClickListener2(FavouriteFragment fragment) {
+    public FavouriteItemOpener(FavouriteFragment fragment) {
         this.fragment = fragment;
     }
 }

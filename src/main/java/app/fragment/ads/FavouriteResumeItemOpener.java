@@ -10,10 +10,10 @@ import com.fensabex.army.snack_video_status.R;
 import com.fensabex.army.snack_video_status.activity.ViewActivity;
 
 /**
- * Opens ViewActivity for the item at position in favouriteList, which must be in range.
- * savedPosition is reloaded from preferences before every click.
+ * Same flow as FavouriteItemOpener, but it posts FavouriteResumeShowVideoRunnable. position must be
+ * within favouriteList.
  */
-public final class SecondaryItemClickListener implements HomeVideoAdapter.HomeItemClickListener {
+public final class FavouriteResumeItemOpener implements HomeVideoAdapter.HomeItemClickListener {
 
     public final FavouriteFragment fragment;
 
@@ -30,12 +30,11 @@ public final class SecondaryItemClickListener implements HomeVideoAdapter.HomeIt
         intent.putExtra("getVideoTitle", this.fragment.favouriteList.get(position).title);
         intent.putExtra("getView", this.fragment.favouriteList.get(position).views);
         intent.putExtra("getTag", "");
-        // Even counts show the dialog and launch after 1000 ms; odd counts launch immediately. For
-        // example, a stored 0 waits and saves 1, so the next click is direct. Odd negatives after
-        // int overflow give -1, so they stay direct.
+        // A stored 2 shows the dialog, waits 1000 ms and saves 3, so the next click launches at
+        // once. Because odd negatives give -1 after overflow, every other click is still delayed.
         if (this.fragment.savedPosition % 2 == 0) {
             Handler handler = AppUtils.showDialogAndCreateHandler(this.fragment.progressDialog);
-            handler.postDelayed(new SecondaryShowVideoRunnable(this.fragment, intent), 1000L);
+            handler.postDelayed(new FavouriteResumeShowVideoRunnable(this.fragment, intent), 1000L);
         } else {
             this.fragment.startActivity(intent);
         }
@@ -44,7 +43,7 @@ public final class SecondaryItemClickListener implements HomeVideoAdapter.HomeIt
         this.fragment.preferences.edit().putInt(this.fragment.getString(R.string.preference_file_key), this.fragment.savedPosition).apply();
     }
 
-    public SecondaryItemClickListener(FavouriteFragment fragment) {
+    public FavouriteResumeItemOpener(FavouriteFragment fragment) {
         this.fragment = fragment;
     }
 }

@@ -6,7 +6,7 @@ import android.content.Intent;
  * Runs after the 1000 ms delay. Dismissing the dialog last keeps it visible through the wait and
  * both calls.
  */
-public final class SecondaryShowVideoRunnable implements Runnable {
+public final class FavouriteShowVideoRunnable implements Runnable {
 
     public final FavouriteFragment fragment;
     public final Intent intent;
@@ -19,7 +19,7 @@ public final class SecondaryShowVideoRunnable implements Runnable {
         fragment.progressDialog.dismiss();
     }
 
-    public SecondaryShowVideoRunnable(FavouriteFragment fragment, Intent intent) {
+    public FavouriteShowVideoRunnable(FavouriteFragment fragment, Intent intent) {
         this.fragment = fragment;
         this.intent = intent;
     }

@@ -6,7 +6,7 @@ import android.content.Intent;
  * Runs after the 1000 ms delay. The dialog is dismissed only after the launch and the interstitial
  * call.
  */
-public final class ShowVideoRunnable2 implements Runnable {
+public final class FavouriteResumeShowVideoRunnable implements Runnable {
 
     public final FavouriteFragment fragment;
     public final Intent intent;
@@ -19,7 +19,7 @@ public final class ShowVideoRunnable2 implements Runnable {
         fragment.progressDialog.dismiss();
     }
 
-    public ShowVideoRunnable2(FavouriteFragment fragment, Intent intent) {
+    public FavouriteResumeShowVideoRunnable(FavouriteFragment fragment, Intent intent) {
         this.fragment = fragment;
         this.intent = intent;
     }
