@@ -114,7 +114,7 @@ public class HomeFragment extends Fragment {
         // branches.
         if (AppState.languageId.equalsIgnoreCase("")){
             call = ApiClient.getVideoRetrofit().create(VideoApiService.class).getSearchUsers(getString(R.string.token), AppState.categoryId);
-            callback = new HomeCallbackA(this) {
+            callback = new HomeAllLanguagesCallback(this) {
                 @Override
                 public void onResponse(Call<MediaData> call, final Response<MediaData> response) {
                     // Only status 1 fills the grid. A null body or any other status shows a toast
@@ -123,7 +123,7 @@ public class HomeFragment extends Fragment {
                         Log.v("gegeg", "" + response.body().getItems());
                         progressBar.setVisibility(View.GONE);
                         // Here this is the anonymous Callback, not the fragment.
-                        VideoListAdapter adapter = new VideoListAdapter(activity, response.body().getItems(), 1, new CategoryItemClickListener(this, response));
+                        VideoListAdapter adapter = new VideoListAdapter(activity, response.body().getItems(), 1, new HomeAllLanguagesItemOpener(this, response));
                         recyclerView.setAdapter(adapter);
                     } else {
                         Toast.makeText(activity, "No Data Found", Toast.LENGTH_SHORT).show();
@@ -145,7 +145,7 @@ public class HomeFragment extends Fragment {
                     if (response.body() != null && response.body().getStatus() == 1) {
                         progressBar.setVisibility(View.GONE);
                         // Here this is the anonymous Callback, not the fragment.
-                        VideoListAdapter adapter = new VideoListAdapter(activity, response.body().getData(), new SearchItemClickListener(this,response));
+                        VideoListAdapter adapter = new VideoListAdapter(activity, response.body().getData(), new HomeLanguageItemOpener(this,response));
                         recyclerView.setAdapter(adapter);
                     } else {
                         Toast.makeText(activity, "No Data Found", Toast.LENGTH_SHORT).show();

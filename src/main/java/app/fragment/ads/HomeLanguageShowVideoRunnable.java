@@ -3,17 +3,17 @@ package app.fragment.ads;
 import android.content.Intent;
 
 /**
- * Reads the fragment through the callback at run time. The dialog stays up through the 1000 ms
- * wait and until after the launch and the interstitial.
+ * Reads the fragment through the callback at run time. The dialog is dismissed only after the
+ * launch and the interstitial call.
  */
-public final class CategoryShowVideoRunnable implements Runnable {
+public final class HomeLanguageShowVideoRunnable implements Runnable {
 
-    public final HomeCallbackA callback;
+    public final HomeCallbackB callback;
     public final Intent intent;
 
     @Override
     public final void run() {
-        HomeCallbackA callback = this.callback;
+        HomeCallbackB callback = this.callback;
         Intent intent = this.intent;
         HomeFragment fragment = callback.fragment;
         fragment.startActivity(intent);
@@ -21,7 +21,7 @@ public final class CategoryShowVideoRunnable implements Runnable {
         fragment.progressDialog.dismiss();
     }
 
-    public CategoryShowVideoRunnable(HomeCallbackA callback, Intent intent) {
+    public HomeLanguageShowVideoRunnable(HomeCallbackB callback, Intent intent) {
         this.callback = callback;
         this.intent = intent;
     }

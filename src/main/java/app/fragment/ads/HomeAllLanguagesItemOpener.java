@@ -16,14 +16,14 @@ import retrofit2.Response;
  * Opens ViewActivity for an item of a MediaData response. response.body() must be a MediaData, or
  * the casts throw.
  */
-public final class CategoryItemClickListener implements VideoListAdapter.VideoItemListener {
+public final class HomeAllLanguagesItemOpener implements VideoListAdapter.VideoItemListener {
 
-    public final HomeCallbackA callback;
+    public final HomeAllLanguagesCallback callback;
     public final Response response;
 
     @Override
     public final void onItemClick(int position) {
-        HomeCallbackA callback = this.callback;
+        HomeAllLanguagesCallback callback = this.callback;
         Response response = this.response;
         HomeFragment fragment = callback.fragment;
         int storedCount = fragment.preferences.getInt(fragment.getString(R.string.preference_file_key), 0);
@@ -39,7 +39,7 @@ public final class CategoryItemClickListener implements VideoListAdapter.VideoIt
         // example, 4 waits and saves 5, then 5 opens directly.
         if (this.callback.fragment.count % 2 == 0) {
             Handler handler = AppUtils.showDialogAndCreateHandler(this.callback.fragment.progressDialog);
-            handler.postDelayed(new CategoryShowVideoRunnable(this.callback, intent), 1000L);
+            handler.postDelayed(new HomeAllLanguagesShowVideoRunnable(this.callback, intent), 1000L);
         } else {
             this.callback.fragment.startActivity(intent);
         }
@@ -49,7 +49,7 @@ public final class CategoryItemClickListener implements VideoListAdapter.VideoIt
         homeFragment.preferences.edit().putInt(this.callback.fragment.getString(R.string.preference_file_key), this.callback.fragment.count).apply();
     }
 
-    public CategoryItemClickListener(HomeCallbackA callback, Response response) {
+    public HomeAllLanguagesItemOpener(HomeAllLanguagesCallback callback, Response response) {
         this.callback = callback;
         this.response = response;
     }

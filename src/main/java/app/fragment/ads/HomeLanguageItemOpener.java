@@ -16,7 +16,7 @@ import retrofit2.Response;
  * Opens ViewActivity for an item of a CategoryVideosResponse. response.body() must be that type,
  * or the casts throw.
  */
-public final class SearchItemClickListener implements VideoListAdapter.VideoItemListener {
+public final class HomeLanguageItemOpener implements VideoListAdapter.VideoItemListener {
 
     public final HomeCallbackB callback;
     public final Response response;
@@ -39,7 +39,7 @@ public final class SearchItemClickListener implements VideoListAdapter.VideoItem
         // example, 0 waits and saves 1, then 1 opens directly.
         if (this.callback.fragment.count % 2 == 0) {
             Handler handler = AppUtils.showDialogAndCreateHandler(this.callback.fragment.progressDialog);
-            handler.postDelayed(new SearchShowVideoRunnable(this.callback, intent), 1000L);
+            handler.postDelayed(new HomeLanguageShowVideoRunnable(this.callback, intent), 1000L);
         } else {
             this.callback.fragment.startActivity(intent);
         }
@@ -49,7 +49,7 @@ public final class SearchItemClickListener implements VideoListAdapter.VideoItem
         homeFragment.preferences.edit().putInt(this.callback.fragment.getString(R.string.preference_file_key), this.callback.fragment.count).apply();
     }
 
-    public SearchItemClickListener(HomeCallbackB callback, Response response) {
+    public HomeLanguageItemOpener(HomeCallbackB callback, Response response) {
         this.callback = callback;
         this.response = response;
     }

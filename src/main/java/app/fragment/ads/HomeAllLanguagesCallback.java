@@ -8,11 +8,11 @@ import retrofit2.Callback;
  * HomeFragment's callback for the general list (getSearchWithUser); its item listener reaches the
  * fragment through it.
  */
-public abstract class HomeCallbackA implements Callback<MediaData> {
+public abstract class HomeAllLanguagesCallback implements Callback<MediaData> {
 
     public final HomeFragment fragment;
 
-    public HomeCallbackA(HomeFragment fragment) {
+    public HomeAllLanguagesCallback(HomeFragment fragment) {
         this.fragment = fragment;
     }
 }
