@@ -87,7 +87,7 @@ public class DownloadAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             database.removeFavorite(items.get(position).videoId);
         }
         // The holder is passed in so the listener can change this row's icon directly.
-        viewHolder.likeButton.setOnClickListener(new LikeClickListener(this, position, viewHolder));
+        viewHolder.likeButton.setOnClickListener(new DownloadLikeClickListener(this, position, viewHolder));
 
         Glide.with(this.context).load(this.items.get(position).thumbUrl).into(viewHolder.thumbnail);
         viewHolder.titleView.setText(this.items.get(position).title);
@@ -98,7 +98,7 @@ public class DownloadAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         viewHolder.downloadView.setText(this.items.get(position).downloads);
         // Row taps, delete and share all capture this bind's position. Delete first goes through a
         // confirmation listener.
-        viewHolder.itemView.setOnClickListener(new PositionClickListener(listener, position));
+        viewHolder.itemView.setOnClickListener(new DownloadPositionClickListener(listener, position));
         viewHolder.deleteLayout.setOnClickListener(new DeleteConfirmClickListener(this, position));
         viewHolder.shareLayout.setOnClickListener(new ShareClickListener(this, position));
     }

@@ -88,7 +88,7 @@ public class HomeVideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         viewHolder.downloadView.setText(this.items.get(position).downloads);
         // The toggle listener receives the holder so it can swap this row's icon.
         viewHolder.likeButton.setOnClickListener(new FavoriteToggleClickListener(this, position, viewHolder));
-        viewHolder.itemView.setOnClickListener(new PositionClickListener2(listener, position));
+        viewHolder.itemView.setOnClickListener(new HomePositionClickListener(listener, position));
     }
 
     @Override

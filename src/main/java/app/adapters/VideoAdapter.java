@@ -94,8 +94,8 @@ public class VideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
         } else {
             viewHolder.likeButton.setImageResource(R.drawable.ic_icon_like_unselected);
         }
-        // Row clicks go to VideoItemClickListener with the listener and the bound position.
-        viewHolder.itemView.setOnClickListener(new VideoItemClickListener(listener, position));
+        // Row clicks go to TrendingItemOpener with the listener and the bound position.
+        viewHolder.itemView.setOnClickListener(new TrendingItemOpener(listener, position));
 
     }
 

@@ -104,10 +104,10 @@ public class VideoListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             viewHolder.titleView.setText(this.items.get(position).getTitle());
             viewHolder.viewsView.setText(this.items.get(position).getViews());
             viewHolder.downloadView.setText(this.items.get(position).getDownloads());
-            // Category rows toggle likes through StatusLikeClickListener and search rows through
-            // ImageLikeClickListener. Both report taps through CategoryPositionClickListener.
-            viewHolder.likeButton.setOnClickListener(new StatusLikeClickListener(this, position, viewHolder));
-            viewHolder.itemView.setOnClickListener(new CategoryPositionClickListener(listener, position));
+            // Category rows toggle likes through CategoryLikeClickListener and search rows through
+            // SearchLikeClickListener. Both report taps through VideoListPositionClickListener.
+            viewHolder.likeButton.setOnClickListener(new CategoryLikeClickListener(this, position, viewHolder));
+            viewHolder.itemView.setOnClickListener(new VideoListPositionClickListener(listener, position));
         } else {
             if (likeStore.isFavorite(String.valueOf(this.searchItems.get(position).getId())))
                 viewHolder.likeButton.setImageResource(R.drawable.ic_icon_like_selected);
@@ -120,8 +120,8 @@ public class VideoListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             // Only search rows select the title, so only their titles can marquee.
             viewHolder.titleView.setSelected(true);
             viewHolder.downloadView.setText(this.searchItems.get(position).getDownloads());
-            viewHolder.likeButton.setOnClickListener(new ImageLikeClickListener(this, position, viewHolder));
-            viewHolder.itemView.setOnClickListener(new CategoryPositionClickListener(listener, position));
+            viewHolder.likeButton.setOnClickListener(new SearchLikeClickListener(this, position, viewHolder));
+            viewHolder.itemView.setOnClickListener(new VideoListPositionClickListener(listener, position));
         }
     }
 

@@ -7,7 +7,7 @@ import com.fensabex.army.snack_video_status.R;
 /**
  * Toggles the like state of a downloaded item in the store and swaps the heart icon to match.
  */
-public final class LikeClickListener implements View.OnClickListener {
+public final class DownloadLikeClickListener implements View.OnClickListener {
     public final DownloadAdapter adapter;
     public final int position;
     public final DownloadAdapter.DownloadViewHolder holder;
@@ -32,7 +32,7 @@ public final class LikeClickListener implements View.OnClickListener {
         adapter.notifyDataSetChanged();
     }
 
-    public LikeClickListener(DownloadAdapter adapter, int position, DownloadAdapter.DownloadViewHolder holder) {
+    public DownloadLikeClickListener(DownloadAdapter adapter, int position, DownloadAdapter.DownloadViewHolder holder) {
         this.adapter = adapter;
         this.position = position;
         this.holder = holder;

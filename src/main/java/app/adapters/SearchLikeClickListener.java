@@ -5,7 +5,7 @@ import android.view.View;
 import com.fensabex.army.snack_video_status.R;
 
 // Toggles the favourite state of a search item and refreshes the list.
-public final class ImageLikeClickListener implements View.OnClickListener {
+public final class SearchLikeClickListener implements View.OnClickListener {
     public final VideoListAdapter adapter;
     public final int position;
     public final VideoListAdapter.VideoViewHolder holder;
@@ -31,7 +31,7 @@ public final class ImageLikeClickListener implements View.OnClickListener {
         adapter.notifyDataSetChanged();
     }
 
-    public ImageLikeClickListener(VideoListAdapter adapter, int position, VideoListAdapter.VideoViewHolder holder) {
+    public SearchLikeClickListener(VideoListAdapter adapter, int position, VideoListAdapter.VideoViewHolder holder) {
         this.adapter = adapter;
         this.position = position;
         this.holder = holder;

@@ -5,7 +5,7 @@ import android.view.View;
 import com.fensabex.army.snack_video_status.R;
 
 // Toggles the favourite state of a status item and refreshes the list.
-public final class StatusLikeClickListener implements View.OnClickListener {
+public final class CategoryLikeClickListener implements View.OnClickListener {
     public final VideoListAdapter adapter;
     public final int position;
     public final VideoListAdapter.VideoViewHolder holder;
@@ -30,7 +30,7 @@ public final class StatusLikeClickListener implements View.OnClickListener {
         adapter.notifyDataSetChanged();
     }
 
-    public StatusLikeClickListener(VideoListAdapter adapter, int position, VideoListAdapter.VideoViewHolder holder) {
+    public CategoryLikeClickListener(VideoListAdapter adapter, int position, VideoListAdapter.VideoViewHolder holder) {
         this.adapter = adapter;
         this.position = position;
         this.holder = holder;

@@ -3,7 +3,7 @@ package app.adapters;
 import android.view.View;
 
 // Forwards a row click to the HomeVideoAdapter listener with the row's position.
-public final class PositionClickListener2 implements View.OnClickListener {
+public final class HomePositionClickListener implements View.OnClickListener {
     public final HomeVideoAdapter.HomeItemClickListener callback;
     /**
      * Fixed when the listener is made. The row's later position is not looked up.
@@ -15,7 +15,7 @@ public final class PositionClickListener2 implements View.OnClickListener {
         callback.onItemClick(position);
     }
 
-    public PositionClickListener2(HomeVideoAdapter.HomeItemClickListener callback, int position) {
+    public HomePositionClickListener(HomeVideoAdapter.HomeItemClickListener callback, int position) {
         this.callback = callback;
         this.position = position;
     }

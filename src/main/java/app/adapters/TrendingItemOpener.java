@@ -18,7 +18,7 @@ import app.util.AppUtils;
  * Opens the tapped trending video in ViewActivity. Every second tap also shows an ad, using a
  * click count kept in shared preferences.
  */
-public final class VideoItemClickListener implements View.OnClickListener {
+public final class TrendingItemOpener implements View.OnClickListener {
     public final VideoAdapter.OnVideoActionListener owner;
     public final int position;
 
@@ -64,7 +64,7 @@ public final class VideoItemClickListener implements View.OnClickListener {
         prefs2.edit().putInt(listener.callback.fragment.getString(R.string.preference_file_key), listener.callback.fragment.clickCount).apply();
     }
 
-    public VideoItemClickListener(VideoAdapter.OnVideoActionListener owner, int position) {
+    public TrendingItemOpener(VideoAdapter.OnVideoActionListener owner, int position) {
         this.owner = owner;
         this.position = position;
     }

@@ -5,7 +5,7 @@ import android.view.View;
 /**
  * Forwards the position captured at bind time to the download item listener.
  */
-public final class PositionClickListener implements View.OnClickListener {
+public final class DownloadPositionClickListener implements View.OnClickListener {
     public final DownloadAdapter.DownloadItemClickListener listener;
     public final int position;
 
@@ -14,7 +14,7 @@ public final class PositionClickListener implements View.OnClickListener {
         this.listener.onItemClick(this.position);
     }
 
-    public PositionClickListener(DownloadAdapter.DownloadItemClickListener listener, int position) {
+    public DownloadPositionClickListener(DownloadAdapter.DownloadItemClickListener listener, int position) {
         this.listener = listener;
         this.position = position;
     }
