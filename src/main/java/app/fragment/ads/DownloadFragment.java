@@ -44,7 +44,7 @@ public class DownloadFragment extends Fragment {
     public View rootView;
     public RecyclerView recyclerView;
     public List<DownloadItem> downloadList;
-    public int position;
+    public int clickCount;
 
     // Progress Dialog
     public ProgressDialog progressDialog;

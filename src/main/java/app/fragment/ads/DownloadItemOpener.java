@@ -20,7 +20,7 @@ public final class DownloadItemOpener implements DownloadAdapter.DownloadItemCli
     @Override
     public final void onItemClick(int position) {
         int storedCount = this.fragment.preferences.getInt(this.fragment.getString(R.string.preference_file_key), 0);
-        this.fragment.position = storedCount;
+        this.fragment.clickCount = storedCount;
         final Intent intent = new Intent(this.fragment.requireActivity(), ViewActivity.class);
         intent.putExtra("VideoURl", this.fragment.downloadList.get(position).videoUrl);
         intent.putExtra("getDownload", this.fragment.downloadList.get(position).downloads);
@@ -33,15 +33,15 @@ public final class DownloadItemOpener implements DownloadAdapter.DownloadItemCli
         // With a stored count of 0, the dialog shows and the video opens after 1000 ms, then 1 is
         // saved, so the next click opens at once. After int overflow, odd negatives give -1 here,
         // so the alternation still holds.
-        if (this.fragment.position % 2 == 0) {
+        if (this.fragment.clickCount % 2 == 0) {
             Handler handler = AppUtils.showDialogAndCreateHandler(this.fragment.progressDialog);
             handler.postDelayed(new DownloadShowVideoRunnable(this.fragment, intent), 1000L);
         } else {
             this.fragment.startActivity(intent);
         }
 
-        this.fragment.position++;
-        this.fragment.preferences.edit().putInt(this.fragment.getString(R.string.preference_file_key), this.fragment.position).apply();
+        this.fragment.clickCount++;
+        this.fragment.preferences.edit().putInt(this.fragment.getString(R.string.preference_file_key), this.fragment.clickCount).apply();
     }
 
     public DownloadItemOpener(DownloadFragment fragment) {

@@ -20,7 +20,7 @@ public final class DownloadResumeItemOpener implements DownloadAdapter.DownloadI
     @Override
     public final void onItemClick(int position) {
         int storedCount = this.fragment.preferences.getInt(this.fragment.getString(R.string.preference_file_key), 0);
-        this.fragment.position = storedCount;
+        this.fragment.clickCount = storedCount;
         final Intent intent = new Intent(this.fragment.requireActivity(), ViewActivity.class);
         intent.putExtra("VideoURl", this.fragment.downloadList.get(position).videoUrl);
         intent.putExtra("getDownload", this.fragment.downloadList.get(position).downloads);
@@ -33,15 +33,15 @@ public final class DownloadResumeItemOpener implements DownloadAdapter.DownloadI
         // Even counts show the dialog and post DownloadResumeShowVideoRunnable after 1000 ms; odd counts open at
         // once. For example, 0 waits and saves 1, then 1 opens directly. Odd negatives after
         // overflow give -1, so the pattern holds.
-        if (this.fragment.position % 2 == 0) {
+        if (this.fragment.clickCount % 2 == 0) {
             Handler handler = AppUtils.showDialogAndCreateHandler(this.fragment.progressDialog);
             handler.postDelayed(new DownloadResumeShowVideoRunnable(this.fragment, intent), 1000L);
         } else {
             this.fragment.startActivity(intent);
         }
 
-        this.fragment.position++;
-        this.fragment.preferences.edit().putInt(this.fragment.getString(R.string.preference_file_key), this.fragment.position).apply();
+        this.fragment.clickCount++;
+        this.fragment.preferences.edit().putInt(this.fragment.getString(R.string.preference_file_key), this.fragment.clickCount).apply();
     }
 
     public DownloadResumeItemOpener(DownloadFragment fragment) {

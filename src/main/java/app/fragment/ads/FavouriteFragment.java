@@ -38,7 +38,7 @@ public class FavouriteFragment extends Fragment {
     public RecyclerView recyclerView;
     public List<HomeVideo> favouriteList;
 
-    public int savedPosition;
+    public int clickCount;
     public FavoriteStore dataManager;
     public SharedPreferences preferences;
 
@@ -125,7 +125,7 @@ public class FavouriteFragment extends Fragment {
 
         // Reads the int stored under the same string that names the preferences file. Gives 0 when
         // nothing is stored.
-        savedPosition = preferences.getInt(getString(R.string.preference_file_key), 0);
+        clickCount = preferences.getInt(getString(R.string.preference_file_key), 0);
     }
 
     @Override

@@ -11,7 +11,7 @@ import com.fensabex.army.snack_video_status.activity.ViewActivity;
 
 /**
  * Opens ViewActivity for the item at position in favouriteList, which must be in range.
- * savedPosition is reloaded from preferences before every click.
+ * clickCount is reloaded from preferences before every click.
  */
 public final class FavouriteItemOpener implements HomeVideoAdapter.HomeItemClickListener {
 
@@ -20,7 +20,7 @@ public final class FavouriteItemOpener implements HomeVideoAdapter.HomeItemClick
     @Override
     public final void onItemClick(int position) {
         int storedCount = this.fragment.preferences.getInt(this.fragment.getString(R.string.preference_file_key), 0);
-        this.fragment.savedPosition = storedCount;
+        this.fragment.clickCount = storedCount;
         final Intent intent = new Intent(this.fragment.requireActivity(), ViewActivity.class);
         intent.putExtra("VideoURl", this.fragment.favouriteList.get(position).videoUrl);
         intent.putExtra("getDownload", this.fragment.favouriteList.get(position).downloads);
@@ -33,15 +33,15 @@ public final class FavouriteItemOpener implements HomeVideoAdapter.HomeItemClick
         // Even counts show the dialog and launch after 1000 ms; odd counts launch immediately. For
         // example, a stored 0 waits and saves 1, so the next click is direct. Odd negatives after
         // int overflow give -1, so they stay direct.
-        if (this.fragment.savedPosition % 2 == 0) {
+        if (this.fragment.clickCount % 2 == 0) {
             Handler handler = AppUtils.showDialogAndCreateHandler(this.fragment.progressDialog);
             handler.postDelayed(new FavouriteShowVideoRunnable(this.fragment, intent), 1000L);
         } else {
             this.fragment.startActivity(intent);
         }
 
-        this.fragment.savedPosition++;
-        this.fragment.preferences.edit().putInt(this.fragment.getString(R.string.preference_file_key), this.fragment.savedPosition).apply();
+        this.fragment.clickCount++;
+        this.fragment.preferences.edit().putInt(this.fragment.getString(R.string.preference_file_key), this.fragment.clickCount).apply();
     }
 
     public FavouriteItemOpener(FavouriteFragment fragment) {

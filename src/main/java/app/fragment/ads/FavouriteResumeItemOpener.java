@@ -20,7 +20,7 @@ public final class FavouriteResumeItemOpener implements HomeVideoAdapter.HomeIte
     @Override
     public final void onItemClick(int position) {
         int storedCount = this.fragment.preferences.getInt(this.fragment.getString(R.string.preference_file_key), 0);
-        this.fragment.savedPosition = storedCount;
+        this.fragment.clickCount = storedCount;
         final Intent intent = new Intent(this.fragment.requireActivity(), ViewActivity.class);
         intent.putExtra("VideoURl", this.fragment.favouriteList.get(position).videoUrl);
         intent.putExtra("getDownload", this.fragment.favouriteList.get(position).downloads);
@@ -32,15 +32,15 @@ public final class FavouriteResumeItemOpener implements HomeVideoAdapter.HomeIte
         intent.putExtra("getTag", "");
         // A stored 2 shows the dialog, waits 1000 ms and saves 3, so the next click launches at
         // once. Because odd negatives give -1 after overflow, every other click is still delayed.
-        if (this.fragment.savedPosition % 2 == 0) {
+        if (this.fragment.clickCount % 2 == 0) {
             Handler handler = AppUtils.showDialogAndCreateHandler(this.fragment.progressDialog);
             handler.postDelayed(new FavouriteResumeShowVideoRunnable(this.fragment, intent), 1000L);
         } else {
             this.fragment.startActivity(intent);
         }
 
-        this.fragment.savedPosition++;
-        this.fragment.preferences.edit().putInt(this.fragment.getString(R.string.preference_file_key), this.fragment.savedPosition).apply();
+        this.fragment.clickCount++;
+        this.fragment.preferences.edit().putInt(this.fragment.getString(R.string.preference_file_key), this.fragment.clickCount).apply();
     }
 
     public FavouriteResumeItemOpener(FavouriteFragment fragment) {
