@@ -17,17 +17,17 @@ public final class SearchEditorActionListener implements TextView.OnEditorAction
     public final Video_Main_Activity activity;
 
     @Override
-    public final boolean onEditorAction(TextView textView, int i, KeyEvent keyEvent) {
-        boolean z;
+    public final boolean onEditorAction(TextView textView, int actionId, KeyEvent keyEvent) {
+        boolean handled;
         Video_Main_Activity activity = this.activity;
         activity.getClass();
         // Action id 3 is EditorInfo.IME_ACTION_SEARCH. Returning false for other actions leaves
         // them to the default handling.
-        if (i != 3 || activity.searchBox.getText().toString() == null) {
-            z = false;
+        if (actionId != 3 || activity.searchBox.getText().toString() == null) {
+            handled = false;
         } else {
-            z = true;
-            if (i == 3) {
+            handled = true;
+            if (actionId == 3) {
                 VideoApiService videoApiService = ApiClient.getVideoRetrofit().create(VideoApiService.class);
                 // Results arrive later in VideoListCallback, but the view swap below happens at once.
                 videoApiService.searchVideos(activity.getResources().getString(R.string.token), activity.searchBox.getText().toString(), AppState.categoryId)
@@ -38,7 +38,7 @@ public final class SearchEditorActionListener implements TextView.OnEditorAction
                 activity.searchList.setVisibility(0);
             }
         }
-        return z;
+        return handled;
     }
 
     public SearchEditorActionListener(Video_Main_Activity video_Main_Activity) {

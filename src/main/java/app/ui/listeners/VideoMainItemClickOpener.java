@@ -2,7 +2,7 @@ package app.ui.listeners;
 
 import android.content.Intent;
 
-import com.fensabex.army.snack_video_status.activity.Video_Main_Activity.VideoClickHandler.VideoMainClickCallback;
+import com.fensabex.army.snack_video_status.activity.Video_Main_Activity.SearchTextWatcher.SearchCallback;
 import com.fensabex.army.snack_video_status.activity.ViewActivity;
 
 import app.adapters.HomeVideoAdapter2;
@@ -11,7 +11,7 @@ import app.models.SearchResponse;
 import retrofit2.Response;
 
 public final class VideoMainItemClickOpener implements HomeVideoAdapter2.HomeItemListener {
-    public final VideoMainClickCallback itemListener;
+    public final SearchCallback callback;
     public final Response response;
 
     /**
@@ -20,7 +20,7 @@ public final class VideoMainItemClickOpener implements HomeVideoAdapter2.HomeIte
      */
     @Override
     public final void onItemClick(int pos) {
-        Intent intent = new Intent(itemListener.clickHandler.activity.getApplicationContext(), ViewActivity.class);
+        Intent intent = new Intent(callback.textWatcher.activity.getApplicationContext(), ViewActivity.class);
         // The key names, including the casing of "VideoURl", have to match the extras ViewActivity
         // reads.
         intent.putExtra("VideoURl", (((SearchResponse) response.body()).items()).get(pos).getVideoUrl());
@@ -33,11 +33,11 @@ public final class VideoMainItemClickOpener implements HomeVideoAdapter2.HomeIte
         intent.putExtra("getVideoTitle", (((SearchResponse) response.body()).items()).get(pos).getTitle());
         intent.putExtra("getView", (((SearchResponse) response.body()).items()).get(pos).getViews());
         intent.putExtra("getTag", "");
-        itemListener.clickHandler.activity.startActivity(intent);
+        callback.textWatcher.activity.startActivity(intent);
     }
 
-    public VideoMainItemClickOpener(VideoMainClickCallback itemListener, Response response) {
-        this.itemListener = itemListener;
+    public VideoMainItemClickOpener(SearchCallback callback, Response response) {
+        this.callback = callback;
         this.response = response;
     }
 }

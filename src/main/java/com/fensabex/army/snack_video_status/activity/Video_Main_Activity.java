@@ -144,28 +144,28 @@ public class Video_Main_Activity extends AppCompatActivity implements View.OnCli
         // Keeps the bottom tab icons in sync with the selected page
         this.viewPager.registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
             @Override
-            public void onPageSelected(int i) {
+            public void onPageSelected(int pageIndex) {
                 Video_Main_Activity.this.searchBox.setText("");
                 if (Video_Main_Activity.this.searchList.getVisibility() == View.VISIBLE) {
                     Video_Main_Activity.this.viewPager.setVisibility(View.VISIBLE);
                     Video_Main_Activity.this.searchList.setVisibility(View.GONE);
                 }
-                if (i == 0) {
+                if (pageIndex == 0) {
                     Video_Main_Activity.this.homeIcon.setImageResource(R.drawable.ic_home_sel);
                     Video_Main_Activity.this.favIcon.setImageResource(R.drawable.ic_favorite_unsel);
                     Video_Main_Activity.this.trendingIcon.setImageResource(R.drawable.ic_trading_unsel);
                     Video_Main_Activity.this.downloadIcon.setImageResource(R.drawable.ic_download_usel);
-                } else if (i == 1) {
+                } else if (pageIndex == 1) {
                     Video_Main_Activity.this.homeIcon.setImageResource(R.drawable.ic_home_unsel);
                     Video_Main_Activity.this.favIcon.setImageResource(R.drawable.ic_favorite_unsel);
                     Video_Main_Activity.this.trendingIcon.setImageResource(R.drawable.ic_trading_sel);
                     Video_Main_Activity.this.downloadIcon.setImageResource(R.drawable.ic_download_usel);
-                } else if (i == 2) {
+                } else if (pageIndex == 2) {
                     Video_Main_Activity.this.homeIcon.setImageResource(R.drawable.ic_home_unsel);
                     Video_Main_Activity.this.favIcon.setImageResource(R.drawable.ic_favorite_sel);
                     Video_Main_Activity.this.trendingIcon.setImageResource(R.drawable.ic_trading_unsel);
                     Video_Main_Activity.this.downloadIcon.setImageResource(R.drawable.ic_download_usel);
-                } else if (i == 3) {
+                } else if (pageIndex == 3) {
                     Video_Main_Activity.this.homeIcon.setImageResource(R.drawable.ic_home_unsel);
                     Video_Main_Activity.this.favIcon.setImageResource(R.drawable.ic_favorite_unsel);
                     Video_Main_Activity.this.trendingIcon.setImageResource(R.drawable.ic_trading_unsel);
@@ -179,21 +179,21 @@ public class Video_Main_Activity extends AppCompatActivity implements View.OnCli
         this.viewPager.setOffscreenPageLimit(2);
 
         this.searchBox.setOnEditorActionListener(new SearchEditorActionListener(this));
-        this.searchBox.addTextChangedListener(new VideoClickHandler(this) {
+        this.searchBox.addTextChangedListener(new SearchTextWatcher(this) {
             @Override
-            public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void onTextChanged(CharSequence charSequence, int start, int lengthBefore, int lengthAfter) {
 
                 // onTextChanged receives the text as it is after the edit, so typing "b" after "a"
                 // searches "ab". A request is sent on every change.
                 if (charSequence.toString() != null) {
-                    ApiClient.getVideoRetrofit().create(VideoApiService.class).searchVideos(Video_Main_Activity.this.getResources().getString(R.string.token), charSequence.toString(), AppState.categoryId).enqueue(new VideoClickHandler.VideoMainClickCallback(this) {
+                    ApiClient.getVideoRetrofit().create(VideoApiService.class).searchVideos(Video_Main_Activity.this.getResources().getString(R.string.token), charSequence.toString(), AppState.categoryId).enqueue(new SearchTextWatcher.SearchCallback(this) {
                         @Override
                         public void onResponse(Call<SearchResponse> call, Response<SearchResponse> response) {
                             // The result list is replaced only when a body is present and its
                             // status is 1. Otherwise, and on failure, the previous results stay.
                             if (response.body() != null && response.body().getStatus() == 1) {
-                                HomeVideoAdapter2 homeFragmentAdapter = new HomeVideoAdapter2(Video_Main_Activity.this.getApplicationContext(), response.body().items(), new VideoMainItemClickOpener(this, response));
-                                Video_Main_Activity.this.searchList.setAdapter(homeFragmentAdapter);
+                                HomeVideoAdapter2 searchAdapter = new HomeVideoAdapter2(Video_Main_Activity.this.getApplicationContext(), response.body().items(), new VideoMainItemClickOpener(this, response));
+                                Video_Main_Activity.this.searchList.setAdapter(searchAdapter);
                             }
                         }
 
@@ -212,7 +212,7 @@ public class Video_Main_Activity extends AppCompatActivity implements View.OnCli
             public void afterTextChanged(Editable editable) {
             }
             @Override
-            public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void beforeTextChanged(CharSequence charSequence, int start, int lengthBefore, int lengthAfter) {
             }
         });
     }
@@ -267,23 +267,23 @@ public class Video_Main_Activity extends AppCompatActivity implements View.OnCli
     }
 
     /**
-     * The search box's watcher; its search callback reaches the activity through clickHandler.
+     * The search box's watcher; its search callback reaches the activity through textWatcher.
      */
-    public abstract static class VideoClickHandler implements TextWatcher {
+    public abstract static class SearchTextWatcher implements TextWatcher {
         public final Video_Main_Activity activity;
 
-        public VideoClickHandler(Video_Main_Activity activity) {
+        public SearchTextWatcher(Video_Main_Activity activity) {
             this.activity = activity;
         }
 
         /**
          * Callback of the watcher's search request.
          */
-        public abstract static class VideoMainClickCallback implements Callback<SearchResponse> {
-            public final VideoClickHandler clickHandler;
+        public abstract static class SearchCallback implements Callback<SearchResponse> {
+            public final SearchTextWatcher textWatcher;
 
-            public VideoMainClickCallback(VideoClickHandler clickHandler) {
-                this.clickHandler = clickHandler;
+            public SearchCallback(SearchTextWatcher textWatcher) {
+                this.textWatcher = textWatcher;
             }
         }
     }
