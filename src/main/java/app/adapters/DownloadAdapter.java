@@ -26,10 +26,10 @@ import java.util.List;
 public class DownloadAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     /**
-     * Called with the row position captured at bind time, whatever the parameter is named.
+     * Called with the row position captured at bind time.
      */
     public interface DownloadItemClickListener {
-        void onItemClick(int id);
+        void onItemClick(int position);
     }
 
     public Context context;

@@ -26,7 +26,7 @@ public class HomeVideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
      * Called with the row position captured at bind time.
      */
     public interface HomeItemClickListener {
-        void onItemClick(int id);
+        void onItemClick(int position);
     }
 
     public Context context;

@@ -25,7 +25,7 @@ import java.util.List;
 public class VideoListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     public interface VideoItemListener {
-        void onItemClick(int id);
+        void onItemClick(int position);
     }
 
     public Context context;
