@@ -18,7 +18,7 @@ public final class DeleteConfirmClickListener implements View.OnClickListener {
         // a window.
         Dialog dialog = new Dialog(adapter.context);
         dialog.setContentView(R.layout.delete_dialog);
-        dialog.getWindow().setBackgroundDrawableResource(17170445);
+        dialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
         // Cancelable, so back or an outside tap closes it without deleting. Yes deletes, No only
         // dismisses.
         dialog.setCancelable(true);

@@ -1,6 +1,8 @@
 package app.ui.listeners;
 
 import android.view.KeyEvent;
+import android.view.View;
+import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
 
 import com.fensabex.army.snack_video_status.R;
@@ -21,21 +23,18 @@ public final class SearchEditorActionListener implements TextView.OnEditorAction
         boolean handled;
         Video_Main_Activity activity = this.activity;
         activity.getClass();
-        // Action id 3 is EditorInfo.IME_ACTION_SEARCH. Returning false for other actions leaves
-        // them to the default handling.
-        if (actionId != 3 || activity.searchBox.getText().toString() == null) {
+        // Returning false for actions other than search leaves them to the default handling.
+        if (actionId != EditorInfo.IME_ACTION_SEARCH || activity.searchBox.getText().toString() == null) {
             handled = false;
         } else {
             handled = true;
-            if (actionId == 3) {
+            if (actionId == EditorInfo.IME_ACTION_SEARCH) {
                 VideoApiService videoApiService = ApiClient.getVideoRetrofit().create(VideoApiService.class);
                 // Results arrive later in VideoListCallback, but the view swap below happens at once.
                 videoApiService.searchVideos(activity.getResources().getString(R.string.token), activity.searchBox.getText().toString(), AppState.categoryId)
                         .enqueue(new VideoListCallback(activity));
-                // 8 is View.GONE and 0 is View.VISIBLE: the pager is hidden and the result list is
-                // shown.
-                activity.viewPager.setVisibility(8);
-                activity.searchList.setVisibility(0);
+                activity.viewPager.setVisibility(View.GONE);
+                activity.searchList.setVisibility(View.VISIBLE);
             }
         }
         return handled;
