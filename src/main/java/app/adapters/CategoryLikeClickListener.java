@@ -12,9 +12,6 @@ public final class CategoryLikeClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        VideoListAdapter adapter = this.adapter;
-        int position = this.position;
-        VideoListAdapter.VideoViewHolder holder = this.holder;
         // Reads items at the captured position, so items must hold at least position + 1 entries.
         if (adapter.likeStore.isFavorite(String.valueOf(adapter.items.get(position).getId()))) {
             adapter.likeStore.removeFavorite(String.valueOf(adapter.items.get(position).getId()));

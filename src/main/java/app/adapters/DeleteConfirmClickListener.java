@@ -12,8 +12,6 @@ public final class DeleteConfirmClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        final DownloadAdapter adapter = this.adapter;
-        final int i = this.position;
         // The dialog is built on the adapter's context, so that context must be one that can show
         // a window.
         Dialog dialog = new Dialog(adapter.context);
@@ -24,7 +22,7 @@ public final class DeleteConfirmClickListener implements View.OnClickListener {
         dialog.setCancelable(true);
         // Deletes the position captured when this listener was made, not one looked up at tap
         // time.
-        dialog.findViewById(R.id.cv_yes).setOnClickListener(new DeleteVideoClickListener(adapter, i, dialog));
+        dialog.findViewById(R.id.cv_yes).setOnClickListener(new DeleteVideoClickListener(adapter, position, dialog));
         dialog.findViewById(R.id.cv_no).setOnClickListener(new DialogDismissListener(dialog));
         dialog.show();
     }

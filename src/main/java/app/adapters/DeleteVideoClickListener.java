@@ -16,9 +16,6 @@ public final class DeleteVideoClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        DownloadAdapter adapter = this.adapter;
-        int position = this.position;
-        Dialog dialog = this.dialog;
         SQLiteDatabase db = adapter.database.getWritableDatabase();
         Cursor cursor = db.rawQuery("SELECT * FROM tbl_download_video WHERE videoid = ?", new String[]{String.valueOf(adapter.items.get(position).videoId)});
         cursor.moveToNext();

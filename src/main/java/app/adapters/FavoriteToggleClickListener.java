@@ -12,9 +12,6 @@ public final class FavoriteToggleClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        HomeVideoAdapter adapter = this.adapter;
-        int position = this.position;
-        HomeVideoAdapter.HomeViewHolder holder = this.holder;
         // Uses the captured position. The id string must match the key used when binding.
         if (adapter.database.isFavorite(String.valueOf(adapter.items.get(position).videoId))) {
             adapter.database.removeFavorite(String.valueOf(adapter.items.get(position).videoId));

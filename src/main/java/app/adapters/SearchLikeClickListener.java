@@ -12,9 +12,6 @@ public final class SearchLikeClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        VideoListAdapter adapter = this.adapter;
-        int position = this.position;
-        VideoListAdapter.VideoViewHolder holder = this.holder;
         // Works on searchItems only, so the adapter must have been built with that list.
         if (adapter.likeStore.isFavorite(String.valueOf(adapter.searchItems.get(position).getId()))) {
             adapter.likeStore.removeFavorite(String.valueOf(adapter.searchItems.get(position).getId()));

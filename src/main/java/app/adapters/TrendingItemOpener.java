@@ -24,8 +24,6 @@ public final class TrendingItemOpener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        VideoAdapter.OnVideoActionListener owner = this.owner;
-        int position = this.position;
         // owner must be an AdapterItemListener. Any other OnVideoActionListener fails this cast.
         AdapterItemListener listener = (AdapterItemListener) owner;
         TrendingVideosFragment fragment = listener.callback.fragment;

@@ -12,7 +12,6 @@ public final class AdShowRunnable implements Runnable {
 
     @Override
     public final void run() {
-        TrendingCallback callback = this.callback;
         TrendingVideosFragment fragment = callback.fragment;
         InterstitialAd interstitialAd = fragment.facebookInterstitial;
         if (interstitialAd != null && interstitialAd.isAdLoaded()) {

@@ -123,7 +123,7 @@ public class DownloadFragment extends Fragment {
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Kept for the adapters built in onCreateView and onResume.
-        activity = (getActivity());
+        activity = getActivity();
 
         progressDialog = new ProgressDialog(getActivity());
         progressDialog.setMessage("Show Ads...");

@@ -13,7 +13,6 @@ public final class DownloadShowVideoRunnable implements Runnable {
 
     @Override
     public final void run() {
-        DownloadFragment fragment = this.fragment;
         fragment.startActivity(intent);
         fragment.showAd();
         fragment.progressDialog.dismiss();

@@ -13,7 +13,6 @@ public final class FavouriteResumeShowVideoRunnable implements Runnable {
 
     @Override
     public final void run() {
-        FavouriteFragment fragment = this.fragment;
         fragment.startActivity(intent);
         fragment.showAd();
         fragment.progressDialog.dismiss();

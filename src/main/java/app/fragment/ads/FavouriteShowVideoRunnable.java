@@ -13,7 +13,6 @@ public final class FavouriteShowVideoRunnable implements Runnable {
 
     @Override
     public final void run() {
-        FavouriteFragment fragment = this.fragment;
         fragment.startActivity(intent);
         fragment.showAd();
         fragment.progressDialog.dismiss();

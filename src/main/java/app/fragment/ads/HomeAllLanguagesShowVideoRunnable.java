@@ -13,8 +13,6 @@ public final class HomeAllLanguagesShowVideoRunnable implements Runnable {
 
     @Override
     public final void run() {
-        HomeAllLanguagesCallback callback = this.callback;
-        Intent intent = this.intent;
         HomeFragment fragment = callback.fragment;
         fragment.startActivity(intent);
         fragment.showAd();

@@ -21,8 +21,6 @@ public final class SearchEditorActionListener implements TextView.OnEditorAction
     @Override
     public final boolean onEditorAction(TextView textView, int actionId, KeyEvent keyEvent) {
         boolean handled;
-        Video_Main_Activity activity = this.activity;
-        activity.getClass();
         // Returning false for actions other than search leaves them to the default handling.
         if (actionId != EditorInfo.IME_ACTION_SEARCH || activity.searchBox.getText().toString() == null) {
             handled = false;

@@ -39,7 +39,6 @@ import com.google.android.gms.ads.AdView;
 import com.fensabex.army.snack_video_status.R;
 
 import java.io.File;
-import java.util.ArrayList;
 
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -59,10 +58,6 @@ public class Video_Main_Activity extends AppCompatActivity implements View.OnCli
     public ViewPager2 viewPager;
 
     public ImageView homeIcon, trendingIcon, favIcon, downloadIcon;
-
-    public Video_Main_Activity() {
-        new ArrayList<>();
-    }
 
     @Override
     public void onBackPressed() {
