@@ -57,13 +57,13 @@ public class DownloadAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
 
         public DownloadViewHolder(View view) {
             super(view);
-            thumbnail = (ImageView) view.findViewById(R.id.img_video_thumb);
-            titleView = (TextView) view.findViewById(R.id.txt_title);
-            viewsView = (TextView) view.findViewById(R.id.txt_view_video);
-            downloadView = (TextView) view.findViewById(R.id.txt_download);
-            likeButton = (ImageView) view.findViewById(R.id.img_like);
-            deleteLayout = (RelativeLayout) view.findViewById(R.id.rel_delete);
-            shareLayout = (RelativeLayout) view.findViewById(R.id.rel_share);
+            thumbnail = view.findViewById(R.id.img_video_thumb);
+            titleView = view.findViewById(R.id.txt_title);
+            viewsView = view.findViewById(R.id.txt_view_video);
+            downloadView = view.findViewById(R.id.txt_download);
+            likeButton = view.findViewById(R.id.img_like);
+            deleteLayout = view.findViewById(R.id.rel_delete);
+            shareLayout = view.findViewById(R.id.rel_share);
         }
     }
 

@@ -54,11 +54,11 @@ public class HomeVideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
 
         public HomeViewHolder(View view) {
             super(view);
-            thumbnail = (ImageView) view.findViewById(R.id.img_video_thumb);
-            titleView = (TextView) view.findViewById(R.id.txt_title);
-            viewsView = (TextView) view.findViewById(R.id.txt_view_video);
-            downloadView = (TextView) view.findViewById(R.id.txt_download);
-            likeButton = (ImageView) view.findViewById(R.id.img_like);
+            thumbnail = view.findViewById(R.id.img_video_thumb);
+            titleView = view.findViewById(R.id.txt_title);
+            viewsView = view.findViewById(R.id.txt_view_video);
+            downloadView = view.findViewById(R.id.txt_download);
+            likeButton = view.findViewById(R.id.img_like);
         }
     }
 

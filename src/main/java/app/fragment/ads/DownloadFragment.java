@@ -24,7 +24,6 @@ import com.facebook.ads.InterstitialAdListener;
 import com.google.android.gms.ads.AdRequest;
 import com.fensabex.army.snack_video_status.R;
 
-import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -90,10 +89,9 @@ public class DownloadFragment extends Fragment {
         recyclerView.setNestedScrollingEnabled(false);
         recyclerView.setItemAnimator(new DefaultItemAnimator());
 
-        // dataManager comes from onCreate, which runs first. getDownloads must return an ArrayList
-        // or the cast throws.
+        // dataManager comes from onCreate, which runs first.
         downloadList = dataManager.getDownloads();
-        DownloadAdapter adapter = new DownloadAdapter(activity, (ArrayList<DownloadItem>) downloadList, dataManager, new DownloadItemOpener(DownloadFragment.this));
+        DownloadAdapter adapter = new DownloadAdapter(activity, downloadList, dataManager, new DownloadItemOpener(DownloadFragment.this));
         recyclerView.setAdapter(adapter);
 
         return rootView  ;
@@ -114,7 +112,7 @@ public class DownloadFragment extends Fragment {
         recyclerView.setItemAnimator(new DefaultItemAnimator());
 
         downloadList = dataManager.getDownloads();
-        DownloadAdapter adapter = new DownloadAdapter(activity, (ArrayList<DownloadItem>) downloadList, dataManager, new DownloadResumeItemOpener(DownloadFragment.this));
+        DownloadAdapter adapter = new DownloadAdapter(activity, downloadList, dataManager, new DownloadResumeItemOpener(DownloadFragment.this));
         recyclerView.setAdapter(adapter);
 
     }

@@ -24,7 +24,6 @@ import com.facebook.ads.InterstitialAdListener;
 import com.google.android.gms.ads.AdRequest;
 import com.fensabex.army.snack_video_status.R;
 
-import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -87,9 +86,8 @@ public class FavouriteFragment extends Fragment {
         recyclerView.setItemAnimator(new DefaultItemAnimator());
         recyclerView.setNestedScrollingEnabled(false);
 
-        // getFavourites must return an ArrayList or the cast throws.
         favouriteList = dataManager.getFavourites();
-        HomeVideoAdapter adapter = new HomeVideoAdapter(activity, (ArrayList<HomeVideo>) favouriteList, dataManager, new FavouriteItemOpener(FavouriteFragment.this));
+        HomeVideoAdapter adapter = new HomeVideoAdapter(activity, favouriteList, dataManager, new FavouriteItemOpener(FavouriteFragment.this));
         recyclerView.setAdapter(adapter);
 
         return view;
@@ -120,7 +118,7 @@ public class FavouriteFragment extends Fragment {
         recyclerView.setNestedScrollingEnabled(false);
 
         favouriteList = dataManager.getFavourites();
-        HomeVideoAdapter adapter=new HomeVideoAdapter(activity , (ArrayList<HomeVideo>) favouriteList, dataManager, new FavouriteResumeItemOpener(FavouriteFragment.this));
+        HomeVideoAdapter adapter=new HomeVideoAdapter(activity , favouriteList, dataManager, new FavouriteResumeItemOpener(FavouriteFragment.this));
         recyclerView.setAdapter(adapter);
 
         // Reads the int stored under the same string that names the preferences file. Gives 0 when

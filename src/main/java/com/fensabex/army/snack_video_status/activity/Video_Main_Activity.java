@@ -82,26 +82,26 @@ public class Video_Main_Activity extends AppCompatActivity implements View.OnCli
         getWindow().setAttributes(attributes);
         setContentView(R.layout.video_activity_main);
 
-        this.homeIcon =(ImageView) findViewById(R.id.imgHome);
-        this.trendingIcon =(ImageView) findViewById(R.id.imgtranding);
-        this.favIcon =(ImageView) findViewById(R.id.imgFav);
-        this.downloadIcon =(ImageView) findViewById(R.id.imgDown);
+        this.homeIcon = findViewById(R.id.imgHome);
+        this.trendingIcon = findViewById(R.id.imgtranding);
+        this.favIcon = findViewById(R.id.imgFav);
+        this.downloadIcon = findViewById(R.id.imgDown);
         homeIcon.setOnClickListener(this);
         trendingIcon.setOnClickListener(this);
         favIcon.setOnClickListener(this);
         downloadIcon.setOnClickListener(this);
 
-        this.bannerContainer = (NativeAdLayout) findViewById(R.id.banner_container1);
-        this.adView = (AdView) findViewById(R.id.adView1);
+        this.bannerContainer = findViewById(R.id.banner_container1);
+        this.adView = findViewById(R.id.adView1);
 
         NativeBannerAd nativeBannerAd = new NativeBannerAd(this, getString(R.string.S_Home_NativeBanner));
         nativeBannerAd.loadAd(nativeBannerAd.buildLoadAdConfig().withAdListener(new VideoMainNativeAdListener(this, nativeBannerAd)).build());
 
-        this.searchList = (RecyclerView) findViewById(R.id.recyclerview_search);
+        this.searchList = findViewById(R.id.recyclerview_search);
         GridLayoutManager gridLayoutManager = new GridLayoutManager(getApplicationContext(), 2);
         this.searchList.setLayoutManager(gridLayoutManager);
         this.searchList.setItemAnimator(new DefaultItemAnimator());
-        this.searchBox = (EditText) findViewById(R.id.etxt_search);
+        this.searchBox = findViewById(R.id.etxt_search);
 
         // The request is asynchronous, so the folder code below runs without waiting for the
         // user's answer; request code 1 identifies it.
@@ -115,7 +115,7 @@ public class Video_Main_Activity extends AppCompatActivity implements View.OnCli
         if (!folder.exists()) {
             folder.mkdirs();
         }
-        this.viewPager = (ViewPager2) findViewById(R.id.viewpager);
+        this.viewPager = findViewById(R.id.viewpager);
         this.viewPager.setPageTransformer(new NoOpPageTransformer());
 
         HomePagerAdapter adapter = new HomePagerAdapter(this);
