@@ -25,8 +25,7 @@ public class AdLoadCallback extends InterstitialAdLoadCallback {
      * Stores the ad and attaches AdCloseCallback, which requests the next one.
      */
     @Override
-    public void onAdLoaded(InterstitialAd object) {
-        InterstitialAd interstitialAd = object;
+    public void onAdLoaded(InterstitialAd interstitialAd) {
         fragment.adMobInterstitial = interstitialAd;
         AdCloseCallback callback = new AdCloseCallback(this);
         interstitialAd.setFullScreenContentCallback(callback);

@@ -76,11 +76,10 @@ public class DownloadFragment extends Fragment {
 
         // Created here but loaded in onStart, which runs after onCreateView, so interstitialAd is
         // set by then.
-        InterstitialAd interstitialAdTemp1 = new InterstitialAd(
+        interstitialAd = new InterstitialAd(
                 getActivity(),
                 getActivity().getString(R.string.T_Home_interstitialAd));
         interstitialAdListener = new DownloadAdListener(this);
-        interstitialAd = interstitialAdTemp1;
 
 
         GridLayoutManager manager = new GridLayoutManager(getActivity() , 2);

@@ -74,11 +74,10 @@ public class FavouriteFragment extends Fragment {
 
         // Created here but loaded in onStart, which runs after onCreateView, so interstitialAd is
         // set by then.
-        InterstitialAd interstitialAdTemp = new InterstitialAd(
+        interstitialAd = new InterstitialAd(
                 getActivity(),
                  getActivity().getString(R.string.T_Home_interstitialAd));
         interstitialAdListener = new FavouriteAdListener(this);
-        interstitialAd = interstitialAdTemp;
 
         recyclerView = view.findViewById(R.id.recyclerview_favourite_list);
         GridLayoutManager manager = new GridLayoutManager(getActivity() , 2);

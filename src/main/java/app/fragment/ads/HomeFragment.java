@@ -83,11 +83,10 @@ public class HomeFragment extends Fragment {
 
         // Uses the activity captured in onCreate, which runs before onCreateView, so it is already
         // set.
-        InterstitialAd interstitialAdTemp = new InterstitialAd(
+        interstitialAd = new InterstitialAd(
                 this.activity,
                 this.activity.getString(R.string.T_Home_interstitialAd));
         interstitialAdListener = new HomeAdListener(this);
-        interstitialAd = interstitialAdTemp;
 
         progressDialog = new ProgressDialog(getActivity());
         progressDialog.setMessage("Show Ads...");

@@ -69,11 +69,10 @@ public class TrendingVideosFragment extends Fragment {
 
         // facebookInterstitial is assigned only here, and onStart dereferences it. This method must
         // run before onStart.
-        InterstitialAd interstitialAd = new InterstitialAd(getActivity(),
+        facebookInterstitial = new InterstitialAd(getActivity(),
                 getActivity().getString(R.string.T_Home_interstitialAd));
         adListener = new FacebookAdListener(this);
 
-        facebookInterstitial = interstitialAd;
 
         progressBar = view.findViewById(R.id.progress_video);
 
