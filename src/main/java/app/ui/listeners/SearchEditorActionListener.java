@@ -38,7 +38,7 @@ public final class SearchEditorActionListener implements TextView.OnEditorAction
         return handled;
     }
 
-    public SearchEditorActionListener(Video_Main_Activity video_Main_Activity) {
-        this.activity = video_Main_Activity;
+    public SearchEditorActionListener(Video_Main_Activity mainActivity) {
+        this.activity = mainActivity;
     }
 }
