@@ -21,7 +21,7 @@ public final class ShowStoryRunnable implements Runnable {
     public final void run() {
 
         // The "id" extra carries the category's int id, as the direct branch puts it.
-        listener.outer.activity.startActivity(new Intent(listener.outer.activity, StoryViewActivity.class).putExtra("id", listener.outer.items.get(position).a()));
+        listener.outer.activity.startActivity(new Intent(listener.outer.activity, StoryViewActivity.class).putExtra("id", listener.outer.items.get(position).getId()));
         // If no ad is loaded, control passes to interstitialLoader when it exists.
         if (listener.outer.interstitialAd != null && listener.outer.interstitialAd.isAdLoaded()) {
             listener.outer.interstitialAd.show();

@@ -26,7 +26,7 @@ import java.util.ArrayList;
 
 /**
  * Adapter for the story category list. Each row shows an icon picked by exact title, the title
- * text, and a tappable card that opens StoryViewActivity with the item's a() value as the "id"
+ * text, and a tappable card that opens StoryViewActivity with the item's getId() value as the "id"
  * extra. The list passed in is kept as is, so later changes to it appear only after a notify call.
  */
 public class StoryListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
@@ -129,285 +129,285 @@ public class StoryListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             progressDialog = new ProgressDialog(activity);
             progressDialog.setMessage("Show Ads...");
 
-            // Titles are matched with case-sensitive equals and the first match wins. If b()
+            // Titles are matched with case-sensitive equals and the first match wins. If getTitle()
             // returns null, this line throws outside any try block. An unmatched title leaves the
             // image untouched, so a recycled holder keeps the previous row's icon (or the layout
             // default).
-            if (model.b().equals("Angry")) {
+            if (model.getTitle().equals("Angry")) {
                 categoryHolder.image.setImageResource(R.drawable.ic_angry);
-            } else if (model.b().equals("Alone")) {
+            } else if (model.getTitle().equals("Alone")) {
                 categoryHolder.image.setImageResource(R.drawable.ic_alone);
-            } else if (model.b().equals("Anniversary")) {
+            } else if (model.getTitle().equals("Anniversary")) {
                 categoryHolder.image.setImageResource(R.drawable.ic_anniversary);
-            } else if (model.b().equals("Attitude")) {
+            } else if (model.getTitle().equals("Attitude")) {
                 categoryHolder.image.setImageResource(R.drawable.ic_attitude);
-            } else if (model.b().equals("Awesome")) {
+            } else if (model.getTitle().equals("Awesome")) {
                 categoryHolder.image.setImageResource(R.drawable.ic_awesome);
-            } else if (model.b().equals("Awkward Moment")) {
+            } else if (model.getTitle().equals("Awkward Moment")) {
                 categoryHolder.image.setImageResource(R.drawable.ic_awkward_moment);
-            } else if (model.b().equals("Best")) {
+            } else if (model.getTitle().equals("Best")) {
                 categoryHolder.image.setImageResource(R.drawable.ic_best);
-            } else if (model.b().equals("Beautiful")) {
+            } else if (model.getTitle().equals("Beautiful")) {
                 categoryHolder.image.setImageResource(R.drawable.ic_beautiful);
-            } else if (model.b().equals("Break Up")) {
+            } else if (model.getTitle().equals("Break Up")) {
                 categoryHolder.image.setImageResource(R.drawable.ic_break);
-            } else if (model.b().equals("Beard")) {
+            } else if (model.getTitle().equals("Beard")) {
                 categoryHolder.image.setImageResource(R.drawable.ic_beard);
-            } else if (model.b().equals("Bike")) {
+            } else if (model.getTitle().equals("Bike")) {
                 categoryHolder.image.setImageResource(R.drawable.ic_bike);
-            } else if (model.b().equals("Birthday")) {
+            } else if (model.getTitle().equals("Birthday")) {
                 categoryHolder.image.setImageResource(R.drawable.ic_birthday);
-            } else if (model.b().equals("Brother")) {
+            } else if (model.getTitle().equals("Brother")) {
                 categoryHolder.image.setImageResource(R.drawable.ic_brother);
-            } else if (model.b().equals("Busy")) {
+            } else if (model.getTitle().equals("Busy")) {
                 categoryHolder.image.setImageResource(R.drawable.ic_busy);
-            } else if (model.b().equals("Cheat")) {
+            } else if (model.getTitle().equals("Cheat")) {
                 categoryHolder.image.setImageResource(R.drawable.ic_cheat);
-            } else if (model.b().equals("Childhood")) {
+            } else if (model.getTitle().equals("Childhood")) {
                 categoryHolder.image.setImageResource(R.drawable.ic_childhood);
-            } else if (model.b().equals("Clever")) {
+            } else if (model.getTitle().equals("Clever")) {
                 categoryHolder.image.setImageResource(R.drawable.ic_clever);
-            } else if (model.b().equals("Collage")) {
+            } else if (model.getTitle().equals("Collage")) {
                 categoryHolder.image.setImageResource(R.drawable.ic_collage);
-            } else if (model.b().equals("Cool")) {
+            } else if (model.getTitle().equals("Cool")) {
                 categoryHolder.image.setImageResource(R.drawable.ic_cool);
-            } else if (model.b().equals("Creative")) {
+            } else if (model.getTitle().equals("Creative")) {
                 categoryHolder.image.setImageResource(R.drawable.ic_creative);
-            } else if (model.b().equals("Cute")) {
+            } else if (model.getTitle().equals("Cute")) {
                 categoryHolder.image.setImageResource(R.drawable.ic_cute);
-            } else if (model.b().equals("Dance")) {
+            } else if (model.getTitle().equals("Dance")) {
                 categoryHolder.image.setImageResource(R.drawable.ic_dance);
-            } else if (model.b().equals("Emotional")) {
+            } else if (model.getTitle().equals("Emotional")) {
                 categoryHolder.image.setImageResource(R.drawable.ic_emotional);
-            } else if (model.b().equals("Exam")) {
+            } else if (model.getTitle().equals("Exam")) {
                 categoryHolder.image.setImageResource(R.drawable.ic_exam);
-            } else if (model.b().equals("Facebook")) {
+            } else if (model.getTitle().equals("Facebook")) {
                 categoryHolder.image.setImageResource(R.drawable.ic_facebook);
-            } else if (model.b().equals("Family")) {
+            } else if (model.getTitle().equals("Family")) {
                 categoryHolder.image.setImageResource(R.drawable.ic_family);
-            } else if (model.b().equals("Flirt")) {
+            } else if (model.getTitle().equals("Flirt")) {
                 categoryHolder.image.setImageResource(R.drawable.ic_flirt);
-            } else if (model.b().equals("Food")) {
+            } else if (model.getTitle().equals("Food")) {
                 categoryHolder.image.setImageResource(R.drawable.ic_food);
-            } else if (model.b().equals("Forgiveness")) {
+            } else if (model.getTitle().equals("Forgiveness")) {
                 categoryHolder.image.setImageResource(R.drawable.ic_forgiveness);
-            } else if (model.b().equals("Fitness")) {
+            } else if (model.getTitle().equals("Fitness")) {
                 categoryHolder.image.setImageResource(R.drawable.ic_fitness);
-            } else if (model.b().equals("Father’s day")) {
+            } else if (model.getTitle().equals("Father’s day")) {
                 categoryHolder.image.setImageResource(R.drawable.ic_father_day);
-            } else if (model.b().equals("God")) {
+            } else if (model.getTitle().equals("God")) {
                 categoryHolder.image.setImageResource(R.drawable.ic_god);
-            } else if (model.b().equals("Good Morning")) {
+            } else if (model.getTitle().equals("Good Morning")) {
                 categoryHolder.image.setImageResource(R.drawable.ic_good_morning);
-            } else if (model.b().equals("Good Night")) {
+            } else if (model.getTitle().equals("Good Night")) {
                 categoryHolder.image.setImageResource(R.drawable.ic_good_night);
-            } else if (model.b().equals("Gym")) {
+            } else if (model.getTitle().equals("Gym")) {
                 categoryHolder.image.setImageResource(R.drawable.ic_gym);
-            } else if (model.b().equals("Hurt")) {
+            } else if (model.getTitle().equals("Hurt")) {
                 categoryHolder.image.setImageResource(R.drawable.ic_hurt);
-            } else if (model.b().equals("Heartbreak")) {
+            } else if (model.getTitle().equals("Heartbreak")) {
                 categoryHolder.image.setImageResource(R.drawable.ic_heartbreak);
-            } else if (model.b().equals("Happiness")) {
+            } else if (model.getTitle().equals("Happiness")) {
                 categoryHolder.image.setImageResource(R.drawable.ic_happiness);
-            } else if (model.b().equals("Heart Touching")) {
+            } else if (model.getTitle().equals("Heart Touching")) {
                 categoryHolder.image.setImageResource(R.drawable.ic_heart_touching);
-            } else if (model.b().equals("Hate you")) {
+            } else if (model.getTitle().equals("Hate you")) {
                 categoryHolder.image.setImageResource(R.drawable.ic_hate_you);
-            } else if (model.b().equals("Husband")) {
+            } else if (model.getTitle().equals("Husband")) {
                 categoryHolder.image.setImageResource(R.drawable.ic_husband);
-            } else if (model.b().equals("Inspirational")) {
+            } else if (model.getTitle().equals("Inspirational")) {
                 categoryHolder.image.setImageResource(R.drawable.ic_inspirational);
-            } else if (model.b().equals("Insult")) {
+            } else if (model.getTitle().equals("Insult")) {
                 categoryHolder.image.setImageResource(R.drawable.ic_insult);
-            } else if (model.b().equals("Jealous")) {
+            } else if (model.getTitle().equals("Jealous")) {
                 categoryHolder.image.setImageResource(R.drawable.ic_jealous);
-            } else if (model.b().equals("Kids")) {
+            } else if (model.getTitle().equals("Kids")) {
                 categoryHolder.image.setImageResource(R.drawable.ic_kids);
-            } else if (model.b().equals("Kiss")) {
+            } else if (model.getTitle().equals("Kiss")) {
                 categoryHolder.image.setImageResource(R.drawable.ic_kiss);
-            } else if (model.b().equals("Hindi")) {
+            } else if (model.getTitle().equals("Hindi")) {
                 categoryHolder.image.setImageResource(R.drawable.ic_hindi);
-            } else if (model.b().equals("Home")) {
+            } else if (model.getTitle().equals("Home")) {
                 categoryHolder.image.setImageResource(R.drawable.ic_home);
-            } else if (model.b().equals("Hot")) {
+            } else if (model.getTitle().equals("Hot")) {
                 categoryHolder.image.setImageResource(R.drawable.ic_hot);
-            } else if (model.b().equals("Life")) {
+            } else if (model.getTitle().equals("Life")) {
                 categoryHolder.image.setImageResource(R.drawable.ic_life);
-            } else if (model.b().equals("Lonely")) {
+            } else if (model.getTitle().equals("Lonely")) {
                 categoryHolder.image.setImageResource(R.drawable.ic_lonely);
-            } else if (model.b().equals("Love")) {
+            } else if (model.getTitle().equals("Love")) {
                 categoryHolder.image.setImageResource(R.drawable.ic_love);
-            } else if (model.b().equals("Marriage")) {
+            } else if (model.getTitle().equals("Marriage")) {
                 categoryHolder.image.setImageResource(R.drawable.ic_marriage);
-            } else if (model.b().equals("Miss you")) {
+            } else if (model.getTitle().equals("Miss you")) {
                 categoryHolder.image.setImageResource(R.drawable.ic_miss_you);
-            } else if (model.b().equals("Moving On")) {
+            } else if (model.getTitle().equals("Moving On")) {
                 categoryHolder.image.setImageResource(R.drawable.ic_moving_on);
-            } else if (model.b().equals("Mother’s day")) {
+            } else if (model.getTitle().equals("Mother’s day")) {
                 categoryHolder.image.setImageResource(R.drawable.ic_mother_day);
-            } else if (model.b().equals("Men")) {
+            } else if (model.getTitle().equals("Men")) {
                 categoryHolder.image.setImageResource(R.drawable.ic_men);
-            } else if (model.b().equals("Monday")) {
+            } else if (model.getTitle().equals("Monday")) {
                 categoryHolder.image.setImageResource(R.drawable.ic_monday);
-            } else if (model.b().equals("Motivational")) {
+            } else if (model.getTitle().equals("Motivational")) {
                 categoryHolder.image.setImageResource(R.drawable.ic_motivational);
-            } else if (model.b().equals("Music")) {
+            } else if (model.getTitle().equals("Music")) {
                 categoryHolder.image.setImageResource(R.drawable.ic_music);
-            } else if (model.b().equals("Naughty")) {
+            } else if (model.getTitle().equals("Naughty")) {
                 categoryHolder.image.setImageResource(R.drawable.ic_naughty);
-            } else if (model.b().equals("Party")) {
+            } else if (model.getTitle().equals("Party")) {
                 categoryHolder.image.setImageResource(R.drawable.ic_party);
-            } else if (model.b().equals("Parents")) {
+            } else if (model.getTitle().equals("Parents")) {
                 categoryHolder.image.setImageResource(R.drawable.ic_parents);
-            } else if (model.b().equals("Pets")) {
+            } else if (model.getTitle().equals("Pets")) {
                 categoryHolder.image.setImageResource(R.drawable.ic_pets);
-            } else if (model.b().equals("Punjabi")) {
+            } else if (model.getTitle().equals("Punjabi")) {
                 categoryHolder.image.setImageResource(R.drawable.ic_punjabi);
-            } else if (model.b().equals("Pain")) {
+            } else if (model.getTitle().equals("Pain")) {
                 categoryHolder.image.setImageResource(R.drawable.ic_pain);
-            } else if (model.b().equals("Quotes")) {
+            } else if (model.getTitle().equals("Quotes")) {
                 categoryHolder.image.setImageResource(R.drawable.ic_quotes);
-            } else if (model.b().equals("Friend")) {
+            } else if (model.getTitle().equals("Friend")) {
                 categoryHolder.image.setImageResource(R.drawable.ic_friend);
-            } else if (model.b().equals("Romantic")) {
+            } else if (model.getTitle().equals("Romantic")) {
                 categoryHolder.image.setImageResource(R.drawable.ic_romantic);
-            } else if (model.b().equals("Rain")) {
+            } else if (model.getTitle().equals("Rain")) {
                 categoryHolder.image.setImageResource(R.drawable.ic_rain);
-            } else if (model.b().equals("Relationship")) {
+            } else if (model.getTitle().equals("Relationship")) {
                 categoryHolder.image.setImageResource(R.drawable.ic_relationship);
-            } else if (model.b().equals("Sad")) {
+            } else if (model.getTitle().equals("Sad")) {
                 categoryHolder.image.setImageResource(R.drawable.ic_sad);
-            } else if (model.b().equals("School")) {
+            } else if (model.getTitle().equals("School")) {
                 categoryHolder.image.setImageResource(R.drawable.ic_school);
-            } else if (model.b().equals("Selfie")) {
+            } else if (model.getTitle().equals("Selfie")) {
                 categoryHolder.image.setImageResource(R.drawable.ic_selfie);
-            } else if (model.b().equals("Success")) {
+            } else if (model.getTitle().equals("Success")) {
                 categoryHolder.image.setImageResource(R.drawable.ic_success);
-            } else if (model.b().equals("Shopping")) {
+            } else if (model.getTitle().equals("Shopping")) {
                 categoryHolder.image.setImageResource(R.drawable.ic_shopping);
-            } else if (model.b().equals("Sick")) {
+            } else if (model.getTitle().equals("Sick")) {
                 categoryHolder.image.setImageResource(R.drawable.ic_sick);
-            } else if (model.b().equals("Single")) {
+            } else if (model.getTitle().equals("Single")) {
                 categoryHolder.image.setImageResource(R.drawable.ic_single);
-            } else if (model.b().equals("Sister")) {
+            } else if (model.getTitle().equals("Sister")) {
                 categoryHolder.image.setImageResource(R.drawable.ic_sister);
-            } else if (model.b().equals("Smart")) {
+            } else if (model.getTitle().equals("Smart")) {
                 categoryHolder.image.setImageResource(R.drawable.ic_smart);
-            } else if (model.b().equals("Smile")) {
+            } else if (model.getTitle().equals("Smile")) {
                 categoryHolder.image.setImageResource(R.drawable.ic_smile);
-            } else if (model.b().equals("Sorry")) {
+            } else if (model.getTitle().equals("Sorry")) {
                 categoryHolder.image.setImageResource(R.drawable.ic_sorry);
-            } else if (model.b().equals("Summer")) {
+            } else if (model.getTitle().equals("Summer")) {
                 categoryHolder.image.setImageResource(R.drawable.ic_summer);
-            } else if (model.b().equals("Sunday")) {
+            } else if (model.getTitle().equals("Sunday")) {
                 categoryHolder.image.setImageResource(R.drawable.ic_sunday);
-            } else if (model.b().equals("Sweet")) {
+            } else if (model.getTitle().equals("Sweet")) {
                 categoryHolder.image.setImageResource(R.drawable.ic_sweet);
-            } else if (model.b().equals("Thank You")) {
+            } else if (model.getTitle().equals("Thank You")) {
                 categoryHolder.image.setImageResource(R.drawable.ic_thank_you);
-            } else if (model.b().equals("Travel")) {
+            } else if (model.getTitle().equals("Travel")) {
                 categoryHolder.image.setImageResource(R.drawable.ic_travel);
-            } else if (model.b().equals("Tears")) {
+            } else if (model.getTitle().equals("Tears")) {
                 categoryHolder.image.setImageResource(R.drawable.ic_tears);
-            } else if (model.b().equals("Technology")) {
+            } else if (model.getTitle().equals("Technology")) {
                 categoryHolder.image.setImageResource(R.drawable.ic_technology);
-            } else if (model.b().equals("Though")) {
+            } else if (model.getTitle().equals("Though")) {
                 categoryHolder.image.setImageResource(R.drawable.ic_though);
-            } else if (model.b().equals("Tired")) {
+            } else if (model.getTitle().equals("Tired")) {
                 categoryHolder.image.setImageResource(R.drawable.ic_tired);
-            } else if (model.b().equals("True")) {
+            } else if (model.getTitle().equals("True")) {
                 categoryHolder.image.setImageResource(R.drawable.ic_true);
-            } else if (model.b().equals("Trust")) {
+            } else if (model.getTitle().equals("Trust")) {
                 categoryHolder.image.setImageResource(R.drawable.ic_trust);
-            } else if (model.b().equals("Unique")) {
+            } else if (model.getTitle().equals("Unique")) {
                 categoryHolder.image.setImageResource(R.drawable.ic_unique);
-            } else if (model.b().equals("Whatsapp")) {
+            } else if (model.getTitle().equals("Whatsapp")) {
                 categoryHolder.image.setImageResource(R.drawable.ic_whatsapp);
-            } else if (model.b().equals("Weekend")) {
+            } else if (model.getTitle().equals("Weekend")) {
                 categoryHolder.image.setImageResource(R.drawable.ic_weekend);
-            } else if (model.b().equals("Wife")) {
+            } else if (model.getTitle().equals("Wife")) {
                 categoryHolder.image.setImageResource(R.drawable.ic_wife);
-            } else if (model.b().equals("Winter")) {
+            } else if (model.getTitle().equals("Winter")) {
                 categoryHolder.image.setImageResource(R.drawable.ic_winter);
-            } else if (model.b().equals("Wise")) {
+            } else if (model.getTitle().equals("Wise")) {
                 categoryHolder.image.setImageResource(R.drawable.ic_wise);
-            } else if (model.b().equals("Women")) {
+            } else if (model.getTitle().equals("Women")) {
                 categoryHolder.image.setImageResource(R.drawable.ic_women);
-            } else if (model.b().equals("Work")) {
+            } else if (model.getTitle().equals("Work")) {
                 categoryHolder.image.setImageResource(R.drawable.ic_work);
-            } else if (model.b().equals("Funny")) {
+            } else if (model.getTitle().equals("Funny")) {
                 categoryHolder.image.setImageResource(R.drawable.ic_funny);
-            } else if (model.b().equals("Girlish")) {
+            } else if (model.getTitle().equals("Girlish")) {
                 categoryHolder.image.setImageResource(R.drawable.ic_women);
-            } else if (model.b().equals("Love Shayari")) {
+            } else if (model.getTitle().equals("Love Shayari")) {
                 categoryHolder.image.setImageResource(R.drawable.ic_love_shayari);
-            } else if (model.b().equals("One Liner Status")) {
+            } else if (model.getTitle().equals("One Liner Status")) {
                 categoryHolder.image.setImageResource(R.drawable.ic_one_line_status);
-            } else if (model.b().equals("Chutkule")) {
+            } else if (model.getTitle().equals("Chutkule")) {
                 categoryHolder.image.setImageResource(R.drawable.ic_chutkule);
-            } else if (model.b().equals("Friendship")) {
+            } else if (model.getTitle().equals("Friendship")) {
                 categoryHolder.image.setImageResource(R.drawable.ic_friend);
-            } else if (model.b().equals("Girly")) {
+            } else if (model.getTitle().equals("Girly")) {
                 categoryHolder.image.setImageResource(R.drawable.ic_women);
-            } else if (model.b().equals("Religious")) {
+            } else if (model.getTitle().equals("Religious")) {
                 categoryHolder.image.setImageResource(R.drawable.ic_religious);
-            } else if (model.b().equals("Rude")) {
+            } else if (model.getTitle().equals("Rude")) {
                 categoryHolder.image.setImageResource(R.drawable.ic_rude);
-            } else if (model.b().equals("Breakup")) {
+            } else if (model.getTitle().equals("Breakup")) {
                 categoryHolder.image.setImageResource(R.drawable.ic_breakup);
-            } else if (model.b().equals("Cinema")) {
+            } else if (model.getTitle().equals("Cinema")) {
                 categoryHolder.image.setImageResource(R.drawable.ic_cinema);
-            } else if (model.b().equals("Couples")) {
+            } else if (model.getTitle().equals("Couples")) {
                 categoryHolder.image.setImageResource(R.drawable.ic_wife);
-            } else if (model.b().equals("Father")) {
+            } else if (model.getTitle().equals("Father")) {
                 categoryHolder.image.setImageResource(R.drawable.ic_father_day);
-            } else if (model.b().equals("Festival")) {
+            } else if (model.getTitle().equals("Festival")) {
                 categoryHolder.image.setImageResource(R.drawable.ic_festival);
-            } else if (model.b().equals("Famous People")) {
+            } else if (model.getTitle().equals("Famous People")) {
                 categoryHolder.image.setImageResource(R.drawable.ic_famous_people);
-            } else if (model.b().equals("General")) {
+            } else if (model.getTitle().equals("General")) {
                 categoryHolder.image.setImageResource(R.drawable.ic_general);
-            } else if (model.b().equals("Wishes")) {
+            } else if (model.getTitle().equals("Wishes")) {
                 categoryHolder.image.setImageResource(R.drawable.ic_wishes);
-            } else if (model.b().equals("Bewafa")) {
+            } else if (model.getTitle().equals("Bewafa")) {
                 categoryHolder.image.setImageResource(R.drawable.ic_love);
-            } else if (model.b().equals("Dard")) {
+            } else if (model.getTitle().equals("Dard")) {
                 categoryHolder.image.setImageResource(R.drawable.ic_pain);
-            } else if (model.b().equals("Dosti")) {
+            } else if (model.getTitle().equals("Dosti")) {
                 categoryHolder.image.setImageResource(R.drawable.ic_friend);
-            } else if (model.b().equals("Din Visesh")) {
+            } else if (model.getTitle().equals("Din Visesh")) {
                 categoryHolder.image.setImageResource(R.drawable.ic_wishes);
-            } else if (model.b().equals("Ghayal Dil")) {
+            } else if (model.getTitle().equals("Ghayal Dil")) {
                 categoryHolder.image.setImageResource(R.drawable.ic_hate_you);
-            } else if (model.b().equals("Judai")) {
+            } else if (model.getTitle().equals("Judai")) {
                 categoryHolder.image.setImageResource(R.drawable.ic_breakup);
-            } else if (model.b().equals("Jindagi")) {
+            } else if (model.getTitle().equals("Jindagi")) {
                 categoryHolder.image.setImageResource(R.drawable.ic_life);
-            } else if (model.b().equals("Narajgi")) {
+            } else if (model.getTitle().equals("Narajgi")) {
                 categoryHolder.image.setImageResource(R.drawable.ic_hurt);
-            } else if (model.b().equals("Prem")) {
+            } else if (model.getTitle().equals("Prem")) {
                 categoryHolder.image.setImageResource(R.drawable.ic_love);
-            } else if (model.b().equals("Prernadayi")) {
+            } else if (model.getTitle().equals("Prernadayi")) {
                 categoryHolder.image.setImageResource(R.drawable.ic_motivational);
-            } else if (model.b().equals("Romanchak")) {
+            } else if (model.getTitle().equals("Romanchak")) {
                 categoryHolder.image.setImageResource(R.drawable.ic_romantic);
-            } else if (model.b().equals("Ramuji")) {
+            } else if (model.getTitle().equals("Ramuji")) {
                 categoryHolder.image.setImageResource(R.drawable.ic_funny);
-            } else if (model.b().equals("Sanbandho")) {
+            } else if (model.getTitle().equals("Sanbandho")) {
                 categoryHolder.image.setImageResource(R.drawable.ic_relationship);
-            } else if (model.b().equals("Subh Savar")) {
+            } else if (model.getTitle().equals("Subh Savar")) {
                 categoryHolder.image.setImageResource(R.drawable.ic_good_morning);
-            } else if (model.b().equals("Subh Ratri")) {
+            } else if (model.getTitle().equals("Subh Ratri")) {
                 categoryHolder.image.setImageResource(R.drawable.ic_good_night);
-            } else if (model.b().equals("Yaad")) {
+            } else if (model.getTitle().equals("Yaad")) {
                 categoryHolder.image.setImageResource(R.drawable.ic_miss_you);
-            } else if (model.b().equals("Mother")) {
+            } else if (model.getTitle().equals("Mother")) {
                 categoryHolder.image.setImageResource(R.drawable.ic_mother_day);
-            } else if (model.b().equals("Proverbs")) {
+            } else if (model.getTitle().equals("Proverbs")) {
                 categoryHolder.image.setImageResource(R.drawable.ic_proverbs);
             } 
             // The title is set whether or not an icon matched.
-            categoryHolder.title.setText(model.b());
+            categoryHolder.title.setText(model.getTitle());
 
             categoryHolder.cardLayout.setOnClickListener(new OnStoryClickListener() {
                 @Override
@@ -428,7 +428,7 @@ public class StoryListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
 							// passed, read from the item at the captured position.
 							activity.startActivity(new Intent(activity,
 							StoryViewActivity.class).putExtra("id",
-							items.get(position).a()));
+							items.get(position).getId()));
 						}
 						// Incremented after the branch, so the modulo test above always sees the
 						// count from before this tap. If anything above throws, this line is

@@ -1,22 +1,22 @@
 package app.feed.model;
 
 /**
- * A story category: a() is its id, b() its title, c() the id as the server also sends it.
+ * A story category: its id, its title, and the id as the server also sends it (cate_id).
  */
 public class StoryCategoryItem {
     private int id;
     private String title;
     private String cate_id;
 
-    public int a() {
+    public int getId() {
         return id;
     }
 
-    public String b() {
+    public String getTitle() {
         return title;
     }
 
-    public String c() {
+    public String getCateId() {
         return cate_id;
     }
 }
