@@ -5,14 +5,14 @@ import android.view.View;
 import com.fensabex.army.snack_video_status.R;
 
 /**
- * Toggles the favorite state of one HomeVideoAdapter2 item, keyed by its id as a string.
+ * Toggles the favorite state of one SearchResultAdapter item, keyed by its id as a string.
  */
 public final class ItemLikeClickListener implements View.OnClickListener {
-    public final HomeVideoAdapter2 owner;
+    public final SearchResultAdapter owner;
     public final int position;
-    public final HomeVideoAdapter2.HomeVideoViewHolder holder;
+    public final SearchResultAdapter.HomeVideoViewHolder holder;
 
-    public ItemLikeClickListener(HomeVideoAdapter2 owner, int position, HomeVideoAdapter2.HomeVideoViewHolder holder) {
+    public ItemLikeClickListener(SearchResultAdapter owner, int position, SearchResultAdapter.HomeVideoViewHolder holder) {
         this.owner = owner;
         this.position = position;
         this.holder = holder;
@@ -20,9 +20,9 @@ public final class ItemLikeClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        HomeVideoAdapter2 adapter = owner;
+        SearchResultAdapter adapter = owner;
         int itemPosition = position;
-        HomeVideoAdapter2.HomeVideoViewHolder viewHolder = holder;
+        SearchResultAdapter.HomeVideoViewHolder viewHolder = holder;
 
         // The icon is switched directly with no adapter notification, so only this holder redraws.
         if (adapter.favorites.isFavorite(String.valueOf(adapter.items.get(itemPosition).getId()))) {

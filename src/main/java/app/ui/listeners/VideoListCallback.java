@@ -2,7 +2,7 @@ package app.ui.listeners;
 
 import com.fensabex.army.snack_video_status.activity.Video_Main_Activity;
 
-import app.adapters.HomeVideoAdapter2;
+import app.adapters.SearchResultAdapter;
 import app.models.SearchResponse;
 
 import retrofit2.Call;
@@ -29,7 +29,7 @@ public class VideoListCallback implements Callback<SearchResponse> {
         // Status 1 means success; any other status leaves the list unchanged. Retrofit's body() is
         // null for non-2xx replies.
         if (response.body() != null && response.body().getStatus() == 1) {
-            HomeVideoAdapter2 adapter = new HomeVideoAdapter2(activity.getApplicationContext(), response.body().items(), new VideoOpenListener(this, response));
+            SearchResultAdapter adapter = new SearchResultAdapter(activity.getApplicationContext(), response.body().items(), new VideoOpenListener(this, response));
             this.activity.searchList.setAdapter(adapter);
         }
     }

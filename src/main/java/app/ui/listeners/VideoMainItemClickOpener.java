@@ -5,12 +5,12 @@ import android.content.Intent;
 import com.fensabex.army.snack_video_status.activity.Video_Main_Activity.SearchTextWatcher.SearchCallback;
 import com.fensabex.army.snack_video_status.activity.ViewActivity;
 
-import app.adapters.HomeVideoAdapter2;
+import app.adapters.SearchResultAdapter;
 import app.models.SearchResponse;
 
 import retrofit2.Response;
 
-public final class VideoMainItemClickOpener implements HomeVideoAdapter2.HomeItemListener {
+public final class VideoMainItemClickOpener implements SearchResultAdapter.HomeItemListener {
     public final SearchCallback callback;
     public final Response response;
 

@@ -4,12 +4,12 @@ import android.content.Intent;
 
 import com.fensabex.army.snack_video_status.activity.ViewActivity;
 
-import app.adapters.HomeVideoAdapter2;
+import app.adapters.SearchResultAdapter;
 import app.models.SearchResponse;
 
 import retrofit2.Response;
 
-public final class VideoOpenListener implements HomeVideoAdapter2.HomeItemListener {
+public final class VideoOpenListener implements SearchResultAdapter.HomeItemListener {
     public final VideoListCallback holder;
     public final Response response;
 

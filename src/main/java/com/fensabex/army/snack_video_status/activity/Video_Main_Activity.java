@@ -20,7 +20,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.DefaultItemAnimator;
 
 import app.adapters.HomePagerAdapter;
-import app.adapters.HomeVideoAdapter2;
+import app.adapters.SearchResultAdapter;
 import app.models.SearchResponse;
 import app.feed.state.AppState;
 import app.fragment.ads.DownloadFragment;
@@ -187,7 +187,7 @@ public class Video_Main_Activity extends AppCompatActivity implements View.OnCli
                             // The result list is replaced only when a body is present and its
                             // status is 1. Otherwise, and on failure, the previous results stay.
                             if (response.body() != null && response.body().getStatus() == 1) {
-                                HomeVideoAdapter2 searchAdapter = new HomeVideoAdapter2(Video_Main_Activity.this.getApplicationContext(), response.body().items(), new VideoMainItemClickOpener(this, response));
+                                SearchResultAdapter searchAdapter = new SearchResultAdapter(Video_Main_Activity.this.getApplicationContext(), response.body().items(), new VideoMainItemClickOpener(this, response));
                                 Video_Main_Activity.this.searchList.setAdapter(searchAdapter);
                             }
                         }

@@ -6,11 +6,11 @@ import android.view.View;
  * Forwards a row click to HomeItemListener with the position captured when this listener was
  * built.
  */
-public final class PositionClickListener3 implements View.OnClickListener {
-    public final HomeVideoAdapter2.HomeItemListener holder;
+public final class SearchResultClickListener implements View.OnClickListener {
+    public final SearchResultAdapter.HomeItemListener holder;
     public final int position;
 
-    public PositionClickListener3(HomeVideoAdapter2.HomeItemListener holder, int position) {
+    public SearchResultClickListener(SearchResultAdapter.HomeItemListener holder, int position) {
         this.holder = holder;
         this.position = position;
     }

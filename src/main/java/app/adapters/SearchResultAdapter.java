@@ -18,16 +18,16 @@ import com.fensabex.army.snack_video_status.R;
 import java.util.List;
 
 /**
- * Adapter for home video cards. Clicks and like toggles are passed to separate listener objects.
+ * Adapter for the search result cards. Clicks and like toggles are passed to separate listener objects.
  */
-public class HomeVideoAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHolder>{
+public class SearchResultAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>{
 
     public Context context;
     public List<SearchResponse.HomeVideoItem> items;
     public FavoriteStore favorites;
     public HomeItemListener itemListener;
 
-    public HomeVideoAdapter2(Context context, List<SearchResponse.HomeVideoItem> items, HomeItemListener itemListener){
+    public SearchResultAdapter(Context context, List<SearchResponse.HomeVideoItem> items, HomeItemListener itemListener){
         this.itemListener = itemListener;
         this.items = items;
         this.context = context;
@@ -99,7 +99,7 @@ public class HomeVideoAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHol
         viewHolder.likeIcon.setOnClickListener(new ItemLikeClickListener(this, i, viewHolder));
 
         // Click on the card is passed to the listener
-        viewHolder.itemView.setOnClickListener(new PositionClickListener3(itemListener, i));
+        viewHolder.itemView.setOnClickListener(new SearchResultClickListener(itemListener, i));
     }
 
 
