@@ -40,7 +40,7 @@ public final class NativeAdBinder implements NativeAd.OnNativeAdLoadedListener {
         AppUtils.setMediaAndHeadline(mediaView, ImageView.ScaleType.CENTER_CROP, adView2, mediaView, R.id.ad_headline);
         AppUtils.bindNativeAdViews(adView2, R.id.ad_body, R.id.ad_call_to_action, R.id.ad_app_icon, R.id.ad_price);
         NativeAdView adView4 = adView2;
-        Object label = AppUtils.setTextAndGetLabel(adData, (TextView) AppUtils.bindOptionalViews(adView4, R.id.ad_stars, R.id.ad_store, R.id.ad_advertiser));
+        Object label = AppUtils.setHeadlineAndGetBody(adData, (TextView) AppUtils.bindOptionalViews(adView4, R.id.ad_stars, R.id.ad_store, R.id.ad_advertiser));
         // A null label hides the body with INVISIBLE, so it keeps its layout space. Otherwise the
         // body is made visible and filled.
         if (label == null) {

@@ -391,7 +391,7 @@ public class AppUtils {
         return FileProvider.getUriForFile(context1, builder.toString(), file);
     }
 
-    public static String setTextAndGetLabel(NativeAd nativeAd, TextView adHeadline) {
+    public static String setHeadlineAndGetBody(NativeAd nativeAd, TextView adHeadline) {
         adHeadline.setText(nativeAd.getHeadline());
         return nativeAd.getBody();
     }

@@ -38,7 +38,7 @@ public final class HomeUnifiedAdListener implements NativeAd.OnNativeAdLoadedLis
         TextView textView = (TextView) AppUtils.bindOptionalViews(adView, R.id.ad_stars, R.id.ad_store, R.id.ad_advertiser);
         // Each missing part uses 4 (INVISIBLE), which keeps its space. Only the icon uses 8
         // (GONE), which collapses it.
-        if (AppUtils.setTextAndGetLabel(adData, textView) == null) {
+        if (AppUtils.setHeadlineAndGetBody(adData, textView) == null) {
             adView.getBodyView().setVisibility(4);
         } else {
             TextView setBodyVisibility = (TextView) AppUtils.setBodyVisibility(adView, 0);
