@@ -23,11 +23,11 @@ import java.util.List;
 public class SearchResultAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>{
 
     public Context context;
-    public List<SearchResponse.HomeVideoItem> items;
+    public List<SearchResponse.ResultItem> items;
     public FavoriteStore favorites;
     public HomeItemListener itemListener;
 
-    public SearchResultAdapter(Context context, List<SearchResponse.HomeVideoItem> items, HomeItemListener itemListener){
+    public SearchResultAdapter(Context context, List<SearchResponse.ResultItem> items, HomeItemListener itemListener){
         this.itemListener = itemListener;
         this.items = items;
         this.context = context;

@@ -10,16 +10,16 @@ import java.util.List;
 public class SearchResponse {
 
     private int status;
-    private List<HomeVideoItem> items;
+    private List<ResultItem> items;
 
     public int getStatus() {
         return status;
     }
 
-    public List<HomeVideoItem> items() {
+    public List<ResultItem> items() {
         return items;
     }
 
-    public static class HomeVideoItem extends CategoryVideosResponse.ListItem {
+    public static class ResultItem extends CategoryVideosResponse.ListItem {
     }
 }

@@ -16,7 +16,7 @@ import androidx.cardview.widget.CardView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import app.ui.listeners.AdapterStatusLogger2;
+import app.ui.listeners.HomeAdapterStatusLogger;
 import app.ui.listeners.HomeAdLoaderCallback;
 import app.ui.listeners.HomeInterstitialListener;
 import app.ui.listeners.HomeNativeAdListener;
@@ -75,7 +75,7 @@ public class HomeActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_home);
 
-        com.google.android.gms.ads.MobileAds.initialize(this, AdapterStatusLogger2.INSTANCE);
+        com.google.android.gms.ads.MobileAds.initialize(this, HomeAdapterStatusLogger.INSTANCE);
 
         // Audience Network is initialized before any of its ad objects below are created.
         AudienceNetworkAds.initialize(this);

@@ -9,8 +9,8 @@ import java.util.Map;
 /**
  * The class keeps no state, so the single shared INSTANCE serves all calls.
  */
-public final class AdapterStatusLogger2 implements com.google.android.gms.ads.initialization.OnInitializationCompleteListener {
-    public static final AdapterStatusLogger2 INSTANCE = new AdapterStatusLogger2();
+public final class HomeAdapterStatusLogger implements com.google.android.gms.ads.initialization.OnInitializationCompleteListener {
+    public static final HomeAdapterStatusLogger INSTANCE = new HomeAdapterStatusLogger();
 
     @Override
     public final void onInitializationComplete(com.google.android.gms.ads.initialization.InitializationStatus status) {
