@@ -7,16 +7,16 @@ import android.view.View;
  * built.
  */
 public final class SearchResultClickListener implements View.OnClickListener {
-    public final SearchResultAdapter.HomeItemListener holder;
+    public final SearchResultAdapter.HomeItemListener itemListener;
     public final int position;
 
-    public SearchResultClickListener(SearchResultAdapter.HomeItemListener holder, int position) {
-        this.holder = holder;
+    public SearchResultClickListener(SearchResultAdapter.HomeItemListener itemListener, int position) {
+        this.itemListener = itemListener;
         this.position = position;
     }
 
     @Override
     public final void onClick(View view) {
-        holder.onItemClick(this.position);
+        itemListener.onItemClick(this.position);
     }
 }

@@ -58,8 +58,8 @@ public class AppUtils {
         return s + uri;
     }
 
-    public static String joinWithManager(String s, Fragment manager, String s1) {
-        return s + manager + s1;
+    public static String joinWithFragment(String s, Fragment fragment, String s1) {
+        return s + fragment + s1;
     }
 
     public static String concatTwo(String a, String b) {
@@ -141,11 +141,11 @@ public class AppUtils {
     }
 
     /**
-     * The drawable goes on adChoiceImg, but the visibility change applies to the ad view's icon
+     * The drawable goes on iconView, but the visibility change applies to the ad view's icon
      * view, which bindNativeAdViews must set first.
      */
-    public static void setIconAndVisibility(ImageView adChoiceImg, Drawable drawable, NativeAdView adView, int visibility) {
-        adChoiceImg.setImageDrawable(drawable);
+    public static void setIconAndVisibility(ImageView iconView, Drawable drawable, NativeAdView adView, int visibility) {
+        iconView.setImageDrawable(drawable);
         adView.getIconView().setVisibility(visibility);
     }
 
@@ -261,9 +261,9 @@ public class AppUtils {
      * afterwards.
      */
     public static IObjectWrapper readAdBinder(Parcel data) {
-        IObjectWrapper vl = IObjectWrapper.Stub.asInterface(data.readStrongBinder());
+        IObjectWrapper wrapper = IObjectWrapper.Stub.asInterface(data.readStrongBinder());
         data.recycle();
-        return vl;
+        return wrapper;
     }
 
     public static View setStoreVisibility(NativeAdView adView, int visibility) {
@@ -275,32 +275,32 @@ public class AppUtils {
      * Each helper of this kind writes one field of the item into the intent and returns
      * response.body() untouched as Object; the caller casts it.
      */
-    public static Object putExtraWithBody1(CategoryVideosResponse.ListItem body, Intent i, String key, Response response) {
+    public static Object putIdExtraWithBody(CategoryVideosResponse.ListItem body, Intent i, String key, Response response) {
         i.putExtra(key, body.getId());
         return response.body();
     }
 
-    public static Object putExtraWithBody2(CategoryVideosResponse.ListItem body, Intent i, String key, Response response) {
+    public static Object putTitleExtraWithBody(CategoryVideosResponse.ListItem body, Intent i, String key, Response response) {
         i.putExtra(key, body.getTitle());
         return response.body();
     }
 
-    public static Object putExtraWithBody3(CategoryVideosResponse.ListItem body, Intent i, String key, Response response) {
+    public static Object putThumbUrlExtraWithBody(CategoryVideosResponse.ListItem body, Intent i, String key, Response response) {
         i.putExtra(key, body.getThumbUrl());
         return response.body();
     }
 
-    public static Object putExtraWithBody4(CategoryVideosResponse.ListItem body, Intent i, String key, Response response) {
+    public static Object putCategoryExtraWithBody(CategoryVideosResponse.ListItem body, Intent i, String key, Response response) {
         i.putExtra(key, body.getCategory());
         return response.body();
     }
 
-    public static Object putExtraWithBody5(CategoryVideosResponse.ListItem body, Intent i, String key, Response response) {
+    public static Object putUserNameExtraWithBody(CategoryVideosResponse.ListItem body, Intent i, String key, Response response) {
         i.putExtra(key, body.getUserName());
         return response.body();
     }
 
-    public static Object putExtraWithBody6(CategoryVideosResponse.ListItem body, Intent i, String key, Response response) {
+    public static Object putUserImageExtraWithBody(CategoryVideosResponse.ListItem body, Intent i, String key, Response response) {
         i.putExtra(key, body.getUserImage());
         return response.body();
     }
@@ -313,7 +313,7 @@ public class AppUtils {
         return response.body();
     }
 
-    public static Object putMediaExtraWithBody1(MediaData.SearchItem body, Intent i, String key, Response response) {
+    public static Object putMediaIdExtraWithBody(MediaData.SearchItem body, Intent i, String key, Response response) {
         i.putExtra(key, body.getId());
         return response.body();
     }
@@ -326,27 +326,27 @@ public class AppUtils {
         return (s.hashCode() + base) * multiplier;
     }
 
-    public static Object putMediaExtraWithBody2(MediaData.SearchItem body, Intent i, String key, Response response) {
+    public static Object putMediaTitleExtraWithBody(MediaData.SearchItem body, Intent i, String key, Response response) {
         i.putExtra(key, body.getTitle());
         return response.body();
     }
 
-    public static Object putMediaExtraWithBody3(MediaData.SearchItem body, Intent i, String key, Response response) {
+    public static Object putMediaThumbUrlExtraWithBody(MediaData.SearchItem body, Intent i, String key, Response response) {
         i.putExtra(key, body.getThumbUrl());
         return response.body();
     }
 
-    public static Object putMediaExtraWithBody4(MediaData.SearchItem body, Intent i, String key, Response response) {
+    public static Object putMediaCategoryExtraWithBody(MediaData.SearchItem body, Intent i, String key, Response response) {
         i.putExtra(key, body.getCategory());
         return response.body();
     }
 
-    public static Object putMediaExtraWithBody5(MediaData.SearchItem body, Intent i, String key, Response response) {
+    public static Object putMediaUserNameExtraWithBody(MediaData.SearchItem body, Intent i, String key, Response response) {
         i.putExtra(key, body.getUserName());
         return response.body();
     }
 
-    public static Object putMediaExtraWithBody6(MediaData.SearchItem body, Intent i, String key, Response response) {
+    public static Object putMediaUserImageExtraWithBody(MediaData.SearchItem body, Intent i, String key, Response response) {
         i.putExtra(key, body.getUserImage());
         return response.body();
     }

@@ -11,15 +11,15 @@ import com.google.android.gms.ads.FullScreenContentCallback;
  */
 public class HomeAdAdapter extends FullScreenContentCallback {
 
-    public final HomeAdLoaderCallback activity;
+    public final HomeAdLoaderCallback loadCallback;
 
-    public HomeAdAdapter(HomeAdLoaderCallback activity) {
-        this.activity = activity;
+    public HomeAdAdapter(HomeAdLoaderCallback loadCallback) {
+        this.loadCallback = loadCallback;
     }
 
     @Override
     public void onAdDismissedFullScreenContent() {
-        HomeActivity.loadInterstitial(activity.activity);
+        HomeActivity.loadInterstitial(loadCallback.activity);
     }
 
     @Override

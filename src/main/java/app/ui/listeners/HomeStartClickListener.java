@@ -27,9 +27,9 @@ public final class HomeStartClickListener implements View.OnClickListener {
             ConnectivityManager connectivityManager = (ConnectivityManager) homeActivity.getSystemService("connectivity");
             // 1 is ConnectivityManager.TYPE_WIFI and 0 is TYPE_MOBILE. A connection on either
             // one counts as online, and no other network types are checked.
-            NetworkInfo networkInfo1 = connectivityManager.getNetworkInfo(1);
-            NetworkInfo networkInfo2 = connectivityManager.getNetworkInfo(0);
-            boolean connected = networkInfo1 != null && networkInfo1.isConnected() || networkInfo2 != null && networkInfo2.isConnected();
+            NetworkInfo wifiInfo = connectivityManager.getNetworkInfo(1);
+            NetworkInfo mobileInfo = connectivityManager.getNetworkInfo(0);
+            boolean connected = wifiInfo != null && wifiInfo.isConnected() || mobileInfo != null && mobileInfo.isConnected();
             if (connected) {
                 Intent intent = new Intent(homeActivity.getApplicationContext(), MainActivity.class);
                 // MainActivity is started by StartActivityRunnable 1500 ms after the tap.
