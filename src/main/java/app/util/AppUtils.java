@@ -196,15 +196,15 @@ public class AppUtils {
     }
 
     /**
-     * The video URL goes under urlKey, and the string sizeKey is stored under the key urlValue.
+     * The video URL goes under urlKey, and the string extraValue is stored under the key extraKey.
      */
     public static void putExtras(
-            CategoryVideosResponse.ListItem list, Intent intent,
-            String urlKey, String urlValue,
-            String sizeKey
+            CategoryVideosResponse.ListItem videoItem, Intent intent,
+            String urlKey, String extraKey,
+            String extraValue
     ) {
-        intent.putExtra(urlKey, list.getVideoUrl());
-        intent.putExtra(urlValue, sizeKey);
+        intent.putExtra(urlKey, videoItem.getVideoUrl());
+        intent.putExtra(extraKey, extraValue);
     }
 
     public static void appendLong(StringBuilder sb, String prefix, long value, String suffix) {
@@ -402,7 +402,7 @@ public class AppUtils {
 
     /**
      * Named extra helpers: each writes the field its key names (all Strings, read back with
-     * getStringExtra) and returns response.body() untouched, like the numbered ones above.
+     * getStringExtra) and returns response.body() untouched, like the WithBody ones above.
      */
     public static Object putVideoUrlExtra(CategoryVideosResponse.ListItem item, Intent i, String key, Response response) {
         i.putExtra(key, item.getVideoUrl());
