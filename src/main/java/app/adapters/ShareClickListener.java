@@ -29,7 +29,7 @@ public final class ShareClickListener implements View.OnClickListener {
         // the installed app.
         intent.putExtra("android.intent.extra.TEXT", AppUtils.newBuilderWith("https://play.google.com/store/apps/details?id=").append(adapter.context.getPackageName()).toString());
         intent.setType("video/*");
-        intent.addFlags(1);
+        intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
         // A chooser is shown each time, so no default target is remembered.
         adapter.context.startActivity(Intent.createChooser(intent, "Share via"));
     }

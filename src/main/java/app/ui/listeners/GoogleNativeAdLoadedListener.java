@@ -44,49 +44,49 @@ public class GoogleNativeAdLoadedListener implements NativeAd.OnNativeAdLoadedLi
         AppUtils.setMediaAndHeadline(mediaView, ImageView.ScaleType.CENTER_CROP, adView, mediaView, R.id.ad_headline);
         AppUtils.bindNativeAdViews(adView, R.id.ad_body, R.id.ad_call_to_action, R.id.ad_app_icon, R.id.ad_price);
         TextView textView = (TextView) AppUtils.bindOptionalViews(adView, R.id.ad_stars, R.id.ad_store, R.id.ad_advertiser);
-        // Each missing part uses 4 (INVISIBLE), which keeps its space. Only the icon uses 8
-        // (GONE), which collapses it.
+        // Each missing part is made INVISIBLE, which keeps its space. Only the icon is made GONE,
+        // which collapses it.
         if (AppUtils.setHeadlineAndGetBody(adData, textView) == null) {
-            adView.getBodyView().setVisibility(4);
+            adView.getBodyView().setVisibility(View.INVISIBLE);
         } else {
-            TextView setBodyVisibility = (TextView) AppUtils.setBodyVisibility(adView, 0);
+            TextView setBodyVisibility = (TextView) AppUtils.setBodyVisibility(adView, View.VISIBLE);
             setBodyVisibility.setText(adData.getBody());
         }
         if (adData.getCallToAction() == null) {
-            adView.getCallToActionView().setVisibility(4);
+            adView.getCallToActionView().setVisibility(View.INVISIBLE);
         } else {
-            Button setCallToActionVisibility = (Button) AppUtils.setCallToActionVisibility(adView, 0);
+            Button setCallToActionVisibility = (Button) AppUtils.setCallToActionVisibility(adView, View.VISIBLE);
             setCallToActionVisibility.setText(adData.getCallToAction());
         }
         if (adData.getIcon() == null) {
-            adView.getIconView().setVisibility(8);
+            adView.getIconView().setVisibility(View.GONE);
         } else {
             ImageView setIconAndVisibility = (ImageView) adView.getIconView();
-            AppUtils.setIconAndVisibility(setIconAndVisibility, adData.getIcon().getDrawable(), adView, 0);
+            AppUtils.setIconAndVisibility(setIconAndVisibility, adData.getIcon().getDrawable(), adView, View.VISIBLE);
         }
         if (adData.getPrice() == null) {
-            adView.getPriceView().setVisibility(4);
+            adView.getPriceView().setVisibility(View.INVISIBLE);
         } else {
-            TextView setPriceVisibility = (TextView) AppUtils.setPriceVisibility(adView, 0);
+            TextView setPriceVisibility = (TextView) AppUtils.setPriceVisibility(adView, View.VISIBLE);
             setPriceVisibility.setText(adData.getPrice());
         }
         if (adData.getStore() == null) {
-            adView.getStoreView().setVisibility(4);
+            adView.getStoreView().setVisibility(View.INVISIBLE);
         } else {
-            TextView setStoreVisibility = (TextView) AppUtils.setStoreVisibility(adView, 0);
+            TextView setStoreVisibility = (TextView) AppUtils.setStoreVisibility(adView, View.VISIBLE);
             setStoreVisibility.setText(adData.getStore());
         }
         if (adData.getStarRating() == null) {
-            adView.getStarRatingView().setVisibility(4);
+            adView.getStarRatingView().setVisibility(View.INVISIBLE);
         } else {
             RatingBar setRatingAndVisibility = (RatingBar) adView.getStarRatingView();
-            AppUtils.setRatingAndVisibility(adData, setRatingAndVisibility, adView, 0);
+            AppUtils.setRatingAndVisibility(adData, setRatingAndVisibility, adView, View.VISIBLE);
         }
         if (adData.getAdvertiser() == null) {
-            adView.getAdvertiserView().setVisibility(4);
+            adView.getAdvertiserView().setVisibility(View.INVISIBLE);
         } else {
             View advertiserView = adView.getAdvertiserView();
-            AppUtils.setAdvertiserText(adData, (TextView) advertiserView, adView, 0);
+            AppUtils.setAdvertiserText(adData, (TextView) advertiserView, adView, View.VISIBLE);
         }
         // The ad is attached only after every asset view has been bound and filled.
         adView.setNativeAd(adData);

@@ -25,10 +25,10 @@ public final class HomeStartClickListener implements View.OnClickListener {
         int perm = ContextCompat.checkSelfPermission(homeActivity, "android.permission.WRITE_EXTERNAL_STORAGE");
         if (perm == PackageManager.PERMISSION_GRANTED) {
             ConnectivityManager connectivityManager = (ConnectivityManager) homeActivity.getSystemService("connectivity");
-            // 1 is ConnectivityManager.TYPE_WIFI and 0 is TYPE_MOBILE. A connection on either
-            // one counts as online, and no other network types are checked.
-            NetworkInfo wifiInfo = connectivityManager.getNetworkInfo(1);
-            NetworkInfo mobileInfo = connectivityManager.getNetworkInfo(0);
+            // A connection on either Wi-Fi or mobile counts as online, and no other network types
+            // are checked.
+            NetworkInfo wifiInfo = connectivityManager.getNetworkInfo(ConnectivityManager.TYPE_WIFI);
+            NetworkInfo mobileInfo = connectivityManager.getNetworkInfo(ConnectivityManager.TYPE_MOBILE);
             boolean connected = wifiInfo != null && wifiInfo.isConnected() || mobileInfo != null && mobileInfo.isConnected();
             if (connected) {
                 Intent intent = new Intent(homeActivity.getApplicationContext(), MainActivity.class);

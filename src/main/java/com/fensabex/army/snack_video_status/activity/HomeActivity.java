@@ -7,6 +7,7 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.AsyncTask;
 import android.os.Bundle;
+import android.view.Window;
 import android.view.animation.AnimationUtils;
 import android.widget.FrameLayout;
 import android.widget.RelativeLayout;
@@ -202,8 +203,8 @@ public class HomeActivity extends AppCompatActivity {
     public void onBackPressed() {
         RateUsDialogHelper helper = rateUsHelper;
         Dialog dialog = new Dialog(helper.activity, android.R.style.Theme_Light);
-        // 1 is Window.FEATURE_NO_TITLE. It must be requested before setContentView.
-        dialog.requestWindowFeature(1);
+        // The feature must be requested before setContentView.
+        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setCancelable(true);
         dialog.setContentView(R.layout.rateus_dialoge);
         helper.jumpAnimation = AnimationUtils.loadAnimation(helper.activity, R.anim.jump);
