@@ -12,9 +12,6 @@ public final class FeedLikeClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        HorizontalVideoAdapter adapter = this.adapter;
-        int position = this.position;
-        HorizontalVideoAdapter.HorizontalViewHolder holder = this.holder;
         // Reads videos at the captured position. It is attached only in the search-item branch,
         // where videos is non-null.
         if (adapter.likeStore.isFavorite(String.valueOf(adapter.videos.get(position).getId()))) {

@@ -12,9 +12,6 @@ public final class HorizontalLikeClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        HorizontalVideoAdapter adapter = this.adapter;
-        int position = this.position;
-        HorizontalVideoAdapter.HorizontalViewHolder holder = this.holder;
         // Attached only in the status-item branch, so statusItems is non-null here.
         if (adapter.likeStore.isFavorite(String.valueOf(adapter.statusItems.get(position).getId()))) {
             adapter.likeStore.removeFavorite(String.valueOf(adapter.statusItems.get(position).getId()));

@@ -17,8 +17,6 @@ public final class ShareClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        DownloadAdapter adapter = this.adapter;
-        int position = this.position;
         // The file must lie under a path declared for the "<package>.provider" authority, or
         // getUriForFile throws IllegalArgumentException.
         Uri uri = FileProvider.getUriForFile(adapter.context, adapter.context.getPackageName() + ".provider", new File(adapter.items.get(position).videoUrl));

@@ -20,8 +20,7 @@ public class HomeAdLoaderCallback extends InterstitialAdLoadCallback {
     }
 
     @Override
-    public void onAdLoaded(InterstitialAd loadedAd) {
-        InterstitialAd googleInterstitialAd = loadedAd;
+    public void onAdLoaded(InterstitialAd googleInterstitialAd) {
 
         activity.googleInterstitial = googleInterstitialAd;
 

@@ -2,8 +2,6 @@ package app.ui.listeners;
 
 import android.util.Log;
 
-import com.fensabex.army.snack_video_status.activity.HomeActivity;
-
 import java.util.Map;
 
 /**
@@ -14,7 +12,6 @@ public final class HomeAdapterStatusLogger implements com.google.android.gms.ads
 
     @Override
     public final void onInitializationComplete(com.google.android.gms.ads.initialization.InitializationStatus status) {
-        int i = HomeActivity.counter;
         Map<String, com.google.android.gms.ads.initialization.AdapterStatus> map = status.getAdapterStatusMap();
         for (String next : map.keySet()) {
             com.google.android.gms.ads.initialization.AdapterStatus adapterStatus = map.get(next);

@@ -19,15 +19,14 @@ import app.util.AppUtils;
  * in place of any earlier ad.
  */
 public final class HomeUnifiedAdListener implements NativeAd.OnNativeAdLoadedListener {
-    public final HomeActivity activity;
+    public final HomeActivity homeActivity;
 
     public HomeUnifiedAdListener(HomeActivity homeActivity) {
-        this.activity = homeActivity;
+        this.homeActivity = homeActivity;
     }
 
     @Override
     public final void onNativeAdLoaded(NativeAd adData) {
-        HomeActivity homeActivity = this.activity;
         // The view is inflated with a null parent; it gets its layout params when it is added to
         // the container at the end.
         NativeAdView adView = (NativeAdView) homeActivity.getLayoutInflater().inflate(R.layout.ad_unified, null);

@@ -24,8 +24,7 @@ public class MainInterstitialLoader extends InterstitialAdLoadCallback {
     }
 
     @Override
-    public void onAdLoaded(InterstitialAd ad) {
-        InterstitialAd interstitialAd = ad;
+    public void onAdLoaded(InterstitialAd interstitialAd) {
         activity.interstitialLoader = interstitialAd;
         interstitialAd.setFullScreenContentCallback(new MainAdCallbackRelay(this));
     }

@@ -14,7 +14,6 @@ public final class StartActivityRunnable implements Runnable {
 
     @Override
     public final void run() {
-        HomeActivity activity = this.activity;
         // The screen is started before the ad, so the ad appears over it. A loaded ads SDK
         // interstitial takes priority over the other one.
         activity.startActivity(intent);

@@ -147,7 +147,7 @@ public class HomeActivity extends AppCompatActivity {
 
         // The preference file name doubles as the key, and defaultId 0 is returned when nothing is
         // stored.
-        int showInterstitialCount = preferences.getInt(getString(R.string.preference_file_key), defaultId);
+        preferences.getInt(getString(R.string.preference_file_key), defaultId);
     }
 
 
