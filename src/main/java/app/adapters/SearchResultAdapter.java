@@ -58,11 +58,11 @@ public class SearchResultAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         public HomeVideoViewHolder(View view) {
             super(view);
 
-            thumbnail = (ImageView) view.findViewById(R.id.img_video_thumb);
-            titleText = (TextView) view.findViewById(R.id.txt_title);
-            viewsText = (TextView) view.findViewById(R.id.txt_view_video);
-            downloadText = (TextView) view.findViewById(R.id.txt_download);
-            likeIcon = (ImageView) view.findViewById(R.id.img_like);
+            thumbnail = view.findViewById(R.id.img_video_thumb);
+            titleText = view.findViewById(R.id.txt_title);
+            viewsText = view.findViewById(R.id.txt_view_video);
+            downloadText = view.findViewById(R.id.txt_download);
+            likeIcon = view.findViewById(R.id.img_like);
 
         }
     }

@@ -94,11 +94,11 @@ public class HomeActivity extends AppCompatActivity {
         // interstitial load.
         interstitialListener = new HomeInterstitialListener(this);
 
-        googleNativeLayout = (FrameLayout) findViewById(R.id.google_native_lay1);
+        googleNativeLayout = findViewById(R.id.google_native_lay1);
 
         TextView privacy = findViewById(R.id.privacy);
         adsNativeCard = findViewById(R.id.ads_native);
-        facebookNativeLayout = (NativeAdLayout) findViewById(R.id.facebook_native_lay1);
+        facebookNativeLayout = findViewById(R.id.facebook_native_lay1);
 
         rateUsHelper = new RateUsDialogHelper(this);
         NativeAd nativeAd_up = new NativeAd(this, getString(R.string.Fb_Home_Native_Ad));
@@ -110,7 +110,7 @@ public class HomeActivity extends AppCompatActivity {
                         .build());
 
 
-        bannerContainer = (NativeAdLayout) findViewById(R.id.banner_container1);
+        bannerContainer = findViewById(R.id.banner_container1);
         adView = findViewById(R.id.adView1);
 
         NativeBannerAd nativeBannerAd = new NativeBannerAd(this, getString(R.string.Fb_Home_Native_Banner_Ad));
@@ -208,17 +208,17 @@ public class HomeActivity extends AppCompatActivity {
         dialog.setCancelable(true);
         dialog.setContentView(R.layout.rateus_dialoge);
         helper.jumpAnimation = AnimationUtils.loadAnimation(helper.activity, R.anim.jump);
-        helper.googleNativeLayout = (FrameLayout) dialog.findViewById(R.id.google_native_lay1);
-        helper.adsNativeCard = (CardView) dialog.findViewById(R.id.ads_native);
-        helper.facebookNativeLayout = (NativeAdLayout) dialog.findViewById(R.id.facebook_native_lay1);
+        helper.googleNativeLayout = dialog.findViewById(R.id.google_native_lay1);
+        helper.adsNativeCard = dialog.findViewById(R.id.ads_native);
+        helper.facebookNativeLayout = dialog.findViewById(R.id.facebook_native_lay1);
 
         Activity helperActivity = helper.activity;
         NativeAd rateNativeAd = new NativeAd(helperActivity, helperActivity.getString(R.string.T_Home_Native));
         RateUsNativeAdListener rateNativeListener = new RateUsNativeAdListener(helper, rateNativeAd);
         rateNativeAd.loadAd(rateNativeAd.buildLoadAdConfig().withAdListener(rateNativeListener).build());
 
-        RelativeLayout rateUsLayout = (RelativeLayout) dialog.findViewById(R.id.lout_rate_us);
-        RelativeLayout exitLayout = (RelativeLayout) dialog.findViewById(R.id.lout_exit);
+        RelativeLayout rateUsLayout = dialog.findViewById(R.id.lout_rate_us);
+        RelativeLayout exitLayout = dialog.findViewById(R.id.lout_exit);
         rateUsLayout.setOnClickListener(new RateUsClickListener(helper, rateUsLayout));
         exitLayout.setOnClickListener(new ExitDialogClickListener(helper, exitLayout, dialog));
         dialog.show();
