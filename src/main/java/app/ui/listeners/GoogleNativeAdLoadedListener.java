@@ -43,44 +43,44 @@ public class GoogleNativeAdLoadedListener implements NativeAd.OnNativeAdLoadedLi
         mediaView.setMediaContent(adData.getMediaContent());
         AppUtils.setMediaAndHeadline(mediaView, ImageView.ScaleType.CENTER_CROP, adView, mediaView, R.id.ad_headline);
         AppUtils.bindNativeAdViews(adView, R.id.ad_body, R.id.ad_call_to_action, R.id.ad_app_icon, R.id.ad_price);
-        TextView textView = (TextView) AppUtils.bindOptionalViews(adView, R.id.ad_stars, R.id.ad_store, R.id.ad_advertiser);
+        TextView headlineView = (TextView) AppUtils.bindOptionalViews(adView, R.id.ad_stars, R.id.ad_store, R.id.ad_advertiser);
         // Each missing part is made INVISIBLE, which keeps its space. Only the icon is made GONE,
         // which collapses it.
-        if (AppUtils.setHeadlineAndGetBody(adData, textView) == null) {
+        if (AppUtils.setHeadlineAndGetBody(adData, headlineView) == null) {
             adView.getBodyView().setVisibility(View.INVISIBLE);
         } else {
-            TextView setBodyVisibility = (TextView) AppUtils.setBodyVisibility(adView, View.VISIBLE);
-            setBodyVisibility.setText(adData.getBody());
+            TextView bodyView = (TextView) AppUtils.setBodyVisibility(adView, View.VISIBLE);
+            bodyView.setText(adData.getBody());
         }
         if (adData.getCallToAction() == null) {
             adView.getCallToActionView().setVisibility(View.INVISIBLE);
         } else {
-            Button setCallToActionVisibility = (Button) AppUtils.setCallToActionVisibility(adView, View.VISIBLE);
-            setCallToActionVisibility.setText(adData.getCallToAction());
+            Button callToActionButton = (Button) AppUtils.setCallToActionVisibility(adView, View.VISIBLE);
+            callToActionButton.setText(adData.getCallToAction());
         }
         if (adData.getIcon() == null) {
             adView.getIconView().setVisibility(View.GONE);
         } else {
-            ImageView setIconAndVisibility = (ImageView) adView.getIconView();
-            AppUtils.setIconAndVisibility(setIconAndVisibility, adData.getIcon().getDrawable(), adView, View.VISIBLE);
+            ImageView iconView = (ImageView) adView.getIconView();
+            AppUtils.setIconAndVisibility(iconView, adData.getIcon().getDrawable(), adView, View.VISIBLE);
         }
         if (adData.getPrice() == null) {
             adView.getPriceView().setVisibility(View.INVISIBLE);
         } else {
-            TextView setPriceVisibility = (TextView) AppUtils.setPriceVisibility(adView, View.VISIBLE);
-            setPriceVisibility.setText(adData.getPrice());
+            TextView priceView = (TextView) AppUtils.setPriceVisibility(adView, View.VISIBLE);
+            priceView.setText(adData.getPrice());
         }
         if (adData.getStore() == null) {
             adView.getStoreView().setVisibility(View.INVISIBLE);
         } else {
-            TextView setStoreVisibility = (TextView) AppUtils.setStoreVisibility(adView, View.VISIBLE);
-            setStoreVisibility.setText(adData.getStore());
+            TextView storeView = (TextView) AppUtils.setStoreVisibility(adView, View.VISIBLE);
+            storeView.setText(adData.getStore());
         }
         if (adData.getStarRating() == null) {
             adView.getStarRatingView().setVisibility(View.INVISIBLE);
         } else {
-            RatingBar setRatingAndVisibility = (RatingBar) adView.getStarRatingView();
-            AppUtils.setRatingAndVisibility(adData, setRatingAndVisibility, adView, View.VISIBLE);
+            RatingBar ratingBar = (RatingBar) adView.getStarRatingView();
+            AppUtils.setRatingAndVisibility(adData, ratingBar, adView, View.VISIBLE);
         }
         if (adData.getAdvertiser() == null) {
             adView.getAdvertiserView().setVisibility(View.INVISIBLE);
