@@ -126,8 +126,8 @@ public class Keyframe<T> {
 
         float startProgress = getStartProgress();
 
-        // Example: startFrame 30, endFrame 50, c() 40 and start progress 0.5 give 0.5 + 20 / 40 =
-        // 1.0.
+        // Example: startFrame 30, endFrame 50, getDurationFrames() 40 and start progress 0.5 give
+        // 0.5 + 20 / 40 = 1.0.
         float durationFrames = this.endFrame - this.startFrame;
         float durationProgress = durationFrames / composition.getDurationFrames();
         this.endProgress = startProgress + durationProgress;
