@@ -29,12 +29,12 @@ public class ApiClient {
 
         HttpLoggingInterceptor logging = new HttpLoggingInterceptor();
         logging.setLevel(HttpLoggingInterceptor.Level.BODY);
-        OkHttpClient.Builder httpClient1 = new OkHttpClient().newBuilder();
-        httpClient1.addInterceptor(logging);
+        OkHttpClient.Builder clientBuilder = new OkHttpClient().newBuilder();
+        clientBuilder.addInterceptor(logging);
 
 
-        httpClient1.readTimeout(30, TimeUnit.SECONDS);
-        httpClient1.connectTimeout(10, TimeUnit.SECONDS);
+        clientBuilder.readTimeout(30, TimeUnit.SECONDS);
+        clientBuilder.connectTimeout(10, TimeUnit.SECONDS);
 
         GsonBuilder gsonBuilder = new GsonBuilder();
         gsonBuilder.setLenient();
@@ -42,7 +42,7 @@ public class ApiClient {
         pictureRetrofit = new Retrofit.Builder()
                 .baseUrl(System.getProperty("api.picture.url", "https://images.example/api/v2/"))
                 .addConverterFactory(GsonConverterFactory.create(gson))
-                .client(httpClient1.build()).build();
+                .client(clientBuilder.build()).build();
 
         return pictureRetrofit;
 
@@ -56,12 +56,12 @@ public class ApiClient {
 
         HttpLoggingInterceptor logging = new HttpLoggingInterceptor();
         logging.setLevel(HttpLoggingInterceptor.Level.BODY);
-        OkHttpClient.Builder httpClient1 = new OkHttpClient().newBuilder();
-        httpClient1.addInterceptor(logging);
+        OkHttpClient.Builder clientBuilder = new OkHttpClient().newBuilder();
+        clientBuilder.addInterceptor(logging);
 
 
-        httpClient1.readTimeout(30, TimeUnit.SECONDS);
-        httpClient1.connectTimeout(10, TimeUnit.SECONDS);
+        clientBuilder.readTimeout(30, TimeUnit.SECONDS);
+        clientBuilder.connectTimeout(10, TimeUnit.SECONDS);
 
         GsonBuilder gsonBuilder = new GsonBuilder();
         gsonBuilder.setLenient();
@@ -69,7 +69,7 @@ public class ApiClient {
         dpRetrofit = new Retrofit.Builder()
                 .baseUrl(System.getProperty("api.profile.url", "https://profiles.example/api/v2/"))
                 .addConverterFactory(GsonConverterFactory.create(gson))
-                .client(httpClient1.build()).build();
+                .client(clientBuilder.build()).build();
 
         return dpRetrofit;
 
@@ -87,12 +87,12 @@ public class ApiClient {
 
             HttpLoggingInterceptor logging = new HttpLoggingInterceptor();
             logging.setLevel(HttpLoggingInterceptor.Level.BODY);
-            OkHttpClient.Builder httpClient1 = new OkHttpClient().newBuilder();
-            httpClient1.addInterceptor(logging);
+            OkHttpClient.Builder clientBuilder = new OkHttpClient().newBuilder();
+            clientBuilder.addInterceptor(logging);
 
 
-            httpClient1.readTimeout(30, TimeUnit.SECONDS);
-            httpClient1.connectTimeout(10, TimeUnit.SECONDS);
+            clientBuilder.readTimeout(30, TimeUnit.SECONDS);
+            clientBuilder.connectTimeout(10, TimeUnit.SECONDS);
 
             GsonBuilder gsonBuilder = new GsonBuilder();
             gsonBuilder.setLenient();
@@ -100,7 +100,7 @@ public class ApiClient {
             videoRetrofit = new Retrofit.Builder()
                     .baseUrl(System.getProperty("api.video.url", "https://clips.example/videoapp/index.php/Videoappl/"))
                     .addConverterFactory(GsonConverterFactory.create(gson))
-                    .client(httpClient1.build())
+                    .client(clientBuilder.build())
                     .build();
 
             return videoRetrofit;

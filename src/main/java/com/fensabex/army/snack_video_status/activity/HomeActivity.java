@@ -101,11 +101,11 @@ public class HomeActivity extends AppCompatActivity {
         facebookNativeLayout = findViewById(R.id.facebook_native_lay1);
 
         rateUsHelper = new RateUsDialogHelper(this);
-        NativeAd nativeAd_up = new NativeAd(this, getString(R.string.Fb_Home_Native_Ad));
-        NativeAdListener nativeAdListener = new HomeNativeAdListener(this, nativeAd_up);
+        NativeAd homeNativeAd = new NativeAd(this, getString(R.string.Fb_Home_Native_Ad));
+        NativeAdListener nativeAdListener = new HomeNativeAdListener(this, homeNativeAd);
         // load the ad
-        nativeAd_up.loadAd(
-                nativeAd_up.buildLoadAdConfig()
+        homeNativeAd.loadAd(
+                homeNativeAd.buildLoadAdConfig()
                         .withAdListener(nativeAdListener)
                         .build());
 
