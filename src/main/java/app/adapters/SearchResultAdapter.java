@@ -25,9 +25,9 @@ public class SearchResultAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     public Context context;
     public List<SearchResponse.ResultItem> items;
     public FavoriteStore favorites;
-    public HomeItemListener itemListener;
+    public OnItemClickListener itemListener;
 
-    public SearchResultAdapter(Context context, List<SearchResponse.ResultItem> items, HomeItemListener itemListener){
+    public SearchResultAdapter(Context context, List<SearchResponse.ResultItem> items, OnItemClickListener itemListener){
         this.itemListener = itemListener;
         this.items = items;
         this.context = context;
@@ -105,7 +105,7 @@ public class SearchResultAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 
 
     // used interface For handle card view Click Event
-        public interface HomeItemListener {
+        public interface OnItemClickListener {
             /**
              * Receives the position captured when the card was bound.
              */

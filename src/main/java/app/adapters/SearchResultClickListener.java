@@ -3,14 +3,14 @@ package app.adapters;
 import android.view.View;
 
 /**
- * Forwards a row click to HomeItemListener with the position captured when this listener was
+ * Forwards a row click to OnItemClickListener with the position captured when this listener was
  * built.
  */
 public final class SearchResultClickListener implements View.OnClickListener {
-    public final SearchResultAdapter.HomeItemListener itemListener;
+    public final SearchResultAdapter.OnItemClickListener itemListener;
     public final int position;
 
-    public SearchResultClickListener(SearchResultAdapter.HomeItemListener itemListener, int position) {
+    public SearchResultClickListener(SearchResultAdapter.OnItemClickListener itemListener, int position) {
         this.itemListener = itemListener;
         this.position = position;
     }

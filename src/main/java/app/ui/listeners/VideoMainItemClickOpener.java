@@ -10,7 +10,7 @@ import app.models.SearchResponse;
 
 import retrofit2.Response;
 
-public final class VideoMainItemClickOpener implements SearchResultAdapter.HomeItemListener {
+public final class VideoMainItemClickOpener implements SearchResultAdapter.OnItemClickListener {
     public final SearchCallback callback;
     public final Response response;
 

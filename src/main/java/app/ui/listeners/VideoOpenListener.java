@@ -9,7 +9,7 @@ import app.models.SearchResponse;
 
 import retrofit2.Response;
 
-public final class VideoOpenListener implements SearchResultAdapter.HomeItemListener {
+public final class VideoOpenListener implements SearchResultAdapter.OnItemClickListener {
     public final VideoListCallback holder;
     public final Response response;
 
