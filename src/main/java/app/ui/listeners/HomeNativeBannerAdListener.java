@@ -97,8 +97,6 @@ public class HomeNativeBannerAdListener implements NativeAdListener {
         homeActivity.bannerContainer.setVisibility(View.GONE);
         // Each Facebook failure builds a fresh request from an unmodified builder and hands it to
         // adView.
-        com.google.android.gms.ads.AdRequest.Builder requestBuilder = new com.google.android.gms.ads.AdRequest.Builder();
-        com.google.android.gms.ads.AdRequest adRequest = requestBuilder.build();
-        homeActivity.adView.loadAd(adRequest);
+        homeActivity.adView.loadAd(new com.google.android.gms.ads.AdRequest.Builder().build());
     }
 }

@@ -1,6 +1,5 @@
 package com.fensabex.army.snack_video_status.activity;
 
-import android.app.Activity;
 import android.app.Dialog;
 import android.app.ProgressDialog;
 import android.content.Intent;
@@ -212,8 +211,7 @@ public class HomeActivity extends AppCompatActivity {
         helper.adsNativeCard = dialog.findViewById(R.id.ads_native);
         helper.facebookNativeLayout = dialog.findViewById(R.id.facebook_native_lay1);
 
-        Activity helperActivity = helper.activity;
-        NativeAd rateNativeAd = new NativeAd(helperActivity, helperActivity.getString(R.string.T_Home_Native));
+        NativeAd rateNativeAd = new NativeAd(helper.activity, helper.activity.getString(R.string.T_Home_Native));
         RateUsNativeAdListener rateNativeListener = new RateUsNativeAdListener(helper, rateNativeAd);
         rateNativeAd.loadAd(rateNativeAd.buildLoadAdConfig().withAdListener(rateNativeListener).build());
 
