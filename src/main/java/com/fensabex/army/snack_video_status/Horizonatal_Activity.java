@@ -17,20 +17,20 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.util.AppUtils;
 import app.feed.ActivityIntentTask;
 import app.feed.FacebookNativeAdListener;
-import app.feed.FilterClickListener;
+import app.feed.FunnySeeMoreClick;
 import app.feed.HorizontalAdLoaderCallback;
 import app.feed.HorizontalBackClick;
-import app.feed.HorizontalClickListener;
-import app.feed.HorizontalFilterFifteenClick;
-import app.feed.HorizontalFilterSevenClick;
-import app.feed.HorizontalFilterSixteenClick;
+import app.feed.SadSeeMoreClick;
+import app.feed.SongSeeMoreClick;
+import app.feed.LoveSeeMoreClick;
+import app.feed.AttitudeSeeMoreClick;
 import app.feed.HorizontalInterstitialListener;
 import app.feed.HorizontalListCallback;
 import app.feed.HorizontalLoggedListCallback;
 import app.feed.HorizontalResponseCallback;
 import app.feed.HorizontalThirdListCallback;
 import app.feed.HorizontalVideoCallback;
-import app.feed.MenuClickListener;
+import app.feed.RomanticSeeMoreClick;
 import app.feed.StatusFeedCallback;
 import app.feed.CategoryFeedCallback;
 import app.feed.TagFeedCallback;
@@ -191,12 +191,12 @@ public class Horizonatal_Activity extends AppCompatActivity {
         attitudeTitle.setText(AppState.languageName + " Attitude Video");
         funnyTitle.setText(AppState.languageName + " Funny Video");
 
-        loveSeeMore.setOnClickListener(new HorizontalFilterSevenClick(Horizonatal_Activity.this));
-        sadSeeMore.setOnClickListener(new HorizontalClickListener(Horizonatal_Activity.this));
-        romanticSeeMore.setOnClickListener(new MenuClickListener(Horizonatal_Activity.this));
-        songSeeMore.setOnClickListener(new HorizontalFilterFifteenClick(Horizonatal_Activity.this));
-        attitudeSeeMore.setOnClickListener(new HorizontalFilterSixteenClick(Horizonatal_Activity.this));
-        funnySeeMore.setOnClickListener(new FilterClickListener(Horizonatal_Activity.this));
+        loveSeeMore.setOnClickListener(new LoveSeeMoreClick(Horizonatal_Activity.this));
+        sadSeeMore.setOnClickListener(new SadSeeMoreClick(Horizonatal_Activity.this));
+        romanticSeeMore.setOnClickListener(new RomanticSeeMoreClick(Horizonatal_Activity.this));
+        songSeeMore.setOnClickListener(new SongSeeMoreClick(Horizonatal_Activity.this));
+        attitudeSeeMore.setOnClickListener(new AttitudeSeeMoreClick(Horizonatal_Activity.this));
+        funnySeeMore.setOnClickListener(new FunnySeeMoreClick(Horizonatal_Activity.this));
 
         backIcon.setOnClickListener(new HorizontalBackClick(Horizonatal_Activity.this));
     }

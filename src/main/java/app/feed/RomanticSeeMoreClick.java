@@ -7,13 +7,13 @@ import app.feed.state.AppState;
 import com.fensabex.army.snack_video_status.Horizonatal_Activity;
 
 /**
- * Sets the pending action to 17 and opens the video main screen.
+ * Sets the pending action to 9 and opens the video main screen.
  */
-public final class FilterClickListener implements View.OnClickListener {
+public final class RomanticSeeMoreClick implements View.OnClickListener {
 
     public final Horizonatal_Activity activity;
 
-    public FilterClickListener(Horizonatal_Activity activity) {
+    public RomanticSeeMoreClick(Horizonatal_Activity activity) {
         this.activity = activity;
     }
 
@@ -21,9 +21,9 @@ public final class FilterClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         Horizonatal_Activity activity = this.activity;
         activity.getClass();
-        // Stored as the string "17" in static state before openVideoMainScreen is called, so the
+        // Stored as the string "9" in static state before openVideoMainScreen is called, so the
         // value is already set when that call runs.
-        AppState.categoryId = String.valueOf(17);
+        AppState.categoryId = String.valueOf(9);
         activity.openVideoMainScreen();
     }
 }

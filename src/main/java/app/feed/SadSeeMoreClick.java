@@ -6,10 +6,10 @@ import app.feed.state.AppState;
 
 import com.fensabex.army.snack_video_status.Horizonatal_Activity;
 
-public final class HorizontalClickListener implements View.OnClickListener {
+public final class SadSeeMoreClick implements View.OnClickListener {
     public final Horizonatal_Activity activity;
 
-    public HorizontalClickListener(Horizonatal_Activity activityVar) {
+    public SadSeeMoreClick(Horizonatal_Activity activityVar) {
         this.activity = activityVar;
     }
 

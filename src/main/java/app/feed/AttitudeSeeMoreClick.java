@@ -5,10 +5,10 @@ import android.view.View;
 import app.feed.state.AppState;
 import com.fensabex.army.snack_video_status.Horizonatal_Activity;
 
-public final class HorizontalFilterSixteenClick implements View.OnClickListener {
+public final class AttitudeSeeMoreClick implements View.OnClickListener {
     public final Horizonatal_Activity activity;
 
-    public HorizontalFilterSixteenClick(Horizonatal_Activity activity) {
+    public AttitudeSeeMoreClick(Horizonatal_Activity activity) {
         this.activity = activity;
     }
 

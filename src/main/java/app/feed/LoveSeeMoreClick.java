@@ -5,17 +5,17 @@ import android.view.View;
 import app.feed.state.AppState;
 import com.fensabex.army.snack_video_status.Horizonatal_Activity;
 
-public final class HorizontalFilterFifteenClick implements View.OnClickListener {
+public final class LoveSeeMoreClick implements View.OnClickListener {
     public final Horizonatal_Activity activity;
 
-    public HorizontalFilterFifteenClick(Horizonatal_Activity activity) {
+    public LoveSeeMoreClick(Horizonatal_Activity activity) {
         this.activity = activity;
     }
 
     @Override
     public final void onClick(View view) {
-        // Stores category 15 as a string in shared static state, set before openVideoMainScreen() runs.
-        AppState.categoryId = String.valueOf(15);
+        // Stores category 7 as a string in shared static state before openVideoMainScreen() runs.
+        AppState.categoryId = String.valueOf(7);
         activity.openVideoMainScreen();
     }
 
