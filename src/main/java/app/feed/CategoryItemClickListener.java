@@ -17,11 +17,11 @@ import retrofit2.Response;
  */
 public final class CategoryItemClickListener implements HorizontalVideoAdapter.OnItemSelectListener {
     public final Response response;
-    public final HorizontalLoggedListCallback callback;
+    public final SongRowCallback callback;
 
     @Override
     public final void onItemClick(int i) {
-        HorizontalLoggedListCallback horizontalLoggedListCallback = this.callback;
+        SongRowCallback horizontalLoggedListCallback = this.callback;
         Response response = this.response;
         Intent intent = new Intent(horizontalLoggedListCallback.activity, ViewActivity.class);
         intent.putExtra("pos", i);
@@ -45,7 +45,7 @@ public final class CategoryItemClickListener implements HorizontalVideoAdapter.O
         horizonatal_Activity2.preferences.edit().putInt(horizontalLoggedListCallback.activity.getString(R.string.preference_file_key), horizontalLoggedListCallback.activity.clickCount).apply();
     }
 
-    public CategoryItemClickListener(HorizontalLoggedListCallback horizontalLoggedListCallback, Response response) {
+    public CategoryItemClickListener(SongRowCallback horizontalLoggedListCallback, Response response) {
         this.callback = horizontalLoggedListCallback;
         this.response = response;
     }

@@ -8,10 +8,10 @@ import android.content.Intent;
  */
 public final class DelayedIntentTask implements Runnable {
 
-    public final VideoListCallback callback;
+    public final AttitudeLanguageRowCallback callback;
     public final Intent intent;
 
-    public DelayedIntentTask(VideoListCallback callback, Intent intent) {
+    public DelayedIntentTask(AttitudeLanguageRowCallback callback, Intent intent) {
         this.callback = callback;
         this.intent = intent;
     }
@@ -20,7 +20,7 @@ public final class DelayedIntentTask implements Runnable {
     public final void run() {
         // The order is fixed: start the activity, show the interstitial, and only then dismiss the
         // progress dialog shown before the delay.
-        VideoListCallback callback = this.callback;
+        AttitudeLanguageRowCallback callback = this.callback;
         Intent intent = this.intent;
         callback.activity.startActivity(intent);
         callback.activity.showInterstitialAd();

@@ -7,17 +7,17 @@ import android.content.Intent;
  * interstitial, then dismisses the progress dialog.
  */
 public final class DelayedStartTask implements Runnable {
-    public final HorizontalThirdListCallback owner;
+    public final AttitudeRowCallback owner;
     public final Intent intent;
 
-    public DelayedStartTask(HorizontalThirdListCallback ownerVar, Intent intentVar) {
+    public DelayedStartTask(AttitudeRowCallback ownerVar, Intent intentVar) {
         this.owner = ownerVar;
         this.intent = intentVar;
     }
 
     @Override
     public final void run() {
-        HorizontalThirdListCallback owner = this.owner;
+        AttitudeRowCallback owner = this.owner;
         Intent intent = this.intent;
         owner.activity.startActivity(intent);
         owner.activity.showInterstitialAd();

@@ -15,17 +15,17 @@ import retrofit2.Response;
  * behind the progress dialog.
  */
 public final class FunnyLanguageVideoItemClick implements HorizontalVideoAdapter.OnItemSelectListener {
-    public final TrendingVideoCallback host;
+    public final FunnyLanguageRowCallback host;
     public final Response response;
 
-    public FunnyLanguageVideoItemClick(TrendingVideoCallback host, Response response) {
+    public FunnyLanguageVideoItemClick(FunnyLanguageRowCallback host, Response response) {
         this.host = host;
         this.response = response;
     }
 
     @Override
     public final void onItemClick(int position) {
-        TrendingVideoCallback host = this.host;
+        FunnyLanguageRowCallback host = this.host;
         Response response = this.response;
         Intent intent;
         intent = new Intent(host.activity, ViewActivity.class);

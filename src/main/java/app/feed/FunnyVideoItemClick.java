@@ -15,17 +15,17 @@ import retrofit2.Response;
  * dialog.
  */
 public final class FunnyVideoItemClick implements HorizontalVideoAdapter.OnItemSelectListener {
-    public final VideoCategoryCallback host;
+    public final FunnyRowCallback host;
     public final Response response;
 
-    public FunnyVideoItemClick(VideoCategoryCallback host, Response response) {
+    public FunnyVideoItemClick(FunnyRowCallback host, Response response) {
         this.host = host;
         this.response = response;
     }
 
     @Override
     public final void onItemClick(int position) {
-        VideoCategoryCallback host = this.host;
+        FunnyRowCallback host = this.host;
         Response response = this.response;
         Intent intent;
         intent = new Intent(host.activity, ViewActivity.class);

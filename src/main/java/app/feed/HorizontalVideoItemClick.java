@@ -15,17 +15,17 @@ import retrofit2.Response;
  * behind the progress dialog.
  */
 public final class HorizontalVideoItemClick implements HorizontalVideoAdapter.OnItemSelectListener {
-    public final VideoListCallback host;
+    public final AttitudeLanguageRowCallback host;
     public final Response response;
 
-    public HorizontalVideoItemClick(VideoListCallback host, Response response) {
+    public HorizontalVideoItemClick(AttitudeLanguageRowCallback host, Response response) {
         this.host = host;
         this.response = response;
     }
 
     @Override
     public final void onItemClick(int position) {
-        VideoListCallback host = this.host;
+        AttitudeLanguageRowCallback host = this.host;
         Response response = this.response;
         Intent intent;
         intent = new Intent(host.activity, ViewActivity.class);

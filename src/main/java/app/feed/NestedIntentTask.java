@@ -8,10 +8,10 @@ import android.content.Intent;
  */
 public final class NestedIntentTask implements Runnable {
 
-    public final HorizontalResponseCallback callback;
+    public final LoveRowCallback callback;
     public final Intent intent;
 
-    public NestedIntentTask(HorizontalResponseCallback callback, Intent intent) {
+    public NestedIntentTask(LoveRowCallback callback, Intent intent) {
         this.callback = callback;
         this.intent = intent;
     }
@@ -20,7 +20,7 @@ public final class NestedIntentTask implements Runnable {
     public final void run() {
         // Same order as the other delayed tasks: start the activity, show the interstitial, then
         // dismiss the dialog shown before posting.
-        HorizontalResponseCallback callback = this.callback;
+        LoveRowCallback callback = this.callback;
         Intent intent = this.intent;
         callback.activity.startActivity(intent);
         callback.activity.showInterstitialAd();

@@ -7,17 +7,17 @@ import android.content.Intent;
  * then dismisses that dialog.
  */
 public final class OpenFunnyLanguageVideoTask implements Runnable {
-    public final TrendingVideoCallback host;
+    public final FunnyLanguageRowCallback host;
     public final Intent intent;
 
-    public OpenFunnyLanguageVideoTask(TrendingVideoCallback host, Intent intent) {
+    public OpenFunnyLanguageVideoTask(FunnyLanguageRowCallback host, Intent intent) {
         this.host = host;
         this.intent = intent;
     }
 
     @Override
     public final void run() {
-        TrendingVideoCallback host = this.host;
+        FunnyLanguageRowCallback host = this.host;
         Intent intent = this.intent;
         host.activity.startActivity(intent);
         host.activity.showInterstitialAd();

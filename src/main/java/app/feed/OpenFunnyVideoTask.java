@@ -7,17 +7,17 @@ import android.content.Intent;
  * then dismisses that dialog.
  */
 public final class OpenFunnyVideoTask implements Runnable {
-    public final VideoCategoryCallback host;
+    public final FunnyRowCallback host;
     public final Intent intent;
 
-    public OpenFunnyVideoTask(VideoCategoryCallback host, Intent intent) {
+    public OpenFunnyVideoTask(FunnyRowCallback host, Intent intent) {
         this.host = host;
         this.intent = intent;
     }
 
     @Override
     public final void run() {
-        VideoCategoryCallback host = this.host;
+        FunnyRowCallback host = this.host;
         Intent intent = this.intent;
         host.activity.startActivity(intent);
         host.activity.showInterstitialAd();

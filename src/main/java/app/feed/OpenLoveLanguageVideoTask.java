@@ -7,17 +7,17 @@ import android.content.Intent;
  * then dismisses the dialog.
  */
 public final class OpenLoveLanguageVideoTask implements Runnable {
-    public final VideoFeedCallback host;
+    public final LoveLanguageRowCallback host;
     public final Intent intent;
 
-    public OpenLoveLanguageVideoTask(VideoFeedCallback host, Intent intent) {
+    public OpenLoveLanguageVideoTask(LoveLanguageRowCallback host, Intent intent) {
         this.host = host;
         this.intent = intent;
     }
 
     @Override
     public final void run() {
-        VideoFeedCallback host = this.host;
+        LoveLanguageRowCallback host = this.host;
         Intent intent = this.intent;
         host.activity.startActivity(intent);
         host.activity.showInterstitialAd();

@@ -7,17 +7,17 @@ import android.content.Intent;
  * then dismisses that dialog.
  */
 public final class OpenSadVideoTask implements Runnable {
-    public final StatusFeedCallback host;
+    public final SadRowCallback host;
     public final Intent intent;
 
-    public OpenSadVideoTask(StatusFeedCallback host, Intent intent) {
+    public OpenSadVideoTask(SadRowCallback host, Intent intent) {
         this.host = host;
         this.intent = intent;
     }
 
     @Override
     public final void run() {
-        StatusFeedCallback host = this.host;
+        SadRowCallback host = this.host;
         Intent intent = this.intent;
         host.activity.startActivity(intent);
         host.activity.showInterstitialAd();

@@ -7,17 +7,17 @@ import android.content.Intent;
  * then dismisses the progress dialog.
  */
 public final class OpenSongLanguageVideoTask implements Runnable {
-    public final HorizontalListCallback owner;
+    public final SongLanguageRowCallback owner;
     public final Intent intent;
 
-    public OpenSongLanguageVideoTask(HorizontalListCallback ownerVar, Intent intentVar) {
+    public OpenSongLanguageVideoTask(SongLanguageRowCallback ownerVar, Intent intentVar) {
         this.owner = ownerVar;
         this.intent = intentVar;
     }
 
     @Override
     public final void run() {
-        HorizontalListCallback owner = this.owner;
+        SongLanguageRowCallback owner = this.owner;
         Intent intent = this.intent;
         owner.activity.startActivity(intent);
         owner.activity.showInterstitialAd();

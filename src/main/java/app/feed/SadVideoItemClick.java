@@ -15,17 +15,17 @@ import retrofit2.Response;
  * dialog.
  */
 public final class SadVideoItemClick implements HorizontalVideoAdapter.OnItemSelectListener {
-    public final StatusFeedCallback host;
+    public final SadRowCallback host;
     public final Response response;
 
-    public SadVideoItemClick(StatusFeedCallback host, Response response) {
+    public SadVideoItemClick(SadRowCallback host, Response response) {
         this.host = host;
         this.response = response;
     }
 
     @Override
     public final void onItemClick(int position) {
-        StatusFeedCallback host = this.host;
+        SadRowCallback host = this.host;
         Response response = this.response;
         Intent intent;
         intent = new Intent(host.activity, ViewActivity.class);

@@ -16,17 +16,17 @@ import retrofit2.Response;
  * persists the click counter.
  */
 public final class SongLanguageVideoItemClick implements HorizontalVideoAdapter.OnItemSelectListener {
-    public final HorizontalListCallback owner;
+    public final SongLanguageRowCallback owner;
     public final Response response;
 
-    public SongLanguageVideoItemClick(HorizontalListCallback ownerVar, Response responseVar) {
+    public SongLanguageVideoItemClick(SongLanguageRowCallback ownerVar, Response responseVar) {
         this.owner = ownerVar;
         this.response = responseVar;
     }
 
     @Override
     public final void onItemClick(int position) {
-        HorizontalListCallback owner = this.owner;
+        SongLanguageRowCallback owner = this.owner;
         Response response = this.response;
         Intent intent = new Intent(owner.activity, ViewActivity.class);
         // The innermost helper runs first, so extras are added from "VideoURl" out to

@@ -7,11 +7,11 @@ import android.content.Intent;
  */
 public final class StartActivityTask implements Runnable {
     public final Intent intent;
-    public final CategoryFeedCallback callback;
+    public final SadLanguageRowCallback callback;
 
     @Override
     public final void run() {
-        CategoryFeedCallback categoryFeedCallback = this.callback;
+        SadLanguageRowCallback categoryFeedCallback = this.callback;
         Intent intent = this.intent;
         categoryFeedCallback.activity.startActivity(intent);
         categoryFeedCallback.activity.showInterstitialAd();
@@ -20,7 +20,7 @@ public final class StartActivityTask implements Runnable {
         categoryFeedCallback.activity.progressDialog.dismiss();
     }
 
-    public StartActivityTask(CategoryFeedCallback categoryFeedCallback, Intent intent) {
+    public StartActivityTask(SadLanguageRowCallback categoryFeedCallback, Intent intent) {
         this.callback = categoryFeedCallback;
         this.intent = intent;
     }

@@ -6,12 +6,12 @@ import android.content.Intent;
  * Posted with a 1000 ms delay by VideoCategoryItemClickListener on even click counts.
  */
 public final class StartCategoryActivityTask implements Runnable {
-    public final TagFeedCallback callback;
+    public final RomanticRowCallback callback;
     public final Intent intent;
 
     @Override
     public final void run() {
-        TagFeedCallback tagFeedCallback = this.callback;
+        RomanticRowCallback tagFeedCallback = this.callback;
         Intent intent = this.intent;
         tagFeedCallback.activity.startActivity(intent);
         tagFeedCallback.activity.showInterstitialAd();
@@ -19,7 +19,7 @@ public final class StartCategoryActivityTask implements Runnable {
         tagFeedCallback.activity.progressDialog.dismiss();
     }
 
-    public StartCategoryActivityTask(TagFeedCallback tagFeedCallback, Intent intent) {
+    public StartCategoryActivityTask(RomanticRowCallback tagFeedCallback, Intent intent) {
         this.callback = tagFeedCallback;
         this.intent = intent;
     }

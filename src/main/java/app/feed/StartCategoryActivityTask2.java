@@ -6,12 +6,12 @@ import android.content.Intent;
  * Posted with a 1000 ms delay by CategoryItemClickListener when the click count is even.
  */
 public final class StartCategoryActivityTask2 implements Runnable {
-    public final HorizontalLoggedListCallback callback;
+    public final SongRowCallback callback;
     public final Intent intent;
 
     @Override
     public final void run() {
-        HorizontalLoggedListCallback horizontalLoggedListCallback = this.callback;
+        SongRowCallback horizontalLoggedListCallback = this.callback;
         Intent intent = this.intent;
         horizontalLoggedListCallback.activity.startActivity(intent);
         horizontalLoggedListCallback.activity.showInterstitialAd();
@@ -20,7 +20,7 @@ public final class StartCategoryActivityTask2 implements Runnable {
         horizontalLoggedListCallback.activity.progressDialog.dismiss();
     }
 
-    public StartCategoryActivityTask2(HorizontalLoggedListCallback horizontalLoggedListCallback, Intent intent) {
+    public StartCategoryActivityTask2(SongRowCallback horizontalLoggedListCallback, Intent intent) {
         this.callback = horizontalLoggedListCallback;
         this.intent = intent;
     }

@@ -6,12 +6,12 @@ import android.content.Intent;
  * Posted with a 1000 ms delay by TrendingItemClickListener on even click counts.
  */
 public final class StartTrendingActivityTask implements Runnable {
-    public final HorizontalVideoCallback callback;
+    public final RomanticLanguageRowCallback callback;
     public final Intent intent;
 
     @Override
     public final void run() {
-        HorizontalVideoCallback horizontalVideoCallback = this.callback;
+        RomanticLanguageRowCallback horizontalVideoCallback = this.callback;
         Intent intent = this.intent;
         horizontalVideoCallback.activity.startActivity(intent);
         horizontalVideoCallback.activity.showInterstitialAd();
@@ -20,7 +20,7 @@ public final class StartTrendingActivityTask implements Runnable {
         horizontalVideoCallback.activity.progressDialog.dismiss();
     }
 
-    public StartTrendingActivityTask(HorizontalVideoCallback horizontalVideoCallback, Intent intent) {
+    public StartTrendingActivityTask(RomanticLanguageRowCallback horizontalVideoCallback, Intent intent) {
         this.callback = horizontalVideoCallback;
         this.intent = intent;
     }

@@ -17,11 +17,11 @@ import retrofit2.Response;
  */
 public final class TrendingItemClickListener implements HorizontalVideoAdapter.OnItemSelectListener {
     public final Response response;
-    public final HorizontalVideoCallback callback;
+    public final RomanticLanguageRowCallback callback;
 
     @Override
     public final void onItemClick(int i) {
-        HorizontalVideoCallback horizontalVideoCallback = this.callback;
+        RomanticLanguageRowCallback horizontalVideoCallback = this.callback;
         Response response = this.response;
         Intent intent = new Intent(horizontalVideoCallback.activity, ViewActivity.class);
         intent.putExtra("pos", i);
@@ -44,7 +44,7 @@ public final class TrendingItemClickListener implements HorizontalVideoAdapter.O
         horizonatal_Activity2.preferences.edit().putInt(horizontalVideoCallback.activity.getString(R.string.preference_file_key), horizontalVideoCallback.activity.clickCount).apply();
     }
 
-    public TrendingItemClickListener(HorizontalVideoCallback horizontalVideoCallback, Response response) {
+    public TrendingItemClickListener(RomanticLanguageRowCallback horizontalVideoCallback, Response response) {
         this.callback = horizontalVideoCallback;
         this.response = response;
     }

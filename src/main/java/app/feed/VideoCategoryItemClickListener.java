@@ -16,12 +16,12 @@ import retrofit2.Response;
  * extras.
  */
 public final class VideoCategoryItemClickListener implements HorizontalVideoAdapter.OnItemSelectListener {
-    public final TagFeedCallback callback;
+    public final RomanticRowCallback callback;
     public final Response response;
 
     @Override
     public final void onItemClick(int i) {
-        TagFeedCallback tagFeedCallback = this.callback;
+        RomanticRowCallback tagFeedCallback = this.callback;
         Response response = this.response;
         Intent intent = new Intent(tagFeedCallback.activity, ViewActivity.class);
         intent.putExtra("pos", i);
@@ -45,7 +45,7 @@ public final class VideoCategoryItemClickListener implements HorizontalVideoAdap
         horizonatal_Activity2.preferences.edit().putInt(tagFeedCallback.activity.getString(R.string.preference_file_key), tagFeedCallback.activity.clickCount).apply();
     }
 
-    public VideoCategoryItemClickListener(TagFeedCallback tagFeedCallback, Response response) {
+    public VideoCategoryItemClickListener(RomanticRowCallback tagFeedCallback, Response response) {
         this.callback = tagFeedCallback;
         this.response = response;
     }

@@ -19,17 +19,17 @@ import retrofit2.Response;
  */
 public final class VideoClickHandler implements HorizontalVideoAdapter.OnItemSelectListener {
 
-    public final HorizontalResponseCallback callback;
+    public final LoveRowCallback callback;
     public final Response response;
 
-    public VideoClickHandler(HorizontalResponseCallback callback, Response response) {
+    public VideoClickHandler(LoveRowCallback callback, Response response) {
         this.callback = callback;
         this.response = response;
     }
 
     @Override
     public final void onItemClick(int i) {
-        HorizontalResponseCallback callback = this.callback;
+        LoveRowCallback callback = this.callback;
         Response response = this.response;
         // Every extra reads items.get(i) from the response captured when the list was bound. i
         // must be a valid index into that list.

@@ -15,17 +15,17 @@ import retrofit2.Response;
  * behind the progress dialog.
  */
 public final class VideoItemClick implements HorizontalVideoAdapter.OnItemSelectListener {
-    public final VideoFeedCallback host;
+    public final LoveLanguageRowCallback host;
     public final Response response;
 
-    public VideoItemClick(VideoFeedCallback host, Response response) {
+    public VideoItemClick(LoveLanguageRowCallback host, Response response) {
         this.host = host;
         this.response = response;
     }
 
     @Override
     public final void onItemClick(int position) {
-        VideoFeedCallback host = this.host;
+        LoveLanguageRowCallback host = this.host;
         Response response = this.response;
         Intent intent;
         intent = new Intent(host.activity, ViewActivity.class);

@@ -17,11 +17,11 @@ import retrofit2.Response;
  */
 public final class VideoItemClickListener implements HorizontalVideoAdapter.OnItemSelectListener {
     public final Response response;
-    public final CategoryFeedCallback callback;
+    public final SadLanguageRowCallback callback;
 
     @Override
     public final void onItemClick(int i) {
-        CategoryFeedCallback categoryFeedCallback = this.callback;
+        SadLanguageRowCallback categoryFeedCallback = this.callback;
         Response response = this.response;
         Intent intent = new Intent(categoryFeedCallback.activity, ViewActivity.class);
         intent.putExtra("pos", i);
@@ -44,7 +44,7 @@ public final class VideoItemClickListener implements HorizontalVideoAdapter.OnIt
         horizonatal_Activity2.preferences.edit().putInt(categoryFeedCallback.activity.getString(R.string.preference_file_key), categoryFeedCallback.activity.clickCount).apply();
     }
 
-    public VideoItemClickListener(CategoryFeedCallback categoryFeedCallback, Response response) {
+    public VideoItemClickListener(SadLanguageRowCallback categoryFeedCallback, Response response) {
         this.callback = categoryFeedCallback;
         this.response = response;
     }

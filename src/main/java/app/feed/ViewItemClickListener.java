@@ -16,17 +16,17 @@ import retrofit2.Response;
  * directly from the item.
  */
 public final class ViewItemClickListener implements HorizontalVideoAdapter.OnItemSelectListener {
-    public final HorizontalThirdListCallback owner;
+    public final AttitudeRowCallback owner;
     public final Response response;
 
-    public ViewItemClickListener(HorizontalThirdListCallback ownerVar, Response responseVar) {
+    public ViewItemClickListener(AttitudeRowCallback ownerVar, Response responseVar) {
         this.owner = ownerVar;
         this.response = responseVar;
     }
 
     @Override
     public final void onItemClick(int position) {
-        HorizontalThirdListCallback owner = this.owner;
+        AttitudeRowCallback owner = this.owner;
         Response response = this.response;
         Intent intent = new Intent(owner.activity, ViewActivity.class);
         // Position must index the response's data list. Each chained helper re-reads

@@ -25,19 +25,19 @@ import app.feed.SongSeeMoreClick;
 import app.feed.LoveSeeMoreClick;
 import app.feed.AttitudeSeeMoreClick;
 import app.feed.HorizontalInterstitialListener;
-import app.feed.HorizontalListCallback;
-import app.feed.HorizontalLoggedListCallback;
-import app.feed.HorizontalResponseCallback;
-import app.feed.HorizontalThirdListCallback;
-import app.feed.HorizontalVideoCallback;
+import app.feed.SongLanguageRowCallback;
+import app.feed.SongRowCallback;
+import app.feed.LoveRowCallback;
+import app.feed.AttitudeRowCallback;
+import app.feed.RomanticLanguageRowCallback;
 import app.feed.RomanticSeeMoreClick;
-import app.feed.StatusFeedCallback;
-import app.feed.CategoryFeedCallback;
-import app.feed.TagFeedCallback;
-import app.feed.TrendingVideoCallback;
-import app.feed.VideoCategoryCallback;
-import app.feed.VideoFeedCallback;
-import app.feed.VideoListCallback;
+import app.feed.SadRowCallback;
+import app.feed.SadLanguageRowCallback;
+import app.feed.RomanticRowCallback;
+import app.feed.FunnyLanguageRowCallback;
+import app.feed.FunnyRowCallback;
+import app.feed.LoveLanguageRowCallback;
+import app.feed.AttitudeLanguageRowCallback;
 import app.network.api.ApiClient;
 import app.network.api.VideoApiService;
 import app.feed.state.AppState;
@@ -177,10 +177,10 @@ public class Horizonatal_Activity extends AppCompatActivity {
         // and category. A null languageId throws here.
         if (AppState.languageId.equalsIgnoreCase("")) {
             ApiClient.getVideoRetrofit().create(VideoApiService.class).getSearchUsers(getString(R.string.token), AppState.categoryId)
-                    .enqueue(new HorizontalResponseCallback(Horizonatal_Activity.this));
+                    .enqueue(new LoveRowCallback(Horizonatal_Activity.this));
         } else {
             ApiClient.getVideoRetrofit().create(VideoApiService.class).getCategoryVideos(getString(R.string.token), AppState.languageId, AppState.categoryId)
-                    .enqueue(new VideoFeedCallback(Horizonatal_Activity.this));
+                    .enqueue(new LoveLanguageRowCallback(Horizonatal_Activity.this));
         }
 
         // String concatenation turns a null languageName into "null Love Video".
@@ -227,10 +227,10 @@ public class Horizonatal_Activity extends AppCompatActivity {
         AppState.categoryId = String.valueOf(8);
         if (AppState.languageId.equalsIgnoreCase("")) {
             ApiClient.getVideoRetrofit().create(VideoApiService.class).getSearchUsers(horizontalActivity.getString(R.string.token), AppState.categoryId)
-                    .enqueue(new StatusFeedCallback(horizontalActivity));
+                    .enqueue(new SadRowCallback(horizontalActivity));
         } else {
             ApiClient.getVideoRetrofit().create(VideoApiService.class).getCategoryVideos(horizontalActivity.getString(R.string.token), AppState.languageId, AppState.categoryId)
-                    .enqueue(new CategoryFeedCallback(horizontalActivity));
+                    .enqueue(new SadLanguageRowCallback(horizontalActivity));
         }
     }
 
@@ -244,10 +244,10 @@ public class Horizonatal_Activity extends AppCompatActivity {
 
         if (AppState.languageId.equalsIgnoreCase("")) {
             ApiClient.getVideoRetrofit().create(VideoApiService.class).getSearchUsers(horizontalActivity.getString(R.string.token), AppState.categoryId)
-                    .enqueue(new TagFeedCallback(horizontalActivity));
+                    .enqueue(new RomanticRowCallback(horizontalActivity));
         } else {
             ApiClient.getVideoRetrofit().create(VideoApiService.class).getCategoryVideos(horizontalActivity.getString(R.string.token), AppState.languageId, AppState.categoryId)
-                    .enqueue(new HorizontalVideoCallback(horizontalActivity));
+                    .enqueue(new RomanticLanguageRowCallback(horizontalActivity));
         }
     }
 
@@ -260,10 +260,10 @@ public class Horizonatal_Activity extends AppCompatActivity {
         AppState.categoryId = String.valueOf(15);
         if (AppState.languageId.equalsIgnoreCase("")) {
             ApiClient.getVideoRetrofit().create(VideoApiService.class).getSearchUsers(horizontalActivity.getString(R.string.token), AppState.categoryId)
-                    .enqueue(new HorizontalLoggedListCallback(horizontalActivity));
+                    .enqueue(new SongRowCallback(horizontalActivity));
         } else {
             ApiClient.getVideoRetrofit().create(VideoApiService.class).getCategoryVideos(horizontalActivity.getString(R.string.token), AppState.languageId, AppState.categoryId)
-                    .enqueue(new HorizontalListCallback(horizontalActivity));
+                    .enqueue(new SongLanguageRowCallback(horizontalActivity));
         }
     }
 
@@ -277,10 +277,10 @@ public class Horizonatal_Activity extends AppCompatActivity {
 
         if (AppState.languageId.equalsIgnoreCase("")) {
             ApiClient.getVideoRetrofit().create(VideoApiService.class).getSearchUsers(horizontalActivity.getString(R.string.token), AppState.categoryId)
-                    .enqueue(new HorizontalThirdListCallback(horizontalActivity));
+                    .enqueue(new AttitudeRowCallback(horizontalActivity));
         } else {
             ApiClient.getVideoRetrofit().create(VideoApiService.class).getCategoryVideos(horizontalActivity.getString(R.string.token), AppState.languageId, AppState.categoryId)
-                    .enqueue(new VideoListCallback(horizontalActivity));
+                    .enqueue(new AttitudeLanguageRowCallback(horizontalActivity));
         }
     }
 
@@ -294,10 +294,10 @@ public class Horizonatal_Activity extends AppCompatActivity {
 
         if (AppState.languageId.equalsIgnoreCase("")) {
             ApiClient.getVideoRetrofit().create(VideoApiService.class).getSearchUsers(horizontalActivity.getString(R.string.token), AppState.categoryId)
-                    .enqueue(new VideoCategoryCallback(horizontalActivity));
+                    .enqueue(new FunnyRowCallback(horizontalActivity));
         } else {
             ApiClient.getVideoRetrofit().create(VideoApiService.class).getCategoryVideos(horizontalActivity.getString(R.string.token), AppState.languageId, AppState.categoryId)
-                    .enqueue(new TrendingVideoCallback(horizontalActivity));
+                    .enqueue(new FunnyLanguageRowCallback(horizontalActivity));
         }
     }
 

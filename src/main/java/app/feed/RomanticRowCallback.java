@@ -18,11 +18,11 @@ import retrofit2.Response;
  * Retrofit callback for the tag API response.
  * Populates the Romantic section with the loaded items and then starts loading the Song section.
  */
-public class TagFeedCallback implements Callback<MediaData> {
+public class RomanticRowCallback implements Callback<MediaData> {
 
     public final Horizonatal_Activity activity;
 
-    public TagFeedCallback(Horizonatal_Activity activity) {
+    public RomanticRowCallback(Horizonatal_Activity activity) {
         this.activity = activity;
     }
 

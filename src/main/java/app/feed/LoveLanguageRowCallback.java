@@ -16,11 +16,11 @@ import retrofit2.Response;
  * Retrofit callback for the videos API response.
  * Populates the Love section with the loaded videos and then starts loading the Sad section.
  */
-public class VideoFeedCallback implements Callback<CategoryVideosResponse> {
+public class LoveLanguageRowCallback implements Callback<CategoryVideosResponse> {
 
     public final Horizonatal_Activity activity;
 
-    public VideoFeedCallback(Horizonatal_Activity activity) {
+    public LoveLanguageRowCallback(Horizonatal_Activity activity) {
         this.activity = activity;
     }
 

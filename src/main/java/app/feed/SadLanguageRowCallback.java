@@ -16,11 +16,11 @@ import retrofit2.Response;
  * Retrofit callback for the category videos API response.
  * Populates the Sad section with the loaded videos and then starts loading the Romantic section.
  */
-public class CategoryFeedCallback implements Callback<CategoryVideosResponse> {
+public class SadLanguageRowCallback implements Callback<CategoryVideosResponse> {
 
     public final Horizonatal_Activity activity;
 
-    public CategoryFeedCallback(Horizonatal_Activity activity) {
+    public SadLanguageRowCallback(Horizonatal_Activity activity) {
         this.activity = activity;
     }
 

@@ -7,46 +7,45 @@ import android.widget.Toast;
 import app.adapters.HorizontalVideoAdapter;
 import app.feed.model.MediaData;
 import app.util.AppUtils;
+
 import com.fensabex.army.snack_video_status.Horizonatal_Activity;
+
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
 /**
- * Retrofit callback that fills the attitude row from a MediaData list.
+ * Fills loveRecycler only when the body exists and its status is 1. Any other response just shows
+ * a toast, and onFailure shows nothing.
  */
-public class HorizontalThirdListCallback implements Callback<MediaData> {
+public class LoveRowCallback implements Callback<MediaData> {
 
     public final Horizonatal_Activity activity;
 
-
-
-    public HorizontalThirdListCallback(Horizonatal_Activity activity) {
+    public LoveRowCallback(Horizonatal_Activity activity) {
         this.activity = activity;
     }
 
     @Override
     public void onResponse(Call<MediaData> call, Response<MediaData> response) {
-        // Expects a non-null body. Only status 1 logs the items, hides the progress view, calls
-        // loadFunnyVideos and sets the adapter. Any other status only shows a toast.
         if (response.body() != null && response.body().getStatus() == 1) {
             Log.v("gegeg", AppUtils.newBuilderWith("").append(response.body().getItems()).toString());
-            activity.progressAttitude.setVisibility(View.GONE);
-            Horizonatal_Activity.loadFunnyVideos(activity);
-            HorizontalVideoAdapter horizontalVideoAdapter = new HorizontalVideoAdapter(activity, response.body().getItems(),1, new ViewItemClickListener(this, response));
-
-
-            activity.attitudeRecycler.setAdapter(horizontalVideoAdapter);
+            activity.progressLove.setVisibility(View.GONE);
+            // loadSadVideos follows a successful response or a failure, not another status.
+            Horizonatal_Activity.loadSadVideos(activity);
+            activity.loveRecycler.setAdapter(new HorizontalVideoAdapter(activity, response.body().getItems(), 1, new VideoClickHandler(LoveRowCallback.this, response)));
         } else {
             Toast.makeText(activity, "No Data Found", Toast.LENGTH_SHORT).show();
         }
-
     }
+
 
     @Override
     public void onFailure(Call<MediaData> call, Throwable t) {
-        activity.progressAttitude.setVisibility(View.GONE);
+        activity.progressLove.setVisibility(View.GONE);
         Toast.makeText(activity, "Check your internet..", Toast.LENGTH_SHORT).show();
-        Horizonatal_Activity.loadFunnyVideos(activity);
+        Horizonatal_Activity.loadSadVideos(activity);
     }
+
+
 }

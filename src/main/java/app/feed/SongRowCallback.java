@@ -7,45 +7,46 @@ import android.widget.Toast;
 import app.adapters.HorizontalVideoAdapter;
 import app.feed.model.MediaData;
 import app.util.AppUtils;
-
 import com.fensabex.army.snack_video_status.Horizonatal_Activity;
-
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
 /**
- * Fills loveRecycler only when the body exists and its status is 1. Any other response just shows
- * a toast, and onFailure shows nothing.
+ * Retrofit callback that fills the song row from a MediaData list.
  */
-public class HorizontalResponseCallback implements Callback<MediaData> {
+public class SongRowCallback implements Callback<MediaData> {
 
     public final Horizonatal_Activity activity;
 
-    public HorizontalResponseCallback(Horizonatal_Activity activity) {
+
+
+    public SongRowCallback(Horizonatal_Activity activity) {
         this.activity = activity;
     }
 
     @Override
     public void onResponse(Call<MediaData> call, Response<MediaData> response) {
+        // Expects a non-null body. Only status 1 logs the items, hides the progress view, calls
+        // loadAttitudeVideos and sets the adapter. Any other status only shows a toast.
         if (response.body() != null && response.body().getStatus() == 1) {
             Log.v("gegeg", AppUtils.newBuilderWith("").append(response.body().getItems()).toString());
-            activity.progressLove.setVisibility(View.GONE);
-            // loadSadVideos follows a successful response or a failure, not another status.
-            Horizonatal_Activity.loadSadVideos(activity);
-            activity.loveRecycler.setAdapter(new HorizontalVideoAdapter(activity, response.body().getItems(), 1, new VideoClickHandler(HorizontalResponseCallback.this, response)));
+            activity.progressSong.setVisibility(View.GONE);
+            Horizonatal_Activity.loadAttitudeVideos(activity);
+            HorizontalVideoAdapter horizontalVideoAdapter = new HorizontalVideoAdapter(activity, response.body().getItems(),1, new CategoryItemClickListener(this, response));
+
+
+            activity.songRecycler.setAdapter(horizontalVideoAdapter);
         } else {
             Toast.makeText(activity, "No Data Found", Toast.LENGTH_SHORT).show();
         }
-    }
 
+    }
 
     @Override
     public void onFailure(Call<MediaData> call, Throwable t) {
-        activity.progressLove.setVisibility(View.GONE);
+        activity.progressSong.setVisibility(View.GONE);
         Toast.makeText(activity, "Check your internet..", Toast.LENGTH_SHORT).show();
-        Horizonatal_Activity.loadSadVideos(activity);
+        Horizonatal_Activity.loadAttitudeVideos(activity);
     }
-
-
 }

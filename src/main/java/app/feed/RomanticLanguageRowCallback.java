@@ -13,13 +13,13 @@ import retrofit2.Response;
 /**
  * Retrofit callback that fills the romantic row from a CategoryVideosResponse.
  */
-public class HorizontalVideoCallback implements Callback<CategoryVideosResponse> {
+public class RomanticLanguageRowCallback implements Callback<CategoryVideosResponse> {
 
     public final Horizonatal_Activity activity;
 
 
 
-    public HorizontalVideoCallback(Horizonatal_Activity activity) {
+    public RomanticLanguageRowCallback(Horizonatal_Activity activity) {
         this.activity = activity;
     }
 

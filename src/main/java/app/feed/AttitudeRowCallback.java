@@ -13,30 +13,30 @@ import retrofit2.Callback;
 import retrofit2.Response;
 
 /**
- * Retrofit callback that fills the song row from a MediaData list.
+ * Retrofit callback that fills the attitude row from a MediaData list.
  */
-public class HorizontalLoggedListCallback implements Callback<MediaData> {
+public class AttitudeRowCallback implements Callback<MediaData> {
 
     public final Horizonatal_Activity activity;
 
 
 
-    public HorizontalLoggedListCallback(Horizonatal_Activity activity) {
+    public AttitudeRowCallback(Horizonatal_Activity activity) {
         this.activity = activity;
     }
 
     @Override
     public void onResponse(Call<MediaData> call, Response<MediaData> response) {
         // Expects a non-null body. Only status 1 logs the items, hides the progress view, calls
-        // loadAttitudeVideos and sets the adapter. Any other status only shows a toast.
+        // loadFunnyVideos and sets the adapter. Any other status only shows a toast.
         if (response.body() != null && response.body().getStatus() == 1) {
             Log.v("gegeg", AppUtils.newBuilderWith("").append(response.body().getItems()).toString());
-            activity.progressSong.setVisibility(View.GONE);
-            Horizonatal_Activity.loadAttitudeVideos(activity);
-            HorizontalVideoAdapter horizontalVideoAdapter = new HorizontalVideoAdapter(activity, response.body().getItems(),1, new CategoryItemClickListener(this, response));
+            activity.progressAttitude.setVisibility(View.GONE);
+            Horizonatal_Activity.loadFunnyVideos(activity);
+            HorizontalVideoAdapter horizontalVideoAdapter = new HorizontalVideoAdapter(activity, response.body().getItems(),1, new ViewItemClickListener(this, response));
 
 
-            activity.songRecycler.setAdapter(horizontalVideoAdapter);
+            activity.attitudeRecycler.setAdapter(horizontalVideoAdapter);
         } else {
             Toast.makeText(activity, "No Data Found", Toast.LENGTH_SHORT).show();
         }
@@ -45,8 +45,8 @@ public class HorizontalLoggedListCallback implements Callback<MediaData> {
 
     @Override
     public void onFailure(Call<MediaData> call, Throwable t) {
-        activity.progressSong.setVisibility(View.GONE);
+        activity.progressAttitude.setVisibility(View.GONE);
         Toast.makeText(activity, "Check your internet..", Toast.LENGTH_SHORT).show();
-        Horizonatal_Activity.loadAttitudeVideos(activity);
+        Horizonatal_Activity.loadFunnyVideos(activity);
     }
 }

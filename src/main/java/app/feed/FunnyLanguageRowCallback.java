@@ -10,10 +10,10 @@ import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
-public class TrendingVideoCallback implements Callback<CategoryVideosResponse> {
+public class FunnyLanguageRowCallback implements Callback<CategoryVideosResponse> {
     public final Horizonatal_Activity activity;
 
-    public TrendingVideoCallback(Horizonatal_Activity horizonatal_Activity) {
+    public FunnyLanguageRowCallback(Horizonatal_Activity horizonatal_Activity) {
         this.activity = horizonatal_Activity;
     }
 
@@ -23,7 +23,7 @@ public class TrendingVideoCallback implements Callback<CategoryVideosResponse> {
         if (response.body() != null && response.body().getStatus() == 1) {
             this.activity.progressFunny.setVisibility(8);
             HorizontalVideoAdapter horizontalVideoAdapter = new HorizontalVideoAdapter(this.activity, response.body().getData(), new FunnyLanguageVideoItemClick(this, response));
-            // Shares funnyRecycler and progressFunny with VideoCategoryCallback; the later
+            // Shares funnyRecycler and progressFunny with FunnyRowCallback; the later
             // response replaces the adapter.
             this.activity.funnyRecycler.setAdapter(horizontalVideoAdapter);
             return;

@@ -10,10 +10,10 @@ import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
-public class VideoListCallback implements Callback<CategoryVideosResponse> {
+public class AttitudeLanguageRowCallback implements Callback<CategoryVideosResponse> {
     public final Horizonatal_Activity activity;
 
-    public VideoListCallback(Horizonatal_Activity horizonatal_Activity) {
+    public AttitudeLanguageRowCallback(Horizonatal_Activity horizonatal_Activity) {
         this.activity = horizonatal_Activity;
     }
 

@@ -12,10 +12,10 @@ import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
-public class VideoCategoryCallback implements Callback<MediaData> {
+public class FunnyRowCallback implements Callback<MediaData> {
     public final Horizonatal_Activity activity;
 
-    public VideoCategoryCallback(Horizonatal_Activity horizonatal_Activity) {
+    public FunnyRowCallback(Horizonatal_Activity horizonatal_Activity) {
         this.activity = horizonatal_Activity;
     }
 
@@ -27,7 +27,7 @@ public class VideoCategoryCallback implements Callback<MediaData> {
             // 8 is View.GONE.
             this.activity.progressFunny.setVisibility(8);
             HorizontalVideoAdapter horizontalVideoAdapter = new HorizontalVideoAdapter(this.activity, response.body().getItems(), 1, new FunnyVideoItemClick(this, response));
-            // Shares funnyRecycler with TrendingVideoCallback, so whichever response arrives last
+            // Shares funnyRecycler with FunnyLanguageRowCallback, so whichever response arrives last
             // sets the adapter shown.
             this.activity.funnyRecycler.setAdapter(horizontalVideoAdapter);
             return;

@@ -18,11 +18,11 @@ import retrofit2.Response;
  * Retrofit callback for the status API response.
  * Populates the Sad section with the loaded items and then starts loading the Romantic section.
  */
-public class StatusFeedCallback implements Callback<MediaData> {
+public class SadRowCallback implements Callback<MediaData> {
 
     public final Horizonatal_Activity activity;
 
-    public StatusFeedCallback(Horizonatal_Activity activity) {
+    public SadRowCallback(Horizonatal_Activity activity) {
         this.activity = activity;
     }
 

@@ -13,13 +13,13 @@ import retrofit2.Response;
 /**
  * Retrofit callback that fills the song row from a CategoryVideosResponse.
  */
-public class HorizontalListCallback implements Callback<CategoryVideosResponse> {
+public class SongLanguageRowCallback implements Callback<CategoryVideosResponse> {
 
     public final Horizonatal_Activity activity;
 
 
 
-    public HorizontalListCallback(Horizonatal_Activity activity) {
+    public SongLanguageRowCallback(Horizonatal_Activity activity) {
         this.activity = activity;
     }
 
