@@ -33,7 +33,7 @@ public class LoveRowCallback implements Callback<MediaData> {
             activity.progressLove.setVisibility(View.GONE);
             // loadSadVideos follows a successful response or a failure, not another status.
             Horizonatal_Activity.loadSadVideos(activity);
-            activity.loveRecycler.setAdapter(new HorizontalVideoAdapter(activity, response.body().getItems(), 1, new VideoClickHandler(LoveRowCallback.this, response)));
+            activity.loveRecycler.setAdapter(new HorizontalVideoAdapter(activity, response.body().getItems(), 1, new LoveRowItemClick(LoveRowCallback.this, response)));
         } else {
             Toast.makeText(activity, "No Data Found", Toast.LENGTH_SHORT).show();
         }

@@ -31,7 +31,7 @@ public class RomanticLanguageRowCallback implements Callback<CategoryVideosRespo
         if (response.body() != null && response.body().getStatus() == 1) {
             activity.progressRomantic.setVisibility(View.GONE);
             Horizonatal_Activity.loadSongVideos(activity);
-            HorizontalVideoAdapter horizontalVideoAdapter = new HorizontalVideoAdapter(activity, response.body().getData(), new TrendingItemClickListener(this, response));
+            HorizontalVideoAdapter horizontalVideoAdapter = new HorizontalVideoAdapter(activity, response.body().getData(), new RomanticLanguageRowItemClick(this, response));
             activity.romanticRecycler.setAdapter(horizontalVideoAdapter);
         } else {
             Toast.makeText(activity, "No Data Found", Toast.LENGTH_SHORT).show();

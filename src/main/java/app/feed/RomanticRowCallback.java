@@ -38,7 +38,7 @@ public class RomanticRowCallback implements Callback<MediaData> {
             // Chaining from here keeps the order Romantic, then Song.
             Horizonatal_Activity.loadSongVideos(activity);
             HorizontalVideoAdapter videoAdapter = new HorizontalVideoAdapter(activity,
-                    response.body().getItems(), 1, new VideoCategoryItemClickListener(this, response));
+                    response.body().getItems(), 1, new RomanticRowItemClick(this, response));
             activity.romanticRecycler.setAdapter(videoAdapter);
         } else {
             Toast.makeText(activity, "No Data Found", Toast.LENGTH_SHORT).show();

@@ -34,7 +34,7 @@ public class SadLanguageRowCallback implements Callback<CategoryVideosResponse> 
             // Sad, then Romantic.
             Horizonatal_Activity.loadRomanticVideos(activity);
             HorizontalVideoAdapter videoAdapter = new HorizontalVideoAdapter(activity,
-                    response.body().getData(), new VideoItemClickListener(this, response));
+                    response.body().getData(), new SadLanguageRowItemClick(this, response));
             activity.sadRecycler.setAdapter(videoAdapter);
         } else {
             Toast.makeText(activity, "No Data Found", Toast.LENGTH_SHORT).show();

@@ -33,7 +33,7 @@ public class SongRowCallback implements Callback<MediaData> {
             Log.v("gegeg", AppUtils.newBuilderWith("").append(response.body().getItems()).toString());
             activity.progressSong.setVisibility(View.GONE);
             Horizonatal_Activity.loadAttitudeVideos(activity);
-            HorizontalVideoAdapter horizontalVideoAdapter = new HorizontalVideoAdapter(activity, response.body().getItems(),1, new CategoryItemClickListener(this, response));
+            HorizontalVideoAdapter horizontalVideoAdapter = new HorizontalVideoAdapter(activity, response.body().getItems(),1, new SongRowItemClick(this, response));
 
 
             activity.songRecycler.setAdapter(horizontalVideoAdapter);

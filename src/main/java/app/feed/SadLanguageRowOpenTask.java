@@ -3,9 +3,9 @@ package app.feed;
 import android.content.Intent;
 
 /**
- * Posted with a 1000 ms delay by VideoItemClickListener when the click count is even.
+ * Posted with a 1000 ms delay by SadLanguageRowItemClick when the click count is even.
  */
-public final class StartActivityTask implements Runnable {
+public final class SadLanguageRowOpenTask implements Runnable {
     public final Intent intent;
     public final SadLanguageRowCallback callback;
 
@@ -20,7 +20,7 @@ public final class StartActivityTask implements Runnable {
         categoryFeedCallback.activity.progressDialog.dismiss();
     }
 
-    public StartActivityTask(SadLanguageRowCallback categoryFeedCallback, Intent intent) {
+    public SadLanguageRowOpenTask(SadLanguageRowCallback categoryFeedCallback, Intent intent) {
         this.callback = categoryFeedCallback;
         this.intent = intent;
     }

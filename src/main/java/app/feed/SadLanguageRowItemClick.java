@@ -12,40 +12,40 @@ import com.fensabex.army.snack_video_status.activity.ViewActivity;
 import retrofit2.Response;
 
 /**
- * Opens ViewActivity for the tapped item of the trending list, passing that item's fields as
+ * Opens ViewActivity for the tapped item of a category list and passes that item's fields as
  * intent extras.
  */
-public final class TrendingItemClickListener implements HorizontalVideoAdapter.OnItemSelectListener {
+public final class SadLanguageRowItemClick implements HorizontalVideoAdapter.OnItemSelectListener {
     public final Response response;
-    public final RomanticLanguageRowCallback callback;
+    public final SadLanguageRowCallback callback;
 
     @Override
     public final void onItemClick(int i) {
-        RomanticLanguageRowCallback horizontalVideoCallback = this.callback;
+        SadLanguageRowCallback categoryFeedCallback = this.callback;
         Response response = this.response;
-        Intent intent = new Intent(horizontalVideoCallback.activity, ViewActivity.class);
+        Intent intent = new Intent(categoryFeedCallback.activity, ViewActivity.class);
         intent.putExtra("pos", i);
-        // Each AppUtils call takes item i, the intent, a key and the response. Its result is cast
-        // back to the response to fetch item i for the next call. i must lie within getData(), or
-        // get throws. Keys are used exactly as spelled.
+        // Each AppUtils call takes item i, the intent, an extra key and the response. Its result
+        // is cast back to the response to fetch item i for the next call. i must lie within
+        // getData(), or get throws. Keys are used exactly as spelled.
         AppUtils.putCategoryAndTagExtras((CategoryVideosResponse.ListItem) ((CategoryVideosResponse) AppUtils.putViewExtra((CategoryVideosResponse.ListItem) ((CategoryVideosResponse) AppUtils.putVideoTitleExtra((CategoryVideosResponse.ListItem) ((CategoryVideosResponse) AppUtils.putVideoIdExtra((CategoryVideosResponse.ListItem) ((CategoryVideosResponse) AppUtils.putThumbUrlExtra((CategoryVideosResponse.ListItem) ((CategoryVideosResponse) AppUtils.putLikedExtra((CategoryVideosResponse.ListItem) ((CategoryVideosResponse) AppUtils.putDownloadExtra((CategoryVideosResponse.ListItem) ((CategoryVideosResponse) AppUtils.putVideoUrlExtra((CategoryVideosResponse.ListItem) ((CategoryVideosResponse) response.body()).getData().get(i), intent, "VideoURl", response)).getData().get(i), intent, "getDownload", response)).getData().get(i), intent, "getLiked", response)).getData().get(i), intent, "getThumbUrl", response)).getData().get(i), intent, "getVideoID", response)).getData().get(i), intent, "getVideoTitle", response)).getData().get(i), intent, "getView", response)).getData().get(i), intent, "getCategoey", "getTag", "love");
-        Horizonatal_Activity horizonatal_Activity = horizontalVideoCallback.activity;
-        // Every other tap is delayed: counts 0 and 2 show the dialog and start after 1000 ms,
-        // while counts 1 and 3 start at once.
+        Horizonatal_Activity horizonatal_Activity = categoryFeedCallback.activity;
+        // Every other tap is delayed. Counts 0, 2 and 4 show the dialog and start after 1000 ms;
+        // counts 1 and 3 start at once.
         if (horizonatal_Activity.clickCount % 2 == 0) {
-            AppUtils.showDialogAndCreateHandler(horizonatal_Activity.progressDialog).postDelayed(new StartTrendingActivityTask(horizontalVideoCallback, intent), 1000L);
+            AppUtils.showDialogAndCreateHandler(horizonatal_Activity.progressDialog).postDelayed(new SadLanguageRowOpenTask(categoryFeedCallback, intent), 1000L);
         } else {
             horizonatal_Activity.startActivity(intent);
         }
-        Horizonatal_Activity horizonatal_Activity2 = horizontalVideoCallback.activity;
-        // The count rises immediately, even while a delayed start is pending, and is stored under
-        // the preference_file_key string.
+        Horizonatal_Activity horizonatal_Activity2 = categoryFeedCallback.activity;
+        // The count rises right away, even while a delayed start is pending, and is stored in
+        // preferences under the preference_file_key string.
         horizonatal_Activity2.clickCount++;
-        horizonatal_Activity2.preferences.edit().putInt(horizontalVideoCallback.activity.getString(R.string.preference_file_key), horizontalVideoCallback.activity.clickCount).apply();
+        horizonatal_Activity2.preferences.edit().putInt(categoryFeedCallback.activity.getString(R.string.preference_file_key), categoryFeedCallback.activity.clickCount).apply();
     }
 
-    public TrendingItemClickListener(RomanticLanguageRowCallback horizontalVideoCallback, Response response) {
-        this.callback = horizontalVideoCallback;
+    public SadLanguageRowItemClick(SadLanguageRowCallback categoryFeedCallback, Response response) {
+        this.callback = categoryFeedCallback;
         this.response = response;
     }
 }

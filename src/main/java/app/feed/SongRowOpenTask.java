@@ -3,9 +3,9 @@ package app.feed;
 import android.content.Intent;
 
 /**
- * Posted with a 1000 ms delay by CategoryItemClickListener when the click count is even.
+ * Posted with a 1000 ms delay by SongRowItemClick when the click count is even.
  */
-public final class StartCategoryActivityTask2 implements Runnable {
+public final class SongRowOpenTask implements Runnable {
     public final SongRowCallback callback;
     public final Intent intent;
 
@@ -20,7 +20,7 @@ public final class StartCategoryActivityTask2 implements Runnable {
         horizontalLoggedListCallback.activity.progressDialog.dismiss();
     }
 
-    public StartCategoryActivityTask2(SongRowCallback horizontalLoggedListCallback, Intent intent) {
+    public SongRowOpenTask(SongRowCallback horizontalLoggedListCallback, Intent intent) {
         this.callback = horizontalLoggedListCallback;
         this.intent = intent;
     }

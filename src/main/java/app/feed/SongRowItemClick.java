@@ -15,7 +15,7 @@ import retrofit2.Response;
  * Opens ViewActivity for the tapped item of the logged-list results, passing that item's fields as
  * extras.
  */
-public final class CategoryItemClickListener implements HorizontalVideoAdapter.OnItemSelectListener {
+public final class SongRowItemClick implements HorizontalVideoAdapter.OnItemSelectListener {
     public final Response response;
     public final SongRowCallback callback;
 
@@ -34,7 +34,7 @@ public final class CategoryItemClickListener implements HorizontalVideoAdapter.O
         Horizonatal_Activity horizonatal_Activity = horizontalLoggedListCallback.activity;
         // Even counts (0, 2, …) show the dialog and start after 1000 ms; odd counts start at once.
         if (horizonatal_Activity.clickCount % 2 == 0) {
-            AppUtils.showDialogAndCreateHandler(horizonatal_Activity.progressDialog).postDelayed(new StartCategoryActivityTask2(horizontalLoggedListCallback, intent), 1000L);
+            AppUtils.showDialogAndCreateHandler(horizonatal_Activity.progressDialog).postDelayed(new SongRowOpenTask(horizontalLoggedListCallback, intent), 1000L);
         } else {
             horizonatal_Activity.startActivity(intent);
         }
@@ -45,7 +45,7 @@ public final class CategoryItemClickListener implements HorizontalVideoAdapter.O
         horizonatal_Activity2.preferences.edit().putInt(horizontalLoggedListCallback.activity.getString(R.string.preference_file_key), horizontalLoggedListCallback.activity.clickCount).apply();
     }
 
-    public CategoryItemClickListener(SongRowCallback horizontalLoggedListCallback, Response response) {
+    public SongRowItemClick(SongRowCallback horizontalLoggedListCallback, Response response) {
         this.callback = horizontalLoggedListCallback;
         this.response = response;
     }

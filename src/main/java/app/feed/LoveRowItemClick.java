@@ -17,12 +17,12 @@ import retrofit2.Response;
  * Opens the ViewActivity with the selected item's details (URL, title, category,
  * tag, thumbnail, etc.).
  */
-public final class VideoClickHandler implements HorizontalVideoAdapter.OnItemSelectListener {
+public final class LoveRowItemClick implements HorizontalVideoAdapter.OnItemSelectListener {
 
     public final LoveRowCallback callback;
     public final Response response;
 
-    public VideoClickHandler(LoveRowCallback callback, Response response) {
+    public LoveRowItemClick(LoveRowCallback callback, Response response) {
         this.callback = callback;
         this.response = response;
     }
@@ -54,7 +54,7 @@ public final class VideoClickHandler implements HorizontalVideoAdapter.OnItemSel
         if (callback.activity.clickCount % 2 == 0) {
             // Counts 0, 2, 4 show the dialog and open the screen 1000 ms later with the
             // interstitial. Odd counts open it at once.
-            AppUtils.showDialogAndCreateHandler(callback.activity.progressDialog).postDelayed(new NestedIntentTask(callback, intent), (long) 1000);
+            AppUtils.showDialogAndCreateHandler(callback.activity.progressDialog).postDelayed(new LoveRowOpenTask(callback, intent), (long) 1000);
         } else {
             callback.activity.startActivity(intent);
         }

@@ -15,7 +15,7 @@ import retrofit2.Response;
  * Opens ViewActivity for the tapped item of a tag-result list, passing that item's fields as
  * extras.
  */
-public final class VideoCategoryItemClickListener implements HorizontalVideoAdapter.OnItemSelectListener {
+public final class RomanticRowItemClick implements HorizontalVideoAdapter.OnItemSelectListener {
     public final RomanticRowCallback callback;
     public final Response response;
 
@@ -34,7 +34,7 @@ public final class VideoCategoryItemClickListener implements HorizontalVideoAdap
         Horizonatal_Activity horizonatal_Activity = tagFeedCallback.activity;
         // Even counts (0, 2, …) show the dialog and start after 1000 ms; odd counts start at once.
         if (horizonatal_Activity.clickCount % 2 == 0) {
-            AppUtils.showDialogAndCreateHandler(horizonatal_Activity.progressDialog).postDelayed(new StartCategoryActivityTask(tagFeedCallback, intent), 1000L);
+            AppUtils.showDialogAndCreateHandler(horizonatal_Activity.progressDialog).postDelayed(new RomanticRowOpenTask(tagFeedCallback, intent), 1000L);
         } else {
             horizonatal_Activity.startActivity(intent);
         }
@@ -45,7 +45,7 @@ public final class VideoCategoryItemClickListener implements HorizontalVideoAdap
         horizonatal_Activity2.preferences.edit().putInt(tagFeedCallback.activity.getString(R.string.preference_file_key), tagFeedCallback.activity.clickCount).apply();
     }
 
-    public VideoCategoryItemClickListener(RomanticRowCallback tagFeedCallback, Response response) {
+    public RomanticRowItemClick(RomanticRowCallback tagFeedCallback, Response response) {
         this.callback = tagFeedCallback;
         this.response = response;
     }

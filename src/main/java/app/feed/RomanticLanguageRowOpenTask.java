@@ -3,9 +3,9 @@ package app.feed;
 import android.content.Intent;
 
 /**
- * Posted with a 1000 ms delay by TrendingItemClickListener on even click counts.
+ * Posted with a 1000 ms delay by RomanticLanguageRowItemClick on even click counts.
  */
-public final class StartTrendingActivityTask implements Runnable {
+public final class RomanticLanguageRowOpenTask implements Runnable {
     public final RomanticLanguageRowCallback callback;
     public final Intent intent;
 
@@ -20,7 +20,7 @@ public final class StartTrendingActivityTask implements Runnable {
         horizontalVideoCallback.activity.progressDialog.dismiss();
     }
 
-    public StartTrendingActivityTask(RomanticLanguageRowCallback horizontalVideoCallback, Intent intent) {
+    public RomanticLanguageRowOpenTask(RomanticLanguageRowCallback horizontalVideoCallback, Intent intent) {
         this.callback = horizontalVideoCallback;
         this.intent = intent;
     }

@@ -3,15 +3,15 @@ package app.feed;
 import android.content.Intent;
 
 /**
- * Posted by {@link VideoClickHandler}: starts the intent on the callback's activity,
+ * Posted by {@link LoveRowItemClick}: starts the intent on the callback's activity,
  * then shows the interstitial ad and dismisses the progress dialog.
  */
-public final class NestedIntentTask implements Runnable {
+public final class LoveRowOpenTask implements Runnable {
 
     public final LoveRowCallback callback;
     public final Intent intent;
 
-    public NestedIntentTask(LoveRowCallback callback, Intent intent) {
+    public LoveRowOpenTask(LoveRowCallback callback, Intent intent) {
         this.callback = callback;
         this.intent = intent;
     }

@@ -3,9 +3,9 @@ package app.feed;
 import android.content.Intent;
 
 /**
- * Posted with a 1000 ms delay by VideoCategoryItemClickListener on even click counts.
+ * Posted with a 1000 ms delay by RomanticRowItemClick on even click counts.
  */
-public final class StartCategoryActivityTask implements Runnable {
+public final class RomanticRowOpenTask implements Runnable {
     public final RomanticRowCallback callback;
     public final Intent intent;
 
@@ -19,7 +19,7 @@ public final class StartCategoryActivityTask implements Runnable {
         tagFeedCallback.activity.progressDialog.dismiss();
     }
 
-    public StartCategoryActivityTask(RomanticRowCallback tagFeedCallback, Intent intent) {
+    public RomanticRowOpenTask(RomanticRowCallback tagFeedCallback, Intent intent) {
         this.callback = tagFeedCallback;
         this.intent = intent;
     }
