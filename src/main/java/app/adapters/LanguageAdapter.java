@@ -18,7 +18,7 @@ import java.util.ArrayList;
 
 /**
  * Shows the language list and highlights the item whose selected flag is set.
- * LanguageClickListener2 changes which item that is.
+ * LanguageRowClickListener changes which item that is.
  */
 public class LanguageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public OnLanguageSelectListener languageListener;
@@ -97,7 +97,7 @@ public class LanguageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                 }
 
                 // Each bind creates a new listener that holds the position bound here.
-                hmViewHolder.languageContainer.setOnClickListener(new LanguageClickListener2(this,position));
+                hmViewHolder.languageContainer.setOnClickListener(new LanguageRowClickListener(this,position));
         }
     }
 

@@ -136,7 +136,7 @@ public class StoryCatActivity extends AppCompatActivity {
 
 
     /**
-     * The language row's listener. LanguageClickListener2 reaches this screen through outer.
+     * The language row's listener. LanguageRowClickListener reaches this screen through outer.
      */
     public class LanguageListener implements LanguageAdapter.OnLanguageSelectListener {
         public final StoryCatActivity outer = StoryCatActivity.this;

@@ -5,11 +5,11 @@ import android.widget.Toast;
 
 import com.fensabex.army.snack_video_status.activity.StoryCatActivity;
 
-public final class LanguageClickListener2 implements View.OnClickListener {
+public final class LanguageRowClickListener implements View.OnClickListener {
     public final LanguageAdapter adapter;
     public final int position;
 
-    public LanguageClickListener2(LanguageAdapter adapter, int position) {
+    public LanguageRowClickListener(LanguageAdapter adapter, int position) {
         this.adapter = adapter;
         this.position = position;
     }

@@ -8,11 +8,11 @@ import retrofit2.Callback;
  * HomeFragment's callback for one language's videos (categoryWiseVideo); its item listener
  * reaches the fragment through it.
  */
-public abstract class HomeCallbackB implements Callback<CategoryVideosResponse> {
+public abstract class HomeLanguageVideosCallback implements Callback<CategoryVideosResponse> {
 
     public final HomeFragment fragment;
 
-    public HomeCallbackB(HomeFragment fragment) {
+    public HomeLanguageVideosCallback(HomeFragment fragment) {
         this.fragment = fragment;
     }
 }
