@@ -67,18 +67,18 @@ public class LanguageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         // Only LanguageViewHolder rows are bound; any other holder is left unchanged.
         if (holder instanceof LanguageViewHolder) {
                 final LanguageItem languageItem = languages.get(position);
-                final LanguageViewHolder hmViewHolder = (LanguageViewHolder) holder;
-                hmViewHolder.languageName.setText(languageItem.name);
+                final LanguageViewHolder languageHolder = (LanguageViewHolder) holder;
+                languageHolder.languageName.setText(languageItem.name);
 
                 // Both branches set background and text colour, so a reused row never keeps the
                 // previous item's highlight.
                 if (languageItem.selected){
-                    hmViewHolder.languageContainer.setBackground(activity.getResources().getDrawable(R.drawable.select_sqrea));
-                    hmViewHolder.languageName.setTextColor(Color.parseColor("#FFFFFF"));
+                    languageHolder.languageContainer.setBackground(activity.getResources().getDrawable(R.drawable.select_sqrea));
+                    languageHolder.languageName.setTextColor(Color.parseColor("#FFFFFF"));
                 }
                 else{
-                    hmViewHolder.languageContainer.setBackground(activity.getResources().getDrawable(R.drawable.select_sqreaa));
-                    hmViewHolder.languageName.setTextColor(Color.parseColor("#211845"));
+                    languageHolder.languageContainer.setBackground(activity.getResources().getDrawable(R.drawable.select_sqreaa));
+                    languageHolder.languageName.setTextColor(Color.parseColor("#211845"));
                 }
 
                 if (languages.get(position).name.equals("English")){
@@ -97,7 +97,7 @@ public class LanguageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                 }
 
                 // Each bind creates a new listener that holds the position bound here.
-                hmViewHolder.languageContainer.setOnClickListener(new LanguageRowClickListener(this,position));
+                languageHolder.languageContainer.setOnClickListener(new LanguageRowClickListener(this,position));
         }
     }
 

@@ -19,11 +19,11 @@ public class AdMobListener extends com.google.android.gms.ads.FullScreenContentC
 
     /**
      * Only onAdDismissedFullScreenContent() acts. It passes the owning callback's activity to
-     * language.showLanguageInterstitialAd.
+     * language.loadInterstitialAd.
      */
     @Override
     public void onAdDismissedFullScreenContent() {
-        language.showLanguageInterstitialAd(this.owner.activity);
+        language.loadInterstitialAd(this.owner.activity);
     }
 
     @Override

@@ -72,35 +72,35 @@ public class FacebookNativeAdListener implements NativeAdListener {
         this.activity.nativeAdLayout.setVisibility(0);
         // Inflated with attachToRoot false so it takes the parent's layout params, then added by
         // hand.
-        LinearLayout linearLayout = (LinearLayout) LayoutInflater.from(this.activity).inflate(R.layout.fb_native_ad_unit, this.activity.nativeAdLayout, false);
-        this.activity.nativeAdLayout.addView(linearLayout);
-        LinearLayout linearLayout2 = (LinearLayout) linearLayout.findViewById(R.id.ad_choices_container);
+        LinearLayout adUnit = (LinearLayout) LayoutInflater.from(this.activity).inflate(R.layout.fb_native_ad_unit, this.activity.nativeAdLayout, false);
+        this.activity.nativeAdLayout.addView(adUnit);
+        LinearLayout adChoicesContainer = (LinearLayout) adUnit.findViewById(R.id.ad_choices_container);
         Horizonatal_Activity horizonatal_Activity = this.activity;
         AdOptionsView adOptionsView = new AdOptionsView(horizonatal_Activity, this.nativeAd, horizonatal_Activity.nativeAdLayout);
         // Cleared first so the options view ends up as the container's only child, at index 0.
-        linearLayout2.removeAllViews();
-        linearLayout2.addView(adOptionsView, 0);
-        MediaView mediaView = (MediaView) linearLayout.findViewById(R.id.native_ad_icon);
-        TextView textView = (TextView) linearLayout.findViewById(R.id.native_ad_title);
-        MediaView mediaView2 = (MediaView) linearLayout.findViewById(R.id.native_ad_media);
-        TextView textView2 = (TextView) linearLayout.findViewById(R.id.native_ad_social_context);
-        TextView textView3 = (TextView) linearLayout.findViewById(R.id.native_ad_body);
-        TextView textView4 = (TextView) linearLayout.findViewById(R.id.native_ad_sponsored_label);
-        Button button = (Button) linearLayout.findViewById(R.id.native_ad_call_to_action);
-        textView.setText(this.nativeAd.getAdvertiserName());
-        textView3.setText(this.nativeAd.getAdBodyText());
-        textView2.setText(this.nativeAd.getAdSocialContext());
+        adChoicesContainer.removeAllViews();
+        adChoicesContainer.addView(adOptionsView, 0);
+        MediaView nativeAdIcon = (MediaView) adUnit.findViewById(R.id.native_ad_icon);
+        TextView nativeAdTitle = (TextView) adUnit.findViewById(R.id.native_ad_title);
+        MediaView nativeAdMedia = (MediaView) adUnit.findViewById(R.id.native_ad_media);
+        TextView nativeAdSocialContext = (TextView) adUnit.findViewById(R.id.native_ad_social_context);
+        TextView nativeAdBody = (TextView) adUnit.findViewById(R.id.native_ad_body);
+        TextView nativeAdSponsoredLabel = (TextView) adUnit.findViewById(R.id.native_ad_sponsored_label);
+        Button button = (Button) adUnit.findViewById(R.id.native_ad_call_to_action);
+        nativeAdTitle.setText(this.nativeAd.getAdvertiserName());
+        nativeAdBody.setText(this.nativeAd.getAdBodyText());
+        nativeAdSocialContext.setText(this.nativeAd.getAdSocialContext());
         // 4 is View.INVISIBLE, so an ad without a call to action still keeps the button's space in
         // the layout.
         button.setVisibility(this.nativeAd.hasCallToAction() ? 0 : 4);
         button.setText(this.nativeAd.getAdCallToAction());
-        textView4.setText(this.nativeAd.getSponsoredTranslation());
+        nativeAdSponsoredLabel.setText(this.nativeAd.getSponsoredTranslation());
         // Only the title and the button are registered as clickable; the body, social context and
         // sponsored label are not.
-        ArrayList<View> arrayList = new ArrayList<>();
-        arrayList.add(textView);
-        arrayList.add(button);
+        ArrayList<View> clickableViews = new ArrayList<>();
+        clickableViews.add(nativeAdTitle);
+        clickableViews.add(button);
         // Arguments are the container, the media view, the icon view, then the clickable views.
-        this.nativeAd.registerViewForInteraction(linearLayout, mediaView2, mediaView, arrayList);
+        this.nativeAd.registerViewForInteraction(adUnit, nativeAdMedia, nativeAdIcon, clickableViews);
     }
 }

@@ -25,9 +25,9 @@ public class InterstitialAdCallback implements InterstitialAdListener {
 
     @Override
     public void onError(Ad ad, AdError adError) {
-        // On error, hands the stored activity to language.showLanguageInterstitialAd. Display,
+        // On error, hands the stored activity to language.loadInterstitialAd. Display,
         // dismiss, load and click events are ignored.
-        language.showLanguageInterstitialAd(this.activity);
+        language.loadInterstitialAd(this.activity);
     }
 
     @Override

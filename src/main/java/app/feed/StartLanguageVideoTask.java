@@ -20,15 +20,15 @@ public final class StartLanguageVideoTask implements Runnable {
     @Override
     public final void run() {
         activity.startActivity(intent);
-        InterstitialAd interstitialAd2 = activity.interstitialAd;
+        InterstitialAd facebookAd = activity.interstitialAd;
         // The Facebook interstitial is used when loaded. Otherwise the Google one is shown if
         // present, and if neither is available no ad appears.
-        if (interstitialAd2 != null && interstitialAd2.isAdLoaded()) {
+        if (facebookAd != null && facebookAd.isAdLoaded()) {
             activity.interstitialAd.show();
         } else {
-            com.google.android.gms.ads.interstitial.InterstitialAd adHelper = activity.googleInterstitial;
-            if (adHelper != null) {
-                adHelper.show(activity);
+            com.google.android.gms.ads.interstitial.InterstitialAd googleAd = activity.googleInterstitial;
+            if (googleAd != null) {
+                googleAd.show(activity);
             }
 
         }

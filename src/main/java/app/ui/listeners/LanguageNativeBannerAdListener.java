@@ -49,12 +49,12 @@ public class LanguageNativeBannerAdListener implements NativeAdListener {
         // The row is inflated without attaching; it is added to the container on the next line.
         LinearLayout linearLayout = (LinearLayout) LayoutInflater.from(this.activity).inflate(R.layout.nativebanner, this.activity.nativeAdLayout, false);
         this.activity.nativeAdLayout.addView(linearLayout);
-        RelativeLayout relativeLayout = linearLayout.findViewById(R.id.ad_choices_container);
+        RelativeLayout adChoicesContainer = linearLayout.findViewById(R.id.ad_choices_container);
         AdOptionsView adOptionsView = new AdOptionsView(this.activity, this.bannerAd, this.activity.nativeAdLayout);
         // The container is emptied before the options view goes in at index 0, so at most one
         // options view remains.
-        relativeLayout.removeAllViews();
-        relativeLayout.addView(adOptionsView, 0);
+        adChoicesContainer.removeAllViews();
+        adChoicesContainer.addView(adOptionsView, 0);
         TextView nativeAdTitle = linearLayout.findViewById(R.id.native_ad_title);
         TextView nativeAdSocialContext = linearLayout.findViewById(R.id.native_ad_social_context);
         TextView nativeAdSponsoredLabel = linearLayout.findViewById(R.id.native_ad_sponsored_label);
@@ -69,10 +69,10 @@ public class LanguageNativeBannerAdListener implements NativeAdListener {
         nativeAdSponsoredLabel.setText(this.bannerAd.getSponsoredTranslation());
         // Only the title and the button take clicks. The icon view is registered separately as the
         // media view.
-        ArrayList<View> arrayList = new ArrayList<>();
-        arrayList.add(nativeAdTitle);
-        arrayList.add(nativeAdCallToAction);
-        this.bannerAd.registerViewForInteraction(linearLayout, nativeAdIconView, arrayList);
+        ArrayList<View> clickableViews = new ArrayList<>();
+        clickableViews.add(nativeAdTitle);
+        clickableViews.add(nativeAdCallToAction);
+        this.bannerAd.registerViewForInteraction(linearLayout, nativeAdIconView, clickableViews);
     }
 
     @Override

@@ -101,14 +101,14 @@ public class Horizonatal_Activity extends AppCompatActivity {
         facebookInterstitialAd = new InterstitialAd(this, getString(R.string.S_Home_interstitialAd));
         interstitialListener = new HorizontalInterstitialListener(Horizonatal_Activity.this);
 
-        final NativeAd nativeAd1 = new NativeAd(this, getString(R.string.T_Home_Native));
+        final NativeAd nativeAd = new NativeAd(this, getString(R.string.T_Home_Native));
 
-        NativeAdListener nativeAdListener = new FacebookNativeAdListener(Horizonatal_Activity.this,nativeAd1);
+        NativeAdListener nativeAdListener = new FacebookNativeAdListener(Horizonatal_Activity.this,nativeAd);
 
-        final NativeAdBase.NativeAdLoadConfigBuilder loadAdConfig = nativeAd1.buildLoadAdConfig().withAdListener
+        final NativeAdBase.NativeAdLoadConfigBuilder loadAdConfig = nativeAd.buildLoadAdConfig().withAdListener
                 (nativeAdListener);
 
-        nativeAd1.loadAd(loadAdConfig.build());
+        nativeAd.loadAd(loadAdConfig.build());
 
 
         preferences = getSharedPreferences(getString(R.string.preference_file_key),

@@ -149,7 +149,7 @@ public class language extends AppCompatActivity {
      * This method only loads the Google interstitial. Showing it is left to AdMobLoadCallback,
      * which receives this activity.
      */
-    public static void showLanguageInterstitialAd(language activity) {
+    public static void loadInterstitialAd(language activity) {
         final AdRequest request = new AdRequest.Builder()
                 .build();
 
