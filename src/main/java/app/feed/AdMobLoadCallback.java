@@ -17,9 +17,8 @@ public class AdMobLoadCallback extends com.google.android.gms.ads.interstitial.I
     }
 
     @Override
-    public void onAdLoaded(com.google.android.gms.ads.interstitial.InterstitialAd ad) {
+    public void onAdLoaded(com.google.android.gms.ads.interstitial.InterstitialAd interstitialAd) {
         // AdMobListener is attached only after the ad is stored.
-        com.google.android.gms.ads.interstitial.InterstitialAd interstitialAd = ad;
         this.activity.googleInterstitial = interstitialAd;
         interstitialAd.setFullScreenContentCallback(new AdMobListener(this));
     }

@@ -75,8 +75,7 @@ public class FacebookNativeAdListener implements NativeAdListener {
         LinearLayout adUnit = (LinearLayout) LayoutInflater.from(this.activity).inflate(R.layout.fb_native_ad_unit, this.activity.nativeAdLayout, false);
         this.activity.nativeAdLayout.addView(adUnit);
         LinearLayout adChoicesContainer = (LinearLayout) adUnit.findViewById(R.id.ad_choices_container);
-        Horizonatal_Activity horizonatal_Activity = this.activity;
-        AdOptionsView adOptionsView = new AdOptionsView(horizonatal_Activity, this.nativeAd, horizonatal_Activity.nativeAdLayout);
+        AdOptionsView adOptionsView = new AdOptionsView(this.activity, this.nativeAd, this.activity.nativeAdLayout);
         // Cleared first so the options view ends up as the container's only child, at index 0.
         adChoicesContainer.removeAllViews();
         adChoicesContainer.addView(adOptionsView, 0);

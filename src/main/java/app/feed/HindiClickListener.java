@@ -13,12 +13,11 @@ public final class HindiClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        language language = this.activity;
         // The id is stored as the string "1". Both fields are set before openHorizontalScreen
         // runs.
         AppState.languageId = String.valueOf(1);
         AppState.languageName = "Hindi";
-        language.openHorizontalScreen();
+        activity.openHorizontalScreen();
     }
 
     public HindiClickListener(language language) {

@@ -19,8 +19,7 @@ public class HorizontalAdLoaderCallback extends InterstitialAdLoadCallback {
     }
 
     @Override
-    public void onAdLoaded(InterstitialAd loadedAd) {
-        InterstitialAd googleInterstitialAd = loadedAd;
+    public void onAdLoaded(InterstitialAd googleInterstitialAd) {
 
         activity.googleInterstitial = googleInterstitialAd;
 

@@ -13,12 +13,11 @@ public final class KannadaClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        language language = this.activity;
         // The id is stored as the string "8". Both static fields are set before
         // openHorizontalScreen runs.
         AppState.languageId = String.valueOf(8);
         AppState.languageName = "Kannada";
-        language.openHorizontalScreen();
+        activity.openHorizontalScreen();
     }
 
     public KannadaClickListener(language language) {

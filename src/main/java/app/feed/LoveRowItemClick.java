@@ -29,17 +29,14 @@ public final class LoveRowItemClick implements HorizontalVideoAdapter.OnItemSele
 
     @Override
     public final void onItemClick(int i) {
-        LoveRowCallback callback = this.callback;
-        Response response = this.response;
         // Every extra reads items.get(i) from the response captured when the list was bound. i
         // must be a valid index into that list.
         Intent intent = new Intent(callback.activity, ViewActivity.class);
 
         intent.putExtra("pos", i);
-        Object body = response.body();
         Intent intent2 = intent;
 
-        intent2.putExtra("VideoURl", ((MediaData) body).getItems().get(i).getVideoUrl());
+        intent2.putExtra("VideoURl", ((MediaData) response.body()).getItems().get(i).getVideoUrl());
         intent2.putExtra("getDownload", ((MediaData) response.body()).getItems().get(i).getDownloads());
         intent2.putExtra("getLiked", ((MediaData) response.body()).getItems().get(i).getLiked());
         intent2.putExtra("getThumbUrl", ((MediaData) response.body()).getItems().get(i).getThumbUrl());

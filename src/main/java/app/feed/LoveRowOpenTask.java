@@ -20,8 +20,6 @@ public final class LoveRowOpenTask implements Runnable {
     public final void run() {
         // Same order as the other delayed tasks: start the activity, show the interstitial, then
         // dismiss the dialog shown before posting.
-        LoveRowCallback callback = this.callback;
-        Intent intent = this.intent;
         callback.activity.startActivity(intent);
         callback.activity.showInterstitialAd();
         callback.activity.progressDialog.dismiss();

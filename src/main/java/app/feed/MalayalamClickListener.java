@@ -13,12 +13,11 @@ public final class MalayalamClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        language language = this.activity;
         // The id is stored as the string "7". Both fields are set before openHorizontalScreen
         // runs.
         AppState.languageId = String.valueOf(7);
         AppState.languageName = "Malayalam";
-        language.openHorizontalScreen();
+        activity.openHorizontalScreen();
     }
 
     public MalayalamClickListener(language language) {

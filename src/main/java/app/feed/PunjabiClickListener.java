@@ -13,12 +13,11 @@ public final class PunjabiClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        language language = this.activity;
         // The id is stored as the string "3". Both fields are set before openHorizontalScreen
         // runs.
         AppState.languageId = String.valueOf(3);
         AppState.languageName = "Punjabi";
-        language.openHorizontalScreen();
+        activity.openHorizontalScreen();
     }
 
     public PunjabiClickListener(language language) {

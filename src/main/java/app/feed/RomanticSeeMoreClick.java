@@ -19,8 +19,6 @@ public final class RomanticSeeMoreClick implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        Horizonatal_Activity activity = this.activity;
-        activity.getClass();
         // Stored as the string "9" in static state before openVideoMainScreen is called, so the
         // value is already set when that call runs.
         AppState.categoryId = String.valueOf(9);

@@ -9,15 +9,14 @@ import com.fensabex.army.snack_video_status.Horizonatal_Activity;
 public final class SadSeeMoreClick implements View.OnClickListener {
     public final Horizonatal_Activity activity;
 
-    public SadSeeMoreClick(Horizonatal_Activity activityVar) {
-        this.activity = activityVar;
+    public SadSeeMoreClick(Horizonatal_Activity activity) {
+        this.activity = activity;
     }
 
     @Override
     public final void onClick(View view) {
-        Horizonatal_Activity activityVar = this.activity;
         // Order matters: AppState.categoryId is already "8" by the time openVideoMainScreen() runs.
         AppState.categoryId = String.valueOf(8);
-        activityVar.openVideoMainScreen();
+        activity.openVideoMainScreen();
     }
 }

@@ -25,8 +25,7 @@ public class LanguageInterstitialLoader extends InterstitialAdLoadCallback {
     }
 
     @Override
-    public void onAdLoaded(InterstitialAd ad) {
-        InterstitialAd interstitialAd = ad;
+    public void onAdLoaded(InterstitialAd interstitialAd) {
         activity.interstitialLoader = interstitialAd;
         interstitialAd.setFullScreenContentCallback(new LanguageAdCallback(this));
     }

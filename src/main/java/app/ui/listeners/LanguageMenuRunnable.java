@@ -13,8 +13,6 @@ public final class LanguageMenuRunnable implements Runnable {
 
     @Override
     public final void run() {
-        MainActivity activity = this.activity;
-
         activity.startActivity(new Intent(activity.activity, language.class));
         activity.showInterstitial();
         activity.progressDialog.dismiss();

@@ -12,13 +12,12 @@ import com.fensabex.army.snack_video_status.activity.MainActivity;
 public final class StatusClickListener implements View.OnClickListener {
     public final MainActivity activity;
 
-    public StatusClickListener(MainActivity mainActivityVar) {
-        this.activity = mainActivityVar;
+    public StatusClickListener(MainActivity activity) {
+        this.activity = activity;
     }
 
     @Override
     public final void onClick(View v) {
-        MainActivity mainActivityVar = this.activity;
-        AppUtils.showDialogAndCreateHandler(mainActivityVar.progressDialog).postDelayed(new LanguageMenuRunnable(mainActivityVar), 1500);
+        AppUtils.showDialogAndCreateHandler(activity.progressDialog).postDelayed(new LanguageMenuRunnable(activity), 1500);
     }
 }
