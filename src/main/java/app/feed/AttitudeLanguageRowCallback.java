@@ -1,5 +1,6 @@
 package app.feed;
 
+import android.view.View;
 import android.widget.Toast;
 
 import app.adapters.HorizontalVideoAdapter;
@@ -22,15 +23,13 @@ public class AttitudeLanguageRowCallback implements Callback<CategoryVideosRespo
         // Only status 1 fills the list. loadFunnyVideos is called from here once this list
         // succeeds or fails, not on another status.
         if (response.body() != null && response.body().getStatus() == 1) {
-            // 8 is View.GONE, so the progress view stops taking space.
-            this.activity.progressAttitude.setVisibility(8);
+            this.activity.progressAttitude.setVisibility(View.GONE);
             Horizonatal_Activity.loadFunnyVideos(this.activity);
             HorizontalVideoAdapter horizontalVideoAdapter = new HorizontalVideoAdapter(this.activity, response.body().getData(), new HorizontalVideoItemClick(this, response));
             this.activity.attitudeRecycler.setAdapter(horizontalVideoAdapter);
             return;
         }
-        // Duration 0 is Toast.LENGTH_SHORT.
-        Toast.makeText(this.activity, "No Data Found", 0).show();
+        Toast.makeText(this.activity, "No Data Found", Toast.LENGTH_SHORT).show();
     }
 
     /**
@@ -38,8 +37,8 @@ public class AttitudeLanguageRowCallback implements Callback<CategoryVideosRespo
      */
     @Override
     public void onFailure(Call<CategoryVideosResponse> call, Throwable th) {
-        this.activity.progressAttitude.setVisibility(8);
-        Toast.makeText(this.activity, "Check your internet..", 0).show();
+        this.activity.progressAttitude.setVisibility(View.GONE);
+        Toast.makeText(this.activity, "Check your internet..", Toast.LENGTH_SHORT).show();
         Horizonatal_Activity.loadFunnyVideos(this.activity);
     }
 }

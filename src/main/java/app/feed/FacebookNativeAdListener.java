@@ -51,7 +51,7 @@ public class FacebookNativeAdListener implements NativeAdListener {
     public void onError(Ad ad, AdError adError) {
         // The error layout is shown first, before any loader step, so it appears even if every
         // later step fails.
-        this.activity.googleNativeLayout.setVisibility(0);
+        this.activity.googleNativeLayout.setVisibility(View.VISIBLE);
         new AdLoader.Builder(this.activity, this.activity.getString(R.string.google_native_2))
                 .forNativeAd(new NativeAdBinder(this.activity))
                 .withAdListener(new HorizontalAdLoadCallback(this.activity))
@@ -66,10 +66,10 @@ public class FacebookNativeAdListener implements NativeAdListener {
 
     @Override
     public void onAdLoaded(Ad ad) {
-        this.activity.adsNativeCard.setVisibility(0);
+        this.activity.adsNativeCard.setVisibility(View.VISIBLE);
         // Earlier views are unregistered before this ad is bound to a newly inflated unit.
         this.nativeAd.unregisterView();
-        this.activity.nativeAdLayout.setVisibility(0);
+        this.activity.nativeAdLayout.setVisibility(View.VISIBLE);
         // Inflated with attachToRoot false so it takes the parent's layout params, then added by
         // hand.
         LinearLayout adUnit = (LinearLayout) LayoutInflater.from(this.activity).inflate(R.layout.fb_native_ad_unit, this.activity.nativeAdLayout, false);
@@ -89,9 +89,9 @@ public class FacebookNativeAdListener implements NativeAdListener {
         nativeAdTitle.setText(this.nativeAd.getAdvertiserName());
         nativeAdBody.setText(this.nativeAd.getAdBodyText());
         nativeAdSocialContext.setText(this.nativeAd.getAdSocialContext());
-        // 4 is View.INVISIBLE, so an ad without a call to action still keeps the button's space in
+        // An ad without a call to action still keeps the button's space in
         // the layout.
-        button.setVisibility(this.nativeAd.hasCallToAction() ? 0 : 4);
+        button.setVisibility(this.nativeAd.hasCallToAction() ? View.VISIBLE : View.INVISIBLE);
         button.setText(this.nativeAd.getAdCallToAction());
         nativeAdSponsoredLabel.setText(this.nativeAd.getSponsoredTranslation());
         // Only the title and the button are registered as clickable; the body, social context and

@@ -1,5 +1,6 @@
 package app.feed;
 
+import android.view.View;
 import android.widget.Toast;
 
 import app.adapters.HorizontalVideoAdapter;
@@ -21,19 +22,19 @@ public class FunnyLanguageRowCallback implements Callback<CategoryVideosResponse
     public void onResponse(Call<CategoryVideosResponse> call, Response<CategoryVideosResponse> response) {
         // Only status 1 fills the list. Other statuses show a short toast.
         if (response.body() != null && response.body().getStatus() == 1) {
-            this.activity.progressFunny.setVisibility(8);
+            this.activity.progressFunny.setVisibility(View.GONE);
             HorizontalVideoAdapter horizontalVideoAdapter = new HorizontalVideoAdapter(this.activity, response.body().getData(), new FunnyLanguageVideoItemClick(this, response));
             // Shares funnyRecycler and progressFunny with FunnyRowCallback; the later
             // response replaces the adapter.
             this.activity.funnyRecycler.setAdapter(horizontalVideoAdapter);
             return;
         }
-        Toast.makeText(this.activity, "No Data Found", 0).show();
+        Toast.makeText(this.activity, "No Data Found", Toast.LENGTH_SHORT).show();
     }
 
     @Override
     public void onFailure(Call<CategoryVideosResponse> call, Throwable th) {
-        this.activity.progressFunny.setVisibility(8);
-        Toast.makeText(this.activity, "Check your internet..", 0).show();
+        this.activity.progressFunny.setVisibility(View.GONE);
+        Toast.makeText(this.activity, "Check your internet..", Toast.LENGTH_SHORT).show();
     }
 }

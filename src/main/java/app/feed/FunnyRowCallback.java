@@ -1,6 +1,7 @@
 package app.feed;
 
 import android.util.Log;
+import android.view.View;
 import android.widget.Toast;
 
 import app.adapters.HorizontalVideoAdapter;
@@ -24,20 +25,19 @@ public class FunnyRowCallback implements Callback<MediaData> {
         // Only status 1 fills the list. Any other status shows a short toast.
         if (response.body() != null && response.body().getStatus() == 1) {
             Log.v("gegeg", AppUtils.newBuilderWith("").append(response.body().getItems()).toString());
-            // 8 is View.GONE.
-            this.activity.progressFunny.setVisibility(8);
+            this.activity.progressFunny.setVisibility(View.GONE);
             HorizontalVideoAdapter horizontalVideoAdapter = new HorizontalVideoAdapter(this.activity, response.body().getItems(), 1, new FunnyVideoItemClick(this, response));
             // Shares funnyRecycler with FunnyLanguageRowCallback, so whichever response arrives last
             // sets the adapter shown.
             this.activity.funnyRecycler.setAdapter(horizontalVideoAdapter);
             return;
         }
-        Toast.makeText(this.activity, "No Data Found", 0).show();
+        Toast.makeText(this.activity, "No Data Found", Toast.LENGTH_SHORT).show();
     }
 
     @Override
     public void onFailure(Call<MediaData> call, Throwable th) {
-        this.activity.progressFunny.setVisibility(8);
-        Toast.makeText(this.activity, "Check your internet..", 0).show();
+        this.activity.progressFunny.setVisibility(View.GONE);
+        Toast.makeText(this.activity, "Check your internet..", Toast.LENGTH_SHORT).show();
     }
 }

@@ -43,7 +43,7 @@ public final class NativeAdBinder implements NativeAd.OnNativeAdLoadedListener {
         if (label == null) {
             nativeAdView.getBodyView().setVisibility(View.INVISIBLE);
         } else {
-            ((TextView) AppUtils.setBodyVisibility(nativeAdView, 0)).setText(adData.getBody());
+            ((TextView) AppUtils.setBodyVisibility(nativeAdView, View.VISIBLE)).setText(adData.getBody());
         }
 
         // Each optional asset follows one rule: null hides its view with INVISIBLE, and a value
@@ -51,7 +51,7 @@ public final class NativeAdBinder implements NativeAd.OnNativeAdLoadedListener {
         if (adData.getCallToAction() == null) {
             nativeAdView.getCallToActionView().setVisibility(View.INVISIBLE);
         } else {
-            ((Button) AppUtils.setCallToActionVisibility(nativeAdView, 0)).setText(adData.getCallToAction());
+            ((Button) AppUtils.setCallToActionVisibility(nativeAdView, View.VISIBLE)).setText(adData.getCallToAction());
         }
 
         // Here the icon is hidden with GONE, unlike the INVISIBLE used for the other assets, so
@@ -59,31 +59,31 @@ public final class NativeAdBinder implements NativeAd.OnNativeAdLoadedListener {
         if (adData.getIcon() == null) {
             nativeAdView.getIconView().setVisibility(View.GONE);
         } else {
-            AppUtils.setIconAndVisibility((ImageView) nativeAdView.getIconView(), adData.getIcon().getDrawable(), nativeAdView, 0);
+            AppUtils.setIconAndVisibility((ImageView) nativeAdView.getIconView(), adData.getIcon().getDrawable(), nativeAdView, View.VISIBLE);
         }
 
         if (adData.getPrice() == null) {
             nativeAdView.getPriceView().setVisibility(View.INVISIBLE);
         } else {
-            ((TextView) AppUtils.setPriceVisibility(nativeAdView, 0)).setText(adData.getPrice());
+            ((TextView) AppUtils.setPriceVisibility(nativeAdView, View.VISIBLE)).setText(adData.getPrice());
         }
 
         if (adData.getStore() == null) {
             nativeAdView.getStoreView().setVisibility(View.INVISIBLE);
         } else {
-            ((TextView) AppUtils.setStoreVisibility(nativeAdView, 0)).setText(adData.getStore());
+            ((TextView) AppUtils.setStoreVisibility(nativeAdView, View.VISIBLE)).setText(adData.getStore());
         }
 
         if (adData.getStarRating() == null) {
             nativeAdView.getStarRatingView().setVisibility(View.INVISIBLE);
         } else {
-            AppUtils.setRatingAndVisibility(adData, (RatingBar) nativeAdView.getStarRatingView(), nativeAdView, 0);
+            AppUtils.setRatingAndVisibility(adData, (RatingBar) nativeAdView.getStarRatingView(), nativeAdView, View.VISIBLE);
         }
 
         if (adData.getAdvertiser() == null) {
             nativeAdView.getAdvertiserView().setVisibility(View.INVISIBLE);
         } else {
-            AppUtils.setAdvertiserText(adData, (TextView) nativeAdView.getAdvertiserView(), nativeAdView, 0);
+            AppUtils.setAdvertiserText(adData, (TextView) nativeAdView.getAdvertiserView(), nativeAdView, View.VISIBLE);
         }
 
         // Called only after every asset view is registered and filled, so the ad is bound to the
