@@ -74,18 +74,18 @@ public class FacebookNativeAdListener implements NativeAdListener {
         // hand.
         LinearLayout adUnit = (LinearLayout) LayoutInflater.from(this.activity).inflate(R.layout.fb_native_ad_unit, this.activity.nativeAdLayout, false);
         this.activity.nativeAdLayout.addView(adUnit);
-        LinearLayout adChoicesContainer = (LinearLayout) adUnit.findViewById(R.id.ad_choices_container);
+        LinearLayout adChoicesContainer = adUnit.findViewById(R.id.ad_choices_container);
         AdOptionsView adOptionsView = new AdOptionsView(this.activity, this.nativeAd, this.activity.nativeAdLayout);
         // Cleared first so the options view ends up as the container's only child, at index 0.
         adChoicesContainer.removeAllViews();
         adChoicesContainer.addView(adOptionsView, 0);
-        MediaView nativeAdIcon = (MediaView) adUnit.findViewById(R.id.native_ad_icon);
-        TextView nativeAdTitle = (TextView) adUnit.findViewById(R.id.native_ad_title);
-        MediaView nativeAdMedia = (MediaView) adUnit.findViewById(R.id.native_ad_media);
-        TextView nativeAdSocialContext = (TextView) adUnit.findViewById(R.id.native_ad_social_context);
-        TextView nativeAdBody = (TextView) adUnit.findViewById(R.id.native_ad_body);
-        TextView nativeAdSponsoredLabel = (TextView) adUnit.findViewById(R.id.native_ad_sponsored_label);
-        Button button = (Button) adUnit.findViewById(R.id.native_ad_call_to_action);
+        MediaView nativeAdIcon = adUnit.findViewById(R.id.native_ad_icon);
+        TextView nativeAdTitle = adUnit.findViewById(R.id.native_ad_title);
+        MediaView nativeAdMedia = adUnit.findViewById(R.id.native_ad_media);
+        TextView nativeAdSocialContext = adUnit.findViewById(R.id.native_ad_social_context);
+        TextView nativeAdBody = adUnit.findViewById(R.id.native_ad_body);
+        TextView nativeAdSponsoredLabel = adUnit.findViewById(R.id.native_ad_sponsored_label);
+        Button button = adUnit.findViewById(R.id.native_ad_call_to_action);
         nativeAdTitle.setText(this.nativeAd.getAdvertiserName());
         nativeAdBody.setText(this.nativeAd.getAdBodyText());
         nativeAdSocialContext.setText(this.nativeAd.getAdSocialContext());

@@ -51,7 +51,7 @@ public final class LoveRowItemClick implements HorizontalVideoAdapter.OnItemSele
         if (callback.activity.clickCount % 2 == 0) {
             // Counts 0, 2, 4 show the dialog and open the screen 1000 ms later with the
             // interstitial. Odd counts open it at once.
-            AppUtils.showDialogAndCreateHandler(callback.activity.progressDialog).postDelayed(new LoveRowOpenTask(callback, intent), (long) 1000);
+            AppUtils.showDialogAndCreateHandler(callback.activity.progressDialog).postDelayed(new LoveRowOpenTask(callback, intent), 1000L);
         } else {
             callback.activity.startActivity(intent);
         }

@@ -1,7 +1,6 @@
 package app.feed;
 
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.RatingBar;
@@ -31,8 +30,8 @@ public final class NativeAdBinder implements NativeAd.OnNativeAdLoadedListener {
     public final void onNativeAdLoaded(NativeAd adData) {
         // Inflated with a null parent, so the ad view stays detached until it is added to the
         // container at the end.
-        NativeAdView nativeAdView = (NativeAdView) activity.getLayoutInflater().inflate(R.layout.ad_unified, (ViewGroup) null);
-        MediaView mediaView = (MediaView) nativeAdView.findViewById(R.id.ad_media);
+        NativeAdView nativeAdView = (NativeAdView) activity.getLayoutInflater().inflate(R.layout.ad_unified, null);
+        MediaView mediaView = nativeAdView.findViewById(R.id.ad_media);
         mediaView.setMediaContent(adData.getMediaContent());
 
         AppUtils.setMediaAndHeadline(mediaView, ImageView.ScaleType.CENTER_CROP, nativeAdView, mediaView, R.id.ad_headline);

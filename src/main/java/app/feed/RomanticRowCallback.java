@@ -33,7 +33,7 @@ public class RomanticRowCallback implements Callback<MediaData> {
         if (response.body() != null && response.body().getStatus() == 1) {
             // Logs the whole item list at verbose level under the tag gegeg on every successful
             // response.
-            Log.v("gegeg", AppUtils.newBuilderWith("").append((Object) response.body().getItems()).toString());
+            Log.v("gegeg", AppUtils.newBuilderWith("").append(response.body().getItems()).toString());
             activity.progressRomantic.setVisibility(View.GONE);
             // Chaining from here keeps the order Romantic, then Song.
             Horizonatal_Activity.loadSongVideos(activity);

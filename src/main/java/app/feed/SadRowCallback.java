@@ -31,7 +31,7 @@ public class SadRowCallback implements Callback<MediaData> {
         // Only status 1 counts as success. Otherwise a toast shows, the Sad progress stays visible
         // and the Romantic request is never made.
         if (response.body() != null && response.body().getStatus() == 1) {
-            Log.v("gegeg", AppUtils.newBuilderWith("").append((Object) response.body().getItems()).toString());
+            Log.v("gegeg", AppUtils.newBuilderWith("").append(response.body().getItems()).toString());
             activity.progressSad.setVisibility(View.GONE);
             // Chaining the next request from here keeps the sections loading in turn: Sad, then
             // Romantic.

@@ -61,24 +61,24 @@ public class language extends AppCompatActivity {
                 getString(R.string.T_Home_interstitialAd));
         interstitialListener = new InterstitialAdCallback(language.this);
 
-        hindiLayout = (RelativeLayout) findViewById(R.id.rlhindi);
-        englishLayout = (RelativeLayout) findViewById(R.id.rlenglish);
-        gujaratiLayout = (RelativeLayout) findViewById(R.id.rlgujarati);
-        punjabiLayout = (RelativeLayout) findViewById(R.id.rlpanjabi);
-        kannadaLayout = (RelativeLayout) findViewById(R.id.rlkannada);
-        marathiLayout = (RelativeLayout) findViewById(R.id.rlmarathi);
-        malayalamLayout = (RelativeLayout) findViewById(R.id.rlmalyalam);
-        bhojpuriLayout = (RelativeLayout) findViewById(R.id.rlbhojapuri);
+        hindiLayout = findViewById(R.id.rlhindi);
+        englishLayout = findViewById(R.id.rlenglish);
+        gujaratiLayout = findViewById(R.id.rlgujarati);
+        punjabiLayout = findViewById(R.id.rlpanjabi);
+        kannadaLayout = findViewById(R.id.rlkannada);
+        marathiLayout = findViewById(R.id.rlmarathi);
+        malayalamLayout = findViewById(R.id.rlmalyalam);
+        bhojpuriLayout = findViewById(R.id.rlbhojapuri);
 
         progressDialog = new ProgressDialog(language.this);
         progressDialog.setMessage("Show Ads...");
 
         preferences = getSharedPreferences((getString(R.string.preference_file_key)),
                 Context.MODE_PRIVATE);
-        backIcon = (ImageView) findViewById(R.id.ic_back);
+        backIcon = findViewById(R.id.ic_back);
 
         // Banner Ads  //
-        bannerContainer = (LinearLayout) findViewById(R.id.banner_container1);
+        bannerContainer = findViewById(R.id.banner_container1);
 
         // Initialize Facebook Ads  //
         facebookBannerView = new com.facebook.ads.AdView(this, getString(R.string.T_Home_RECTANGLE_Banner),
