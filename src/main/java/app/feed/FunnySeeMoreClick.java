@@ -7,7 +7,7 @@ import app.feed.state.AppState;
 import com.fensabex.army.snack_video_status.Horizonatal_Activity;
 
 /**
- * Sets the pending action to 17 and opens the video main screen.
+ * Sets the category to 17 (funny) and opens the video main screen.
  */
 public final class FunnySeeMoreClick implements View.OnClickListener {
 

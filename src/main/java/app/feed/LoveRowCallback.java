@@ -16,7 +16,7 @@ import retrofit2.Response;
 
 /**
  * Fills loveRecycler only when the body exists and its status is 1. Any other response just shows
- * a toast, and onFailure shows nothing.
+ * a toast; a failure hides the spinner, says so and loads the sad row.
  */
 public class LoveRowCallback implements Callback<MediaData> {
 

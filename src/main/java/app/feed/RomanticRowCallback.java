@@ -15,7 +15,7 @@ import retrofit2.Callback;
 import retrofit2.Response;
 
 /**
- * Retrofit callback for the tag API response.
+ * Retrofit callback for the romantic row's videos of every language.
  * Populates the Romantic section with the loaded items and then starts loading the Song section.
  */
 public class RomanticRowCallback implements Callback<MediaData> {

@@ -7,7 +7,7 @@ import app.feed.state.AppState;
 import com.fensabex.army.snack_video_status.Horizonatal_Activity;
 
 /**
- * Sets the pending action to 9 and opens the video main screen.
+ * Sets the category to 9 (romantic) and opens the video main screen.
  */
 public final class RomanticSeeMoreClick implements View.OnClickListener {
 

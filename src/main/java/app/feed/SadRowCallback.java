@@ -15,7 +15,7 @@ import retrofit2.Callback;
 import retrofit2.Response;
 
 /**
- * Retrofit callback for the status API response.
+ * Retrofit callback for the sad row's videos of every language.
  * Populates the Sad section with the loaded items and then starts loading the Romantic section.
  */
 public class SadRowCallback implements Callback<MediaData> {

@@ -12,7 +12,7 @@ import com.fensabex.army.snack_video_status.activity.ViewActivity;
 import retrofit2.Response;
 
 /**
- * Opens ViewActivity for the tapped item of the logged-list results, passing that item's fields as
+ * Opens ViewActivity for the tapped item of the song row, passing that item's fields as
  * extras.
  */
 public final class SongRowItemClick implements HorizontalVideoAdapter.OnItemSelectListener {
