@@ -11,15 +11,15 @@ import com.google.android.gms.ads.FullScreenContentCallback;
  */
 public class HorizontalAdAdapter extends FullScreenContentCallback {
 
-    public final HorizontalAdLoaderCallback activity;
+    public final HorizontalAdLoaderCallback loadCallback;
 
-    public HorizontalAdAdapter(HorizontalAdLoaderCallback activity) {
-        this.activity = activity;
+    public HorizontalAdAdapter(HorizontalAdLoaderCallback loadCallback) {
+        this.loadCallback = loadCallback;
     }
 
     @Override
     public void onAdDismissedFullScreenContent() {
-        Horizonatal_Activity.loadInterstitialAd(activity.activity);
+        Horizonatal_Activity.loadInterstitialAd(loadCallback.activity);
     }
 
     @Override
