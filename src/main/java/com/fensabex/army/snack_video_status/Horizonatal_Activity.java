@@ -117,7 +117,7 @@ public class Horizonatal_Activity extends AppCompatActivity {
 
         // This count is replaced in onResume, which rereads it under the preference-file key
         // before the user can click.
-        clickCount = preferences.getInt((String) null, 0);
+        clickCount = preferences.getInt(null, 0);
 
         loveRecycler = findViewById(R.id.recyclerview_la);
         sadRecycler = findViewById(R.id.recyclerview_sa);
@@ -161,7 +161,7 @@ public class Horizonatal_Activity extends AppCompatActivity {
         attitudeRecycler.setHasFixedSize(true);
         funnyRecycler.setHasFixedSize(true);
 
-        progressDialog = new android.app.ProgressDialog(Horizonatal_Activity.this);
+        progressDialog = new ProgressDialog(Horizonatal_Activity.this);
         progressDialog.setMessage("Show Ads...");
 
         // A LayoutManager can belong to only one RecyclerView. For that reason, each load method
