@@ -6,19 +6,16 @@ import android.widget.Toast;
 import com.fensabex.army.snack_video_status.activity.StoryCatActivity;
 
 public final class LanguageRowClickListener implements View.OnClickListener {
-    public final LanguageAdapter adapter;
-    public final int position;
+    public final LanguageAdapter languageAdapter;
+    public final int selectedPosition;
 
     public LanguageRowClickListener(LanguageAdapter adapter, int position) {
-        this.adapter = adapter;
-        this.position = position;
+        this.languageAdapter = adapter;
+        this.selectedPosition = position;
     }
 
     @Override
     public final void onClick(View view) {
-        final LanguageAdapter languageAdapter = this.adapter;
-        int selectedPosition = this.position;
-
         // Clear every flag first so exactly one item ends up selected.
         for(int i = 0; i < languageAdapter.languages.size(); ++i) {
             languageAdapter.languages.get(i).selected = false;
