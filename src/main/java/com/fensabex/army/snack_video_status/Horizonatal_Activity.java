@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.util.AppUtils;
-import app.feed.ActivityIntentTask;
+import app.feed.SeeMoreOpenTask;
 import app.feed.FacebookNativeAdListener;
 import app.feed.FunnySeeMoreClick;
 import app.feed.HorizontalAdLoaderCallback;
@@ -329,14 +329,14 @@ public class Horizonatal_Activity extends AppCompatActivity {
 
 
     /**
-     * Even counts show the progress dialog and post ActivityIntentTask with a one-second delay,
+     * Even counts show the progress dialog and post SeeMoreOpenTask with a one-second delay,
      * and odd counts start at once. Example: clicks 0, 2 and 4 are delayed, and 1 and 3 are not.
      */
     public final void openVideoMainScreen() {
         Intent i = new Intent(this, Video_Main_Activity.class);
         if (clickCount % 2 == 0) {
             AppUtils.showDialogAndCreateHandler(progressDialog).postDelayed(
-                    new ActivityIntentTask(Horizonatal_Activity.this, i), 1000);
+                    new SeeMoreOpenTask(Horizonatal_Activity.this, i), 1000);
         } else {
             startActivity(i);
         }

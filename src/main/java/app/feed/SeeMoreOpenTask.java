@@ -8,12 +8,12 @@ import com.fensabex.army.snack_video_status.Horizonatal_Activity;
  * Starts the given intent on the activity, then shows the interstitial ad
  * and dismisses the progress dialog.
  */
-public final class ActivityIntentTask implements Runnable {
+public final class SeeMoreOpenTask implements Runnable {
 
     public final Horizonatal_Activity activity;
     public final Intent intent;
 
-    public ActivityIntentTask(Horizonatal_Activity activity, Intent intent) {
+    public SeeMoreOpenTask(Horizonatal_Activity activity, Intent intent) {
         this.activity = activity;
         this.intent = intent;
     }
