@@ -25,7 +25,7 @@ public class AttitudeLanguageRowCallback implements Callback<CategoryVideosRespo
         if (response.body() != null && response.body().getStatus() == 1) {
             this.activity.progressAttitude.setVisibility(View.GONE);
             Horizonatal_Activity.loadFunnyVideos(this.activity);
-            HorizontalVideoAdapter horizontalVideoAdapter = new HorizontalVideoAdapter(this.activity, response.body().getData(), new HorizontalVideoItemClick(this, response));
+            HorizontalVideoAdapter horizontalVideoAdapter = new HorizontalVideoAdapter(this.activity, response.body().getData(), new AttitudeLanguageRowItemClick(this, response));
             this.activity.attitudeRecycler.setAdapter(horizontalVideoAdapter);
             return;
         }

@@ -33,7 +33,7 @@ public class AttitudeRowCallback implements Callback<MediaData> {
             Log.v("gegeg", AppUtils.newBuilderWith("").append(response.body().getItems()).toString());
             activity.progressAttitude.setVisibility(View.GONE);
             Horizonatal_Activity.loadFunnyVideos(activity);
-            HorizontalVideoAdapter horizontalVideoAdapter = new HorizontalVideoAdapter(activity, response.body().getItems(),1, new ViewItemClickListener(this, response));
+            HorizontalVideoAdapter horizontalVideoAdapter = new HorizontalVideoAdapter(activity, response.body().getItems(),1, new AttitudeRowItemClick(this, response));
 
 
             activity.attitudeRecycler.setAdapter(horizontalVideoAdapter);

@@ -23,7 +23,7 @@ public class FunnyLanguageRowCallback implements Callback<CategoryVideosResponse
         // Only status 1 fills the list. Other statuses show a short toast.
         if (response.body() != null && response.body().getStatus() == 1) {
             this.activity.progressFunny.setVisibility(View.GONE);
-            HorizontalVideoAdapter horizontalVideoAdapter = new HorizontalVideoAdapter(this.activity, response.body().getData(), new FunnyLanguageVideoItemClick(this, response));
+            HorizontalVideoAdapter horizontalVideoAdapter = new HorizontalVideoAdapter(this.activity, response.body().getData(), new FunnyLanguageRowItemClick(this, response));
             // Shares funnyRecycler and progressFunny with FunnyRowCallback; the later
             // response replaces the adapter.
             this.activity.funnyRecycler.setAdapter(horizontalVideoAdapter);

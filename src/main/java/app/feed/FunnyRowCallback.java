@@ -26,7 +26,7 @@ public class FunnyRowCallback implements Callback<MediaData> {
         if (response.body() != null && response.body().getStatus() == 1) {
             Log.v("gegeg", AppUtils.newBuilderWith("").append(response.body().getItems()).toString());
             this.activity.progressFunny.setVisibility(View.GONE);
-            HorizontalVideoAdapter horizontalVideoAdapter = new HorizontalVideoAdapter(this.activity, response.body().getItems(), 1, new FunnyVideoItemClick(this, response));
+            HorizontalVideoAdapter horizontalVideoAdapter = new HorizontalVideoAdapter(this.activity, response.body().getItems(), 1, new FunnyRowItemClick(this, response));
             // Shares funnyRecycler with FunnyLanguageRowCallback, so whichever response arrives last
             // sets the adapter shown.
             this.activity.funnyRecycler.setAdapter(horizontalVideoAdapter);

@@ -34,7 +34,7 @@ public class LoveLanguageRowCallback implements Callback<CategoryVideosResponse>
             // then Sad.
             Horizonatal_Activity.loadSadVideos(activity);
             HorizontalVideoAdapter videoAdapter = new HorizontalVideoAdapter(activity,
-                    response.body().getData(), new VideoItemClick(this, response));
+                    response.body().getData(), new LoveLanguageRowItemClick(this, response));
             activity.loveRecycler.setAdapter(videoAdapter);
         } else {
             Toast.makeText(activity, "No Data Found", Toast.LENGTH_SHORT).show();

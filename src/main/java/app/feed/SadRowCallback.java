@@ -37,7 +37,7 @@ public class SadRowCallback implements Callback<MediaData> {
             // Romantic.
             Horizonatal_Activity.loadRomanticVideos(activity);
             HorizontalVideoAdapter videoAdapter = new HorizontalVideoAdapter(activity,
-                    response.body().getItems(), 1, new SadVideoItemClick(this, response));
+                    response.body().getItems(), 1, new SadRowItemClick(this, response));
             activity.sadRecycler.setAdapter(videoAdapter);
         } else {
             Toast.makeText(activity, "No Data Found", Toast.LENGTH_SHORT).show();

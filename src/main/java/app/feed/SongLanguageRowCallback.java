@@ -30,7 +30,7 @@ public class SongLanguageRowCallback implements Callback<CategoryVideosResponse>
         if (response.body() != null && response.body().getStatus() == 1) {
             activity.progressSong.setVisibility(View.GONE);
             Horizonatal_Activity.loadAttitudeVideos(activity);
-            HorizontalVideoAdapter horizontalVideoAdapter = new HorizontalVideoAdapter(activity, response.body().getData(), new SongLanguageVideoItemClick(this, response));
+            HorizontalVideoAdapter horizontalVideoAdapter = new HorizontalVideoAdapter(activity, response.body().getData(), new SongLanguageRowItemClick(this, response));
             activity.songRecycler.setAdapter(horizontalVideoAdapter);
         } else {
             Toast.makeText(activity, "No Data Found", Toast.LENGTH_SHORT).show();

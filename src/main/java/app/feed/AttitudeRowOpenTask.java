@@ -3,14 +3,14 @@ package app.feed;
 import android.content.Intent;
 
 /**
- * Delayed half of ViewItemClickListener's even-count path. It starts the intent, shows an
+ * Delayed half of AttitudeRowItemClick's even-count path. It starts the intent, shows an
  * interstitial, then dismisses the progress dialog.
  */
-public final class DelayedStartTask implements Runnable {
+public final class AttitudeRowOpenTask implements Runnable {
     public final AttitudeRowCallback owner;
     public final Intent intent;
 
-    public DelayedStartTask(AttitudeRowCallback ownerVar, Intent intentVar) {
+    public AttitudeRowOpenTask(AttitudeRowCallback ownerVar, Intent intentVar) {
         this.owner = ownerVar;
         this.intent = intentVar;
     }

@@ -14,18 +14,18 @@ import retrofit2.Response;
  * Opens a tapped MediaData video in ViewActivity, and delays every other open behind the progress
  * dialog.
  */
-public final class FunnyVideoItemClick implements HorizontalVideoAdapter.OnItemSelectListener {
-    public final FunnyRowCallback host;
+public final class SadRowItemClick implements HorizontalVideoAdapter.OnItemSelectListener {
+    public final SadRowCallback host;
     public final Response response;
 
-    public FunnyVideoItemClick(FunnyRowCallback host, Response response) {
+    public SadRowItemClick(SadRowCallback host, Response response) {
         this.host = host;
         this.response = response;
     }
 
     @Override
     public final void onItemClick(int position) {
-        FunnyRowCallback host = this.host;
+        SadRowCallback host = this.host;
         Response response = this.response;
         Intent intent;
         intent = new Intent(host.activity, ViewActivity.class);
@@ -49,8 +49,8 @@ public final class FunnyVideoItemClick implements HorizontalVideoAdapter.OnItemS
         // On every other click the video opens after a short delay.
         if (host.activity.clickCount % 2 == 0) {
             // Parity is read before the increment below. Counts 0, 2 and 4 wait 1000 ms while the
-            // dialog shows, and OpenFunnyVideoTask dismisses it. Counts 1, 3 and 5 open at once.
-            AppUtils.showDialogAndCreateHandler(host.activity.progressDialog).postDelayed(new OpenFunnyVideoTask(host, intent), 1000L);
+            // dialog shows, and SadRowOpenTask dismisses it. Counts 1, 3 and 5 open at once.
+            AppUtils.showDialogAndCreateHandler(host.activity.progressDialog).postDelayed(new SadRowOpenTask(host, intent), 1000L);
         } else {
             host.activity.startActivity(intent);
         }

@@ -6,11 +6,11 @@ import android.content.Intent;
  * Posted 1000 ms after the progress dialog is shown. It opens the video, shows an interstitial,
  * then dismisses that dialog.
  */
-public final class OpenFunnyVideoTask implements Runnable {
+public final class FunnyRowOpenTask implements Runnable {
     public final FunnyRowCallback host;
     public final Intent intent;
 
-    public OpenFunnyVideoTask(FunnyRowCallback host, Intent intent) {
+    public FunnyRowOpenTask(FunnyRowCallback host, Intent intent) {
         this.host = host;
         this.intent = intent;
     }

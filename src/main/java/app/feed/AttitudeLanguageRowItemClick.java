@@ -14,11 +14,11 @@ import retrofit2.Response;
  * Opens the tapped video in ViewActivity with its details as extras, and delays every other open
  * behind the progress dialog.
  */
-public final class HorizontalVideoItemClick implements HorizontalVideoAdapter.OnItemSelectListener {
+public final class AttitudeLanguageRowItemClick implements HorizontalVideoAdapter.OnItemSelectListener {
     public final AttitudeLanguageRowCallback host;
     public final Response response;
 
-    public HorizontalVideoItemClick(AttitudeLanguageRowCallback host, Response response) {
+    public AttitudeLanguageRowItemClick(AttitudeLanguageRowCallback host, Response response) {
         this.host = host;
         this.response = response;
     }
@@ -47,7 +47,7 @@ public final class HorizontalVideoItemClick implements HorizontalVideoAdapter.On
         if (host.activity.clickCount % 2 == 0) {
             // Parity is read before the increment below. Counts 0, 2 and 4 wait 1000 ms with the
             // dialog shown, while counts 1, 3 and 5 open at once.
-            AppUtils.showDialogAndCreateHandler(host.activity.progressDialog).postDelayed(new DelayedIntentTask(host, intent), 1000L);
+            AppUtils.showDialogAndCreateHandler(host.activity.progressDialog).postDelayed(new AttitudeLanguageRowOpenTask(host, intent), 1000L);
         } else {
             host.activity.startActivity(intent);
         }

@@ -6,12 +6,12 @@ import android.content.Intent;
  * Starts the intent on the callback's activity, then shows the interstitial ad
  * and dismisses the progress dialog.
  */
-public final class DelayedIntentTask implements Runnable {
+public final class AttitudeLanguageRowOpenTask implements Runnable {
 
     public final AttitudeLanguageRowCallback callback;
     public final Intent intent;
 
-    public DelayedIntentTask(AttitudeLanguageRowCallback callback, Intent intent) {
+    public AttitudeLanguageRowOpenTask(AttitudeLanguageRowCallback callback, Intent intent) {
         this.callback = callback;
         this.intent = intent;
     }

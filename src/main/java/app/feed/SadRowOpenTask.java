@@ -6,18 +6,18 @@ import android.content.Intent;
  * Posted 1000 ms after the progress dialog is shown. It opens the video, shows an interstitial,
  * then dismisses that dialog.
  */
-public final class OpenFunnyLanguageVideoTask implements Runnable {
-    public final FunnyLanguageRowCallback host;
+public final class SadRowOpenTask implements Runnable {
+    public final SadRowCallback host;
     public final Intent intent;
 
-    public OpenFunnyLanguageVideoTask(FunnyLanguageRowCallback host, Intent intent) {
+    public SadRowOpenTask(SadRowCallback host, Intent intent) {
         this.host = host;
         this.intent = intent;
     }
 
     @Override
     public final void run() {
-        FunnyLanguageRowCallback host = this.host;
+        SadRowCallback host = this.host;
         Intent intent = this.intent;
         host.activity.startActivity(intent);
         host.activity.showInterstitialAd();

@@ -14,18 +14,18 @@ import retrofit2.Response;
  * Opens a tapped MediaData video in ViewActivity, and delays every other open behind the progress
  * dialog.
  */
-public final class SadVideoItemClick implements HorizontalVideoAdapter.OnItemSelectListener {
-    public final SadRowCallback host;
+public final class FunnyRowItemClick implements HorizontalVideoAdapter.OnItemSelectListener {
+    public final FunnyRowCallback host;
     public final Response response;
 
-    public SadVideoItemClick(SadRowCallback host, Response response) {
+    public FunnyRowItemClick(FunnyRowCallback host, Response response) {
         this.host = host;
         this.response = response;
     }
 
     @Override
     public final void onItemClick(int position) {
-        SadRowCallback host = this.host;
+        FunnyRowCallback host = this.host;
         Response response = this.response;
         Intent intent;
         intent = new Intent(host.activity, ViewActivity.class);
@@ -49,8 +49,8 @@ public final class SadVideoItemClick implements HorizontalVideoAdapter.OnItemSel
         // On every other click the video opens after a short delay.
         if (host.activity.clickCount % 2 == 0) {
             // Parity is read before the increment below. Counts 0, 2 and 4 wait 1000 ms while the
-            // dialog shows, and OpenSadVideoTask dismisses it. Counts 1, 3 and 5 open at once.
-            AppUtils.showDialogAndCreateHandler(host.activity.progressDialog).postDelayed(new OpenSadVideoTask(host, intent), 1000L);
+            // dialog shows, and FunnyRowOpenTask dismisses it. Counts 1, 3 and 5 open at once.
+            AppUtils.showDialogAndCreateHandler(host.activity.progressDialog).postDelayed(new FunnyRowOpenTask(host, intent), 1000L);
         } else {
             host.activity.startActivity(intent);
         }

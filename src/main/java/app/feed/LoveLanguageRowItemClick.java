@@ -14,18 +14,18 @@ import retrofit2.Response;
  * Opens the tapped video in ViewActivity with its details as extras, and delays every other open
  * behind the progress dialog.
  */
-public final class FunnyLanguageVideoItemClick implements HorizontalVideoAdapter.OnItemSelectListener {
-    public final FunnyLanguageRowCallback host;
+public final class LoveLanguageRowItemClick implements HorizontalVideoAdapter.OnItemSelectListener {
+    public final LoveLanguageRowCallback host;
     public final Response response;
 
-    public FunnyLanguageVideoItemClick(FunnyLanguageRowCallback host, Response response) {
+    public LoveLanguageRowItemClick(LoveLanguageRowCallback host, Response response) {
         this.host = host;
         this.response = response;
     }
 
     @Override
     public final void onItemClick(int position) {
-        FunnyLanguageRowCallback host = this.host;
+        LoveLanguageRowCallback host = this.host;
         Response response = this.response;
         Intent intent;
         intent = new Intent(host.activity, ViewActivity.class);
@@ -46,8 +46,8 @@ public final class FunnyLanguageVideoItemClick implements HorizontalVideoAdapter
         // On every other click the video opens after a short delay.
         if (host.activity.clickCount % 2 == 0) {
             // Parity is read before the increment below. Counts 0, 2 and 4 wait 1000 ms with the
-            // dialog shown, while counts 1, 3 and 5 open at once.
-            AppUtils.showDialogAndCreateHandler(host.activity.progressDialog).postDelayed(new OpenFunnyLanguageVideoTask(host, intent), 1000L);
+            // dialog shown, and counts 1, 3 and 5 open at once.
+            AppUtils.showDialogAndCreateHandler(host.activity.progressDialog).postDelayed(new LoveLanguageRowOpenTask(host, intent), 1000L);
         } else {
             host.activity.startActivity(intent);
         }

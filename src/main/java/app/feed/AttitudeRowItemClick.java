@@ -12,14 +12,14 @@ import com.fensabex.army.snack_video_status.activity.ViewActivity;
 import retrofit2.Response;
 
 /**
- * Same flow as SongLanguageVideoItemClick, but for MediaData search results, with the category read
+ * Same flow as SongLanguageRowItemClick, but for MediaData search results, with the category read
  * directly from the item.
  */
-public final class ViewItemClickListener implements HorizontalVideoAdapter.OnItemSelectListener {
+public final class AttitudeRowItemClick implements HorizontalVideoAdapter.OnItemSelectListener {
     public final AttitudeRowCallback owner;
     public final Response response;
 
-    public ViewItemClickListener(AttitudeRowCallback ownerVar, Response responseVar) {
+    public AttitudeRowItemClick(AttitudeRowCallback ownerVar, Response responseVar) {
         this.owner = ownerVar;
         this.response = responseVar;
     }
@@ -38,13 +38,13 @@ public final class ViewItemClickListener implements HorizontalVideoAdapter.OnIte
                 .getItems().get(position), intent, "VideoURl", response)).getItems().get(position), intent, "getDownload", response)).getItems().get(position), intent,
                 "getLiked", response)).getItems().get(position), intent, "getThumbUrl", response)).getItems().get(position), intent, "getVideoID", response)).getItems().get(position),
                 intent, "getVideoTitle", response)).getItems().get(position), intent, "getView", response)).getItems().get(position)).getCategory());
-        // Empty here, unlike SongLanguageVideoItemClick, which passes "love" as its tag.
+        // Empty here, unlike SongLanguageRowItemClick, which passes "love" as its tag.
         intent.putExtra("getTag", "");
         // Every second click opens the video after a short delay, together with an interstitial
         if (owner.activity.clickCount % 2 == 0) {
-            // Even counts take the delayed path: DelayedStartTask starts the screen 1000 ms later
+            // Even counts take the delayed path: AttitudeRowOpenTask starts the screen 1000 ms later
             // and shows an interstitial.
-            AppUtils.showDialogAndCreateHandler(owner.activity.progressDialog).postDelayed(new DelayedStartTask(owner, intent), 1000);
+            AppUtils.showDialogAndCreateHandler(owner.activity.progressDialog).postDelayed(new AttitudeRowOpenTask(owner, intent), 1000);
         } else {
             owner.activity.startActivity(intent);
         }

@@ -6,11 +6,11 @@ import android.content.Intent;
  * Runs on the handler after the delay: opens the prepared intent, shows an interstitial, and only
  * then dismisses the progress dialog.
  */
-public final class OpenSongLanguageVideoTask implements Runnable {
+public final class SongLanguageRowOpenTask implements Runnable {
     public final SongLanguageRowCallback owner;
     public final Intent intent;
 
-    public OpenSongLanguageVideoTask(SongLanguageRowCallback ownerVar, Intent intentVar) {
+    public SongLanguageRowOpenTask(SongLanguageRowCallback ownerVar, Intent intentVar) {
         this.owner = ownerVar;
         this.intent = intentVar;
     }

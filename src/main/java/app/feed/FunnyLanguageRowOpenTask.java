@@ -4,20 +4,20 @@ import android.content.Intent;
 
 /**
  * Posted 1000 ms after the progress dialog is shown. It opens the video, shows an interstitial,
- * then dismisses the dialog.
+ * then dismisses that dialog.
  */
-public final class OpenLoveLanguageVideoTask implements Runnable {
-    public final LoveLanguageRowCallback host;
+public final class FunnyLanguageRowOpenTask implements Runnable {
+    public final FunnyLanguageRowCallback host;
     public final Intent intent;
 
-    public OpenLoveLanguageVideoTask(LoveLanguageRowCallback host, Intent intent) {
+    public FunnyLanguageRowOpenTask(FunnyLanguageRowCallback host, Intent intent) {
         this.host = host;
         this.intent = intent;
     }
 
     @Override
     public final void run() {
-        LoveLanguageRowCallback host = this.host;
+        FunnyLanguageRowCallback host = this.host;
         Intent intent = this.intent;
         host.activity.startActivity(intent);
         host.activity.showInterstitialAd();

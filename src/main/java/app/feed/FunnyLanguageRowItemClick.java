@@ -14,18 +14,18 @@ import retrofit2.Response;
  * Opens the tapped video in ViewActivity with its details as extras, and delays every other open
  * behind the progress dialog.
  */
-public final class VideoItemClick implements HorizontalVideoAdapter.OnItemSelectListener {
-    public final LoveLanguageRowCallback host;
+public final class FunnyLanguageRowItemClick implements HorizontalVideoAdapter.OnItemSelectListener {
+    public final FunnyLanguageRowCallback host;
     public final Response response;
 
-    public VideoItemClick(LoveLanguageRowCallback host, Response response) {
+    public FunnyLanguageRowItemClick(FunnyLanguageRowCallback host, Response response) {
         this.host = host;
         this.response = response;
     }
 
     @Override
     public final void onItemClick(int position) {
-        LoveLanguageRowCallback host = this.host;
+        FunnyLanguageRowCallback host = this.host;
         Response response = this.response;
         Intent intent;
         intent = new Intent(host.activity, ViewActivity.class);
@@ -46,8 +46,8 @@ public final class VideoItemClick implements HorizontalVideoAdapter.OnItemSelect
         // On every other click the video opens after a short delay.
         if (host.activity.clickCount % 2 == 0) {
             // Parity is read before the increment below. Counts 0, 2 and 4 wait 1000 ms with the
-            // dialog shown, and counts 1, 3 and 5 open at once.
-            AppUtils.showDialogAndCreateHandler(host.activity.progressDialog).postDelayed(new OpenLoveLanguageVideoTask(host, intent), 1000L);
+            // dialog shown, while counts 1, 3 and 5 open at once.
+            AppUtils.showDialogAndCreateHandler(host.activity.progressDialog).postDelayed(new FunnyLanguageRowOpenTask(host, intent), 1000L);
         } else {
             host.activity.startActivity(intent);
         }

@@ -4,20 +4,20 @@ import android.content.Intent;
 
 /**
  * Posted 1000 ms after the progress dialog is shown. It opens the video, shows an interstitial,
- * then dismisses that dialog.
+ * then dismisses the dialog.
  */
-public final class OpenSadVideoTask implements Runnable {
-    public final SadRowCallback host;
+public final class LoveLanguageRowOpenTask implements Runnable {
+    public final LoveLanguageRowCallback host;
     public final Intent intent;
 
-    public OpenSadVideoTask(SadRowCallback host, Intent intent) {
+    public LoveLanguageRowOpenTask(LoveLanguageRowCallback host, Intent intent) {
         this.host = host;
         this.intent = intent;
     }
 
     @Override
     public final void run() {
-        SadRowCallback host = this.host;
+        LoveLanguageRowCallback host = this.host;
         Intent intent = this.intent;
         host.activity.startActivity(intent);
         host.activity.showInterstitialAd();

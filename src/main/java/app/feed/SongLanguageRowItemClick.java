@@ -15,11 +15,11 @@ import retrofit2.Response;
  * Tap handler for the horizontal list. It builds a ViewActivity intent from the tapped item and
  * persists the click counter.
  */
-public final class SongLanguageVideoItemClick implements HorizontalVideoAdapter.OnItemSelectListener {
+public final class SongLanguageRowItemClick implements HorizontalVideoAdapter.OnItemSelectListener {
     public final SongLanguageRowCallback owner;
     public final Response response;
 
-    public SongLanguageVideoItemClick(SongLanguageRowCallback ownerVar, Response responseVar) {
+    public SongLanguageRowItemClick(SongLanguageRowCallback ownerVar, Response responseVar) {
         this.owner = ownerVar;
         this.response = responseVar;
     }
@@ -42,8 +42,8 @@ public final class SongLanguageVideoItemClick implements HorizontalVideoAdapter.
         // Every second click opens the video after a short delay, together with an interstitial
         if (owner.activity.clickCount % 2 == 0) {
             // Even counts (0, 2, 4…) take this path: the dialog shows, and 1000 ms later
-            // OpenSongLanguageVideoTask opens the screen and the interstitial.
-            AppUtils.showDialogAndCreateHandler(owner.activity.progressDialog).postDelayed(new OpenSongLanguageVideoTask(owner, intent), 1000);
+            // SongLanguageRowOpenTask opens the screen and the interstitial.
+            AppUtils.showDialogAndCreateHandler(owner.activity.progressDialog).postDelayed(new SongLanguageRowOpenTask(owner, intent), 1000);
         } else {
             owner.activity.startActivity(intent);
         }
