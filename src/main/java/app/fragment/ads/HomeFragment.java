@@ -137,7 +137,7 @@ public class HomeFragment extends Fragment {
             };
         }else {
             call = ApiClient.getVideoRetrofit().create(VideoApiService.class).getCategoryVideos(getString(R.string.token), AppState.languageId,AppState.categoryId);
-            callback = new HomeLanguageVideosCallback(this) {
+            callback = new HomeLanguageCallback(this) {
                 @Override
                 public void onResponse(Call<CategoryVideosResponse> call, final Response<CategoryVideosResponse> response) {
 

@@ -18,12 +18,12 @@ import retrofit2.Response;
  */
 public final class HomeLanguageItemOpener implements VideoListAdapter.VideoItemListener {
 
-    public final HomeLanguageVideosCallback callback;
+    public final HomeLanguageCallback callback;
     public final Response response;
 
     @Override
     public final void onItemClick(int pos) {
-        HomeLanguageVideosCallback callback = this.callback;
+        HomeLanguageCallback callback = this.callback;
         Response response = this.response;
         HomeFragment fragment = callback.fragment;
         int storedCount = fragment.preferences.getInt(fragment.getString(R.string.preference_file_key), 0);
@@ -49,7 +49,7 @@ public final class HomeLanguageItemOpener implements VideoListAdapter.VideoItemL
         homeFragment.preferences.edit().putInt(this.callback.fragment.getString(R.string.preference_file_key), this.callback.fragment.count).apply();
     }
 
-    public HomeLanguageItemOpener(HomeLanguageVideosCallback callback, Response response) {
+    public HomeLanguageItemOpener(HomeLanguageCallback callback, Response response) {
         this.callback = callback;
         this.response = response;
     }

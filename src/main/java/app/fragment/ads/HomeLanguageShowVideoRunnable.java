@@ -8,7 +8,7 @@ import android.content.Intent;
  */
 public final class HomeLanguageShowVideoRunnable implements Runnable {
 
-    public final HomeLanguageVideosCallback callback;
+    public final HomeLanguageCallback callback;
     public final Intent intent;
 
     @Override
@@ -19,7 +19,7 @@ public final class HomeLanguageShowVideoRunnable implements Runnable {
         fragment.progressDialog.dismiss();
     }
 
-    public HomeLanguageShowVideoRunnable(HomeLanguageVideosCallback callback, Intent intent) {
+    public HomeLanguageShowVideoRunnable(HomeLanguageCallback callback, Intent intent) {
         this.callback = callback;
         this.intent = intent;
     }
