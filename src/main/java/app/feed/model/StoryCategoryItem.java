@@ -1,12 +1,11 @@
 package app.feed.model;
 
 /**
- * A story category: its id, its title, and the id as the server also sends it (cate_id).
+ * A story category: its id and its title.
  */
 public class StoryCategoryItem {
     private int id;
     private String title;
-    private String cate_id;
 
     public int getId() {
         return id;
@@ -14,9 +13,5 @@ public class StoryCategoryItem {
 
     public String getTitle() {
         return title;
-    }
-
-    public String getCateId() {
-        return cate_id;
     }
 }
