@@ -23,9 +23,9 @@ import androidx.core.content.FileProvider;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import app.ui.listeners.DownloadImageClickListener;
 import app.ui.listeners.FacebookShareClickListener;
 import app.ui.listeners.InstagramShareListener;
-import app.ui.listeners.DownloadImageClickListener;
 import app.ui.listeners.ShareDefaultListener;
 import app.ui.listeners.WhatsAppShareClickListener;
 
