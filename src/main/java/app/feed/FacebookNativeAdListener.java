@@ -89,8 +89,7 @@ public class FacebookNativeAdListener implements NativeAdListener {
         nativeAdTitle.setText(this.nativeAd.getAdvertiserName());
         nativeAdBody.setText(this.nativeAd.getAdBodyText());
         nativeAdSocialContext.setText(this.nativeAd.getAdSocialContext());
-        // An ad without a call to action still keeps the button's space in
-        // the layout.
+        // An ad without a call to action still keeps the button's space in the layout.
         button.setVisibility(this.nativeAd.hasCallToAction() ? View.VISIBLE : View.INVISIBLE);
         button.setText(this.nativeAd.getAdCallToAction());
         nativeAdSponsoredLabel.setText(this.nativeAd.getSponsoredTranslation());

@@ -133,8 +133,8 @@ public class ViewActivity extends AppCompatActivity implements UniversalVideoVie
         isFullscreen = fullscreenOn;
         if (fullscreenOn) {
             params = videoLayout.getLayoutParams();
-            // Fullscreen fills the parent both ways. Leaving fullscreen
-            // restores originalHeight, which is 0 until something assigns it.
+            // Fullscreen fills the parent both ways. Leaving fullscreen restores originalHeight,
+            // which is 0 until something assigns it.
             params.width = ViewGroup.LayoutParams.MATCH_PARENT;
             params.height = ViewGroup.LayoutParams.MATCH_PARENT;
         } else {
@@ -390,9 +390,8 @@ public class ViewActivity extends AppCompatActivity implements UniversalVideoVie
     public void onConfigurationChanged(Configuration newConfig) {
         super.onConfigurationChanged(newConfig);
         try {
-            // Landscape saves the current params so
-            // a later portrait change can put them back. Any exception in here is swallowed, so a
-            // rotation does not crash the activity.
+            // Landscape saves the current params so a later portrait change can put them back.
+            // Any exception in here is swallowed, so a rotation does not crash the activity.
             switch (newConfig.orientation) {
                 case Configuration.ORIENTATION_PORTRAIT:
                     videoView.setLayoutParams(videoLayoutParams);
