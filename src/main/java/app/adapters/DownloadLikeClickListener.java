@@ -14,9 +14,6 @@ public final class DownloadLikeClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        DownloadAdapter adapter = this.adapter;
-        int position = this.position;
-        DownloadAdapter.DownloadViewHolder holder = this.holder;
 
         // The id is looked up as a String. position is the index captured when the holder was
         // bound.

@@ -20,8 +20,6 @@ public final class AttitudeLanguageRowOpenTask implements Runnable {
     public final void run() {
         // The order is fixed: start the activity, show the interstitial, and only then dismiss the
         // progress dialog shown before the delay.
-        AttitudeLanguageRowCallback callback = this.callback;
-        Intent intent = this.intent;
         callback.activity.startActivity(intent);
         callback.activity.showInterstitialAd();
         callback.activity.progressDialog.dismiss();

@@ -26,8 +26,6 @@ public final class AttitudeRowItemClick implements HorizontalVideoAdapter.OnItem
 
     @Override
     public final void onItemClick(int position) {
-        AttitudeRowCallback owner = this.owner;
-        Response response = this.response;
         Intent intent = new Intent(owner.activity, ViewActivity.class);
         // Position must index the response's data list. Each chained helper re-reads
         // getData().get(position) and throws if it is out of range.

@@ -17,8 +17,6 @@ public final class AttitudeRowOpenTask implements Runnable {
 
     @Override
     public final void run() {
-        AttitudeRowCallback owner = this.owner;
-        Intent intent = this.intent;
         owner.activity.startActivity(intent);
         owner.activity.showInterstitialAd();
         owner.activity.progressDialog.dismiss();

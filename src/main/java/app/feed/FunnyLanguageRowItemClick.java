@@ -25,8 +25,6 @@ public final class FunnyLanguageRowItemClick implements HorizontalVideoAdapter.O
 
     @Override
     public final void onItemClick(int position) {
-        FunnyLanguageRowCallback host = this.host;
-        Response response = this.response;
         Intent intent;
         intent = new Intent(host.activity, ViewActivity.class);
         // position must be a valid index into the response's item list, because every extra below reads

@@ -17,8 +17,6 @@ public final class FunnyLanguageRowOpenTask implements Runnable {
 
     @Override
     public final void run() {
-        FunnyLanguageRowCallback host = this.host;
-        Intent intent = this.intent;
         host.activity.startActivity(intent);
         host.activity.showInterstitialAd();
         host.activity.progressDialog.dismiss();

@@ -22,7 +22,6 @@ public final class RomanticLanguageRowItemClick implements HorizontalVideoAdapte
     @Override
     public final void onItemClick(int i) {
         RomanticLanguageRowCallback horizontalVideoCallback = this.callback;
-        Response response = this.response;
         Intent intent = new Intent(horizontalVideoCallback.activity, ViewActivity.class);
         intent.putExtra("pos", i);
         // Each AppUtils call takes item i, the intent, a key and the response. Its result is cast

@@ -12,7 +12,6 @@ public final class RomanticLanguageRowOpenTask implements Runnable {
     @Override
     public final void run() {
         RomanticLanguageRowCallback horizontalVideoCallback = this.callback;
-        Intent intent = this.intent;
         horizontalVideoCallback.activity.startActivity(intent);
         horizontalVideoCallback.activity.showInterstitialAd();
         // The dialog shown by the listener before posting is dismissed last, after the launch and

@@ -22,7 +22,6 @@ public final class RomanticRowItemClick implements HorizontalVideoAdapter.OnItem
     @Override
     public final void onItemClick(int i) {
         RomanticRowCallback tagFeedCallback = this.callback;
-        Response response = this.response;
         Intent intent = new Intent(tagFeedCallback.activity, ViewActivity.class);
         intent.putExtra("pos", i);
         // Each AppUtils call takes item i, the intent, a key and the response, and its result is

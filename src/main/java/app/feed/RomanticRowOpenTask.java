@@ -12,7 +12,6 @@ public final class RomanticRowOpenTask implements Runnable {
     @Override
     public final void run() {
         RomanticRowCallback tagFeedCallback = this.callback;
-        Intent intent = this.intent;
         tagFeedCallback.activity.startActivity(intent);
         tagFeedCallback.activity.showInterstitialAd();
         // The dialog stays up through the delay and the launch and is dismissed last.

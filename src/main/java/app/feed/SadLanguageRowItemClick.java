@@ -22,7 +22,6 @@ public final class SadLanguageRowItemClick implements HorizontalVideoAdapter.OnI
     @Override
     public final void onItemClick(int i) {
         SadLanguageRowCallback categoryFeedCallback = this.callback;
-        Response response = this.response;
         Intent intent = new Intent(categoryFeedCallback.activity, ViewActivity.class);
         intent.putExtra("pos", i);
         // Each AppUtils call takes item i, the intent, an extra key and the response. Its result

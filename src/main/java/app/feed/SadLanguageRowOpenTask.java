@@ -12,7 +12,6 @@ public final class SadLanguageRowOpenTask implements Runnable {
     @Override
     public final void run() {
         SadLanguageRowCallback categoryFeedCallback = this.callback;
-        Intent intent = this.intent;
         categoryFeedCallback.activity.startActivity(intent);
         categoryFeedCallback.activity.showInterstitialAd();
         // The dialog shown before posting is dismissed only here, after the launch and the

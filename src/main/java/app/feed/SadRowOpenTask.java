@@ -17,8 +17,6 @@ public final class SadRowOpenTask implements Runnable {
 
     @Override
     public final void run() {
-        SadRowCallback host = this.host;
-        Intent intent = this.intent;
         host.activity.startActivity(intent);
         host.activity.showInterstitialAd();
         host.activity.progressDialog.dismiss();

@@ -26,8 +26,6 @@ public final class SongLanguageRowItemClick implements HorizontalVideoAdapter.On
 
     @Override
     public final void onItemClick(int position) {
-        SongLanguageRowCallback owner = this.owner;
-        Response response = this.response;
         Intent intent = new Intent(owner.activity, ViewActivity.class);
         // The innermost helper runs first, so extras are added from "VideoURl" out to
         // "getCategoey"/"getTag". Position must be a valid index, because every helper re-reads

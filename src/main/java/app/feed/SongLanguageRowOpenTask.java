@@ -17,8 +17,6 @@ public final class SongLanguageRowOpenTask implements Runnable {
 
     @Override
     public final void run() {
-        SongLanguageRowCallback owner = this.owner;
-        Intent intent = this.intent;
         owner.activity.startActivity(intent);
         owner.activity.showInterstitialAd();
         owner.activity.progressDialog.dismiss();

@@ -22,7 +22,6 @@ public final class SongRowItemClick implements HorizontalVideoAdapter.OnItemSele
     @Override
     public final void onItemClick(int i) {
         SongRowCallback horizontalLoggedListCallback = this.callback;
-        Response response = this.response;
         Intent intent = new Intent(horizontalLoggedListCallback.activity, ViewActivity.class);
         intent.putExtra("pos", i);
         // Each AppUtils call takes item i, the intent, a key and the response, and its result is

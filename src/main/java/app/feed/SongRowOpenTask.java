@@ -12,7 +12,6 @@ public final class SongRowOpenTask implements Runnable {
     @Override
     public final void run() {
         SongRowCallback horizontalLoggedListCallback = this.callback;
-        Intent intent = this.intent;
         horizontalLoggedListCallback.activity.startActivity(intent);
         horizontalLoggedListCallback.activity.showInterstitialAd();
         // The dialog shown before posting stays up through the delay and the launch, and is

@@ -23,8 +23,6 @@ public final class HomeLanguageItemOpener implements VideoListAdapter.VideoItemL
 
     @Override
     public final void onItemClick(int pos) {
-        HomeLanguageCallback callback = this.callback;
-        Response response = this.response;
         HomeFragment fragment = callback.fragment;
         int storedCount = fragment.preferences.getInt(fragment.getString(R.string.preference_file_key), 0);
         fragment.count = storedCount;
