@@ -11,16 +11,16 @@ public final class RomanticLanguageRowOpenTask implements Runnable {
 
     @Override
     public final void run() {
-        RomanticLanguageRowCallback horizontalVideoCallback = this.callback;
-        horizontalVideoCallback.activity.startActivity(intent);
-        horizontalVideoCallback.activity.showInterstitialAd();
+        RomanticLanguageRowCallback rowCallback = this.callback;
+        rowCallback.activity.startActivity(intent);
+        rowCallback.activity.showInterstitialAd();
         // The dialog shown by the listener before posting is dismissed last, after the launch and
         // the interstitial call.
-        horizontalVideoCallback.activity.progressDialog.dismiss();
+        rowCallback.activity.progressDialog.dismiss();
     }
 
-    public RomanticLanguageRowOpenTask(RomanticLanguageRowCallback horizontalVideoCallback, Intent intent) {
-        this.callback = horizontalVideoCallback;
+    public RomanticLanguageRowOpenTask(RomanticLanguageRowCallback rowCallback, Intent intent) {
+        this.callback = rowCallback;
         this.intent = intent;
     }
 }

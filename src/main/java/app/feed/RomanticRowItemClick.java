@@ -21,8 +21,8 @@ public final class RomanticRowItemClick implements HorizontalVideoAdapter.OnItem
 
     @Override
     public final void onItemClick(int i) {
-        RomanticRowCallback tagFeedCallback = this.callback;
-        Intent intent = new Intent(tagFeedCallback.activity, ViewActivity.class);
+        RomanticRowCallback rowCallback = this.callback;
+        Intent intent = new Intent(rowCallback.activity, ViewActivity.class);
         intent.putExtra("pos", i);
         // Each AppUtils call takes item i, the intent, a key and the response, and its result is
         // cast back to fetch item i again. i must be within getData(), or get throws. The category
@@ -30,22 +30,22 @@ public final class RomanticRowItemClick implements HorizontalVideoAdapter.OnItem
         intent.putExtra("getCategoey", ((MediaData.SearchItem) ((MediaData) AppUtils.putMediaViewExtra((MediaData.SearchItem) ((MediaData) AppUtils.putMediaVideoTitleExtra((MediaData.SearchItem) ((MediaData) AppUtils.putMediaVideoIdExtra((MediaData.SearchItem) ((MediaData) AppUtils.putMediaThumbUrlExtra((MediaData.SearchItem) ((MediaData) AppUtils.putMediaLikedExtra((MediaData.SearchItem) ((MediaData) AppUtils.putMediaDownloadExtra((MediaData.SearchItem) ((MediaData) AppUtils.putMediaVideoUrlExtra((MediaData.SearchItem) ((MediaData) response.body()).getItems().get(i), intent, "VideoURl", response)).getItems().get(i), intent, "getDownload", response)).getItems().get(i), intent, "getLiked", response)).getItems().get(i), intent, "getThumbUrl", response)).getItems().get(i), intent, "getVideoID", response)).getItems().get(i), intent, "getVideoTitle", response)).getItems().get(i), intent, "getView", response)).getItems().get(i)).getCategory());
         // For this list the tag extra is always an empty string.
         intent.putExtra("getTag", "");
-        Horizonatal_Activity horizonatal_Activity = tagFeedCallback.activity;
+        Horizonatal_Activity horizonatal_Activity = rowCallback.activity;
         // Even counts (0, 2, …) show the dialog and start after 1000 ms; odd counts start at once.
         if (horizonatal_Activity.clickCount % 2 == 0) {
-            AppUtils.showDialogAndCreateHandler(horizonatal_Activity.progressDialog).postDelayed(new RomanticRowOpenTask(tagFeedCallback, intent), 1000L);
+            AppUtils.showDialogAndCreateHandler(horizonatal_Activity.progressDialog).postDelayed(new RomanticRowOpenTask(rowCallback, intent), 1000L);
         } else {
             horizonatal_Activity.startActivity(intent);
         }
-        Horizonatal_Activity horizonatal_Activity2 = tagFeedCallback.activity;
+        Horizonatal_Activity horizonatal_Activity2 = rowCallback.activity;
         // Incremented even while a delayed start is pending, then stored under the
         // preference_file_key string.
         horizonatal_Activity2.clickCount++;
-        horizonatal_Activity2.preferences.edit().putInt(tagFeedCallback.activity.getString(R.string.preference_file_key), tagFeedCallback.activity.clickCount).apply();
+        horizonatal_Activity2.preferences.edit().putInt(rowCallback.activity.getString(R.string.preference_file_key), rowCallback.activity.clickCount).apply();
     }
 
-    public RomanticRowItemClick(RomanticRowCallback tagFeedCallback, Response response) {
-        this.callback = tagFeedCallback;
+    public RomanticRowItemClick(RomanticRowCallback rowCallback, Response response) {
+        this.callback = rowCallback;
         this.response = response;
     }
 }

@@ -11,15 +11,15 @@ public final class RomanticRowOpenTask implements Runnable {
 
     @Override
     public final void run() {
-        RomanticRowCallback tagFeedCallback = this.callback;
-        tagFeedCallback.activity.startActivity(intent);
-        tagFeedCallback.activity.showInterstitialAd();
+        RomanticRowCallback rowCallback = this.callback;
+        rowCallback.activity.startActivity(intent);
+        rowCallback.activity.showInterstitialAd();
         // The dialog stays up through the delay and the launch and is dismissed last.
-        tagFeedCallback.activity.progressDialog.dismiss();
+        rowCallback.activity.progressDialog.dismiss();
     }
 
-    public RomanticRowOpenTask(RomanticRowCallback tagFeedCallback, Intent intent) {
-        this.callback = tagFeedCallback;
+    public RomanticRowOpenTask(RomanticRowCallback rowCallback, Intent intent) {
+        this.callback = rowCallback;
         this.intent = intent;
     }
 }

@@ -21,30 +21,30 @@ public final class SadLanguageRowItemClick implements HorizontalVideoAdapter.OnI
 
     @Override
     public final void onItemClick(int i) {
-        SadLanguageRowCallback categoryFeedCallback = this.callback;
-        Intent intent = new Intent(categoryFeedCallback.activity, ViewActivity.class);
+        SadLanguageRowCallback rowCallback = this.callback;
+        Intent intent = new Intent(rowCallback.activity, ViewActivity.class);
         intent.putExtra("pos", i);
         // Each AppUtils call takes item i, the intent, an extra key and the response. Its result
         // is cast back to the response to fetch item i for the next call. i must lie within
         // getData(), or get throws. Keys are used exactly as spelled.
         AppUtils.putCategoryAndTagExtras((CategoryVideosResponse.ListItem) ((CategoryVideosResponse) AppUtils.putViewExtra((CategoryVideosResponse.ListItem) ((CategoryVideosResponse) AppUtils.putVideoTitleExtra((CategoryVideosResponse.ListItem) ((CategoryVideosResponse) AppUtils.putVideoIdExtra((CategoryVideosResponse.ListItem) ((CategoryVideosResponse) AppUtils.putThumbUrlExtra((CategoryVideosResponse.ListItem) ((CategoryVideosResponse) AppUtils.putLikedExtra((CategoryVideosResponse.ListItem) ((CategoryVideosResponse) AppUtils.putDownloadExtra((CategoryVideosResponse.ListItem) ((CategoryVideosResponse) AppUtils.putVideoUrlExtra((CategoryVideosResponse.ListItem) ((CategoryVideosResponse) response.body()).getData().get(i), intent, "VideoURl", response)).getData().get(i), intent, "getDownload", response)).getData().get(i), intent, "getLiked", response)).getData().get(i), intent, "getThumbUrl", response)).getData().get(i), intent, "getVideoID", response)).getData().get(i), intent, "getVideoTitle", response)).getData().get(i), intent, "getView", response)).getData().get(i), intent, "getCategoey", "getTag", "love");
-        Horizonatal_Activity horizonatal_Activity = categoryFeedCallback.activity;
+        Horizonatal_Activity horizonatal_Activity = rowCallback.activity;
         // Every other tap is delayed. Counts 0, 2 and 4 show the dialog and start after 1000 ms;
         // counts 1 and 3 start at once.
         if (horizonatal_Activity.clickCount % 2 == 0) {
-            AppUtils.showDialogAndCreateHandler(horizonatal_Activity.progressDialog).postDelayed(new SadLanguageRowOpenTask(categoryFeedCallback, intent), 1000L);
+            AppUtils.showDialogAndCreateHandler(horizonatal_Activity.progressDialog).postDelayed(new SadLanguageRowOpenTask(rowCallback, intent), 1000L);
         } else {
             horizonatal_Activity.startActivity(intent);
         }
-        Horizonatal_Activity horizonatal_Activity2 = categoryFeedCallback.activity;
+        Horizonatal_Activity horizonatal_Activity2 = rowCallback.activity;
         // The count rises right away, even while a delayed start is pending, and is stored in
         // preferences under the preference_file_key string.
         horizonatal_Activity2.clickCount++;
-        horizonatal_Activity2.preferences.edit().putInt(categoryFeedCallback.activity.getString(R.string.preference_file_key), categoryFeedCallback.activity.clickCount).apply();
+        horizonatal_Activity2.preferences.edit().putInt(rowCallback.activity.getString(R.string.preference_file_key), rowCallback.activity.clickCount).apply();
     }
 
-    public SadLanguageRowItemClick(SadLanguageRowCallback categoryFeedCallback, Response response) {
-        this.callback = categoryFeedCallback;
+    public SadLanguageRowItemClick(SadLanguageRowCallback rowCallback, Response response) {
+        this.callback = rowCallback;
         this.response = response;
     }
 }

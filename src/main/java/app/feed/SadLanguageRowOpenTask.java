@@ -11,16 +11,16 @@ public final class SadLanguageRowOpenTask implements Runnable {
 
     @Override
     public final void run() {
-        SadLanguageRowCallback categoryFeedCallback = this.callback;
-        categoryFeedCallback.activity.startActivity(intent);
-        categoryFeedCallback.activity.showInterstitialAd();
+        SadLanguageRowCallback rowCallback = this.callback;
+        rowCallback.activity.startActivity(intent);
+        rowCallback.activity.showInterstitialAd();
         // The dialog shown before posting is dismissed only here, after the launch and the
         // interstitial call.
-        categoryFeedCallback.activity.progressDialog.dismiss();
+        rowCallback.activity.progressDialog.dismiss();
     }
 
-    public SadLanguageRowOpenTask(SadLanguageRowCallback categoryFeedCallback, Intent intent) {
-        this.callback = categoryFeedCallback;
+    public SadLanguageRowOpenTask(SadLanguageRowCallback rowCallback, Intent intent) {
+        this.callback = rowCallback;
         this.intent = intent;
     }
 }

@@ -11,16 +11,16 @@ public final class SongRowOpenTask implements Runnable {
 
     @Override
     public final void run() {
-        SongRowCallback horizontalLoggedListCallback = this.callback;
-        horizontalLoggedListCallback.activity.startActivity(intent);
-        horizontalLoggedListCallback.activity.showInterstitialAd();
+        SongRowCallback rowCallback = this.callback;
+        rowCallback.activity.startActivity(intent);
+        rowCallback.activity.showInterstitialAd();
         // The dialog shown before posting stays up through the delay and the launch, and is
         // dismissed only here, last.
-        horizontalLoggedListCallback.activity.progressDialog.dismiss();
+        rowCallback.activity.progressDialog.dismiss();
     }
 
-    public SongRowOpenTask(SongRowCallback horizontalLoggedListCallback, Intent intent) {
-        this.callback = horizontalLoggedListCallback;
+    public SongRowOpenTask(SongRowCallback rowCallback, Intent intent) {
+        this.callback = rowCallback;
         this.intent = intent;
     }
 }
