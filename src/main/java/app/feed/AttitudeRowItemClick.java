@@ -19,9 +19,9 @@ public final class AttitudeRowItemClick implements HorizontalVideoAdapter.OnItem
     public final AttitudeRowCallback owner;
     public final Response response;
 
-    public AttitudeRowItemClick(AttitudeRowCallback ownerVar, Response responseVar) {
-        this.owner = ownerVar;
-        this.response = responseVar;
+    public AttitudeRowItemClick(AttitudeRowCallback owner, Response response) {
+        this.owner = owner;
+        this.response = response;
     }
 
     @Override

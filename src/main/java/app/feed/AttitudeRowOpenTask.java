@@ -10,9 +10,9 @@ public final class AttitudeRowOpenTask implements Runnable {
     public final AttitudeRowCallback owner;
     public final Intent intent;
 
-    public AttitudeRowOpenTask(AttitudeRowCallback ownerVar, Intent intentVar) {
-        this.owner = ownerVar;
-        this.intent = intentVar;
+    public AttitudeRowOpenTask(AttitudeRowCallback owner, Intent intent) {
+        this.owner = owner;
+        this.intent = intent;
     }
 
     @Override

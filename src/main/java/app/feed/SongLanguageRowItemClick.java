@@ -19,9 +19,9 @@ public final class SongLanguageRowItemClick implements HorizontalVideoAdapter.On
     public final SongLanguageRowCallback owner;
     public final Response response;
 
-    public SongLanguageRowItemClick(SongLanguageRowCallback ownerVar, Response responseVar) {
-        this.owner = ownerVar;
-        this.response = responseVar;
+    public SongLanguageRowItemClick(SongLanguageRowCallback owner, Response response) {
+        this.owner = owner;
+        this.response = response;
     }
 
     @Override

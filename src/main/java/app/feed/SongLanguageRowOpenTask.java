@@ -10,9 +10,9 @@ public final class SongLanguageRowOpenTask implements Runnable {
     public final SongLanguageRowCallback owner;
     public final Intent intent;
 
-    public SongLanguageRowOpenTask(SongLanguageRowCallback ownerVar, Intent intentVar) {
-        this.owner = ownerVar;
-        this.intent = intentVar;
+    public SongLanguageRowOpenTask(SongLanguageRowCallback owner, Intent intent) {
+        this.owner = owner;
+        this.intent = intent;
     }
 
     @Override

@@ -157,9 +157,9 @@ public class AppUtils {
     /**
      * The headline is found by id inside adView, so that id must be in the ad view's layout.
      */
-    public static void setMediaAndHeadline(MediaView mediaView, ImageView.ScaleType scaleType, NativeAdView adView, MediaView adMedia2, int adHeadline) {
+    public static void setMediaAndHeadline(MediaView mediaView, ImageView.ScaleType scaleType, NativeAdView adView, MediaView adMedia, int adHeadline) {
         mediaView.setImageScaleType(scaleType);
-        adView.setMediaView(adMedia2);
+        adView.setMediaView(adMedia);
         adView.setHeadlineView(adView.findViewById(adHeadline));
     }
 
@@ -385,10 +385,10 @@ public class AppUtils {
      */
     public static Uri buildFileProviderUri(ViewActivity context,
                                            StringBuilder builder, String provider,
-                                           Context context1, File file) {
+                                           Context appContext, File file) {
         builder.append(context.getPackageName());
         builder.append(provider);
-        return FileProvider.getUriForFile(context1, builder.toString(), file);
+        return FileProvider.getUriForFile(appContext, builder.toString(), file);
     }
 
     public static String setHeadlineAndGetBody(NativeAd nativeAd, TextView adHeadline) {

@@ -10,8 +10,8 @@ import com.fensabex.army.snack_video_status.activity.MemesActivity;
 public final class MemesBackListener implements View.OnClickListener {
     public final MemesActivity activity;
 
-    public MemesBackListener(MemesActivity memesActivityVar) {
-        this.activity = memesActivityVar;
+    public MemesBackListener(MemesActivity memesActivity) {
+        this.activity = memesActivity;
     }
 
     @Override

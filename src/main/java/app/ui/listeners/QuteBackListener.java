@@ -10,8 +10,8 @@ import com.fensabex.army.snack_video_status.activity.QuteCategoryActivity;
 public final class QuteBackListener implements View.OnClickListener {
     public final QuteCategoryActivity activity;
 
-    public QuteBackListener(QuteCategoryActivity quteCategoryActivityVar) {
-        this.activity = quteCategoryActivityVar;
+    public QuteBackListener(QuteCategoryActivity quteCategoryActivity) {
+        this.activity = quteCategoryActivity;
     }
 
     @Override

@@ -29,7 +29,6 @@ public final class ShareClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         int i = this.shareType;
-        listener.getClass();
         ViewActivity.videoView.pause();
         // For every type, the confirmation card is hidden and the download animation shown before
         // sharing starts.
