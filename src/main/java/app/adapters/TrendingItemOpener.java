@@ -46,20 +46,17 @@ public final class TrendingItemOpener implements View.OnClickListener {
         listener.callback.fragment.startActivity(intent);
 
         // Even click counts also post the ad runnable after a second
-        TrendingVideosFragment trendingVideosFragment = listener.callback.fragment;
         // For example, a stored count of 4 posts AdShowRunnable after 1000 ms; a stored count of 3
         // only saves 4.
-        if (trendingVideosFragment.clickCount % 2 == 0) {
-            Handler handler = AppUtils.showDialogAndCreateHandler(trendingVideosFragment.progressDialog);
+        if (fragment.clickCount % 2 == 0) {
+            Handler handler = AppUtils.showDialogAndCreateHandler(fragment.progressDialog);
             handler.postDelayed(new AdShowRunnable(listener.callback), 1000L);
         }
-        TrendingVideosFragment trendingVideosFragment2 = listener.callback.fragment;
         // Incremented after the branch, so the parity test above uses the value read before this
         // click.
-        trendingVideosFragment2.clickCount = trendingVideosFragment2.clickCount + 1;
-        SharedPreferences prefs2 = listener.callback.fragment.prefs;
+        fragment.clickCount = fragment.clickCount + 1;
         // apply() writes in the background. The next click reads the count back from preferences.
-        prefs2.edit().putInt(listener.callback.fragment.getString(R.string.preference_file_key), listener.callback.fragment.clickCount).apply();
+        prefs.edit().putInt(fragment.getString(R.string.preference_file_key), fragment.clickCount).apply();
     }
 
     public TrendingItemOpener(VideoAdapter.OnVideoActionListener owner, int position) {
